@@ -1,0 +1,22 @@
+package app.artwork;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.MessageHandler;
+
+import app.recycler.ViewHolder;
+
+/**
+ * One category row. It keeps the outer adapter so bind can reach its activity and the shared view
+ * pool.
+ */
+public final class CategoryViewHolder extends ViewHolder {
+    public final MessageHandler binding;
+    public final ContentAdapter adapter;
+
+    public CategoryViewHolder(ContentAdapter contentAdapter, MessageHandler messageHandler) {
+            super((ConstraintLayout) messageHandler.root);
+            this.adapter = contentAdapter;
+            this.binding = messageHandler;
+    }
+}

@@ -1,0 +1,118 @@
+package app.artwork;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.privevel.winsome.baby.artwork.ArtworkActivity;
+import com.privevel.winsome.baby.home.HomeActivity;
+
+import app.home.listeners.ZipDownloadCallback;
+
+import host.TaskHost;
+
+import java.io.File;
+
+import request.SaveRequest;
+
+import task.Task;
+import task.TaskEvent;
+
+import app.ui.FileUtilsKt;
+
+// Kind 0 finishes ArtworkActivity with the saved artwork's path; other kinds
+// process the downloaded category zip in HomeActivity.
+public final class ExportTask extends Task {
+    public final int kind; // 0 = ArtworkActivity saved artwork, 1 = HomeActivity category zip download
+    public final TaskHost host;
+    public final String path;
+
+    public ExportTask(TaskHost host, String path, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.path = path;
+    }
+
+    /**
+     * Each branch casts host to the activity its kind expects. A host of the other type throws
+     * ClassCastException.
+     */
+    @Override
+    public void execute(TaskEvent task) {
+        String zipPath;
+        switch (kind) {
+            case 0:
+                V6.i_2.e("task", task);
+                ArtworkActivity artworkActivity = (ArtworkActivity) host;
+                // The index is reset and the dialog hidden whether or not the saved file exists.
+                artworkActivity.categoryIndex = -1;
+                artworkActivity.hideProgressDialog();
+                String savedPath = path;
+                // If the file is missing, the activity stays open with no result set.
+                if (new File(savedPath).exists()) {
+                    Intent intent = new Intent();
+                    intent.putExtra("artwork_category_position", artworkActivity.categoryPosition);
+                    intent.putExtra("artwork_path", savedPath);
+                    // RESULT_OK carries both the category position and the saved file's path.
+                    artworkActivity.setResult(-1, intent);
+                    artworkActivity.finish();
+                    return;
+                }
+                return;
+            default:
+                V6.i_2.e("task", task);
+                HomeActivity homeActivity = (HomeActivity) host;
+                // The download position is cleared before the progress dialog is shown and the zip
+                // is processed.
+                homeActivity.downloadPosition = -1;
+                String string = homeActivity.getString(2131951749);
+                V6.i_2.d("getString(...)", string);
+                homeActivity.showProgressDialog(string, null);
+                t6.a_2 disposables = homeActivity.disposables;
+                zipPath = path;
+                // The request receives the zip path and
+                // FileUtilsKt.getServerTemplateDir(homeActivity).
+                SaveRequest saveRequest = new SaveRequest(homeActivity, zipPath, FileUtilsKt.getServerTemplateDir(homeActivity), 3);
+                y6.b_2 source = new y6.b_2(saveRequest);
+                r6.f_2 scheduler = E6.f_2.a;
+                w6.a_2.a("scheduler is null", scheduler);
+                r6.b_2 subscribed = new y6.h(source, scheduler);
+                s6.e_2 mainScheduler = s6.b_2.a;
+                // If this value is null, NullPointerException is thrown before anything is
+                // subscribed.
+                if (mainScheduler == null) {
+                    throw new NullPointerException("scheduler == null");
+                }
+                r6.b_2 observed = subscribed.a(mainScheduler);
+                ZipDownloadCallback zipDownloadCallback = new ZipDownloadCallback(homeActivity, zipPath);
+                observed.b(zipDownloadCallback);
+                // The same callback is both the subscriber and the entry added to disposables, and
+                // it is added only after subscribing.
+                disposables.b(zipDownloadCallback);
+                return;
+        }
+    }
+
+    /**
+     * Each kind shows its own short toast and hides the progress dialog. No result is set, and
+     * nothing is finished.
+     */
+    @Override
+    public void onFailure() {
+        switch (kind) {
+            case 0:
+                ArtworkActivity artworkActivity = (ArtworkActivity) host;
+                Context applicationContext = artworkActivity.getApplicationContext();
+                String string = artworkActivity.getString(2131951710);
+                int i = Toast.LENGTH_SHORT;
+                Toast.makeText(applicationContext, string, i).show();
+                artworkActivity.hideProgressDialog();
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) host;
+                Toast.makeText(homeActivity.getApplicationContext(), homeActivity.getString(2131951881), Toast.LENGTH_SHORT).show();
+                homeActivity.hideProgressDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.artwork;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.privevel.winsome.baby.artwork.ArtworkActivity;
+
+import app.ui.FileUtilsKt;
+
+// Tab listener: kind 0 outlines the images of the selected tab and clears the
+// outline of the unselected one; other kinds move the ViewPager2 to the selected tab.
+public final class StrokeWidthApplier implements v3.c_2 {
+    public final int kind; // 0 = ArtworkActivity stroke width, 1 = ViewPager2 page selection
+    public final KeyEvent.Callback target;
+
+    public StrokeWidthApplier(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private void noop(v3.f_2 pageItem) { }
+
+    /**
+     * Kind 0 gives a stroke only to ShapeableImageView children directly under pageItem.c. Deeper
+     * descendants are never reached.
+     */
+    @Override
+    public final void a(v3.f_2 pageItem) {
+        switch (kind) {
+            case 0:
+                // A null item or null c leaves everything unchanged. A non-null c must be a
+                // ConstraintLayout, or the cast throws.
+                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.c : null);
+                if (viewGroup != null) {
+                    ArtworkActivity artworkActivity = (ArtworkActivity) target;
+                    int childCount = viewGroup.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = viewGroup.getChildAt(i);
+                        if (childAt instanceof ShapeableImageView) {
+                            ((ShapeableImageView) childAt).setStrokeWidth(FileUtilsKt.dpToPx(artworkActivity, 2));
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                ViewPager2 viewPager2 = (ViewPager2) target;
+                // Unlike kind 0, this does not check for null, so a null pageItem throws
+                // NullPointerException.
+                int i2 = pageItem.b;
+                viewPager2.b(i2);
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 sets the stroke of the same direct children to 0, undoing a(). Other kinds do
+     * nothing.
+     */
+    @Override
+    public final void b(v3.f_2 pageItem) {
+        switch (kind) {
+            case 0:
+                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.c : null);
+                if (viewGroup != null) {
+                    int childCount = viewGroup.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = viewGroup.getChildAt(i);
+                        if (childAt instanceof ShapeableImageView) {
+                            ((ShapeableImageView) childAt).setStrokeWidth(0.0f);
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.bridge;
+
+import factory.FactoryResult;
+
+import storage.DiskCache;
+
+import memory.MemoryCache;
+
+import android.content.Context;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Plain field holder with no defaults. References stay null, counts stay zero and flags stay false
+ * until they are assigned.
+ */
+public final class ImageLoaderConfig {
+    public MemoryCache memoryCache;
+    public MemoryCache fallbackCache;
+    public FactoryResult primaryDecoder;
+    public FactoryResult fallbackDecoder;
+    public DiskCache diskCache;
+    public ThreadPoolExecutor networkExecutor;
+    public ThreadPoolExecutor diskIoExecutor;
+    public ImageLoadOptions defaultOptions;
+    public Context context;
+    public int maxConcurrency;
+    public boolean logEnabled;
+    public boolean allowNetwork;
+}

@@ -1,0 +1,390 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.activity.MainActivity;
+import com.evrolix.mycolorpicker.views.HueSeekBar;
+import com.lanrator.lib.constant.views.MyBottomTabItem;
+import com.xiaopo.flying.sticker.ImageViewFilter;
+import com.xiaopo.flying.sticker.StickerView;
+
+import binding.AppBarBinding;
+import binding.ColorSliderBinding;
+import binding.FrameBinding;
+import binding.GalleryBinding;
+import binding.GuidelineListBinding;
+import binding.HueColorBinding;
+import binding.ListSliderBinding;
+import binding.SliderBinding;
+import binding.SliderListBinding;
+import binding.StickerEditorBinding;
+import binding.TextBinding;
+import util.ViewBinder;
+
+// Builds, depending on mode, one of the view bindings of MainActivity's layout or runs one of its actions.
+// Every binding throws with the resource name of the first required view that is missing.
+public final class BindingFactory implements U6.a_2{
+
+    public final int mode;
+    public final MainActivity activity;
+
+    /**
+     * The mode is fixed here, so one instance always gives the same kind of result on every call
+     * to a().
+     */
+    public BindingFactory(MainActivity activity, int mode){
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    /**
+     * Mode picks the branch: 0 to 8 bind views already inside the main layout's root, 9 runs an
+     * action, 10 inflates a separate layout, and any other value, negatives included, builds the
+     * HueColorBinding. Each call does every lookup again and returns a new object; nothing is
+     * cached between calls.
+     */
+    @Override
+    public final Object a(){
+        MainActivity activity = this.activity;
+        int mode = this.mode;
+        switch(mode){
+            case 0:{
+                final int i = MainActivity.DEFAULT_MODE;
+                // Every lookup searches under this root. Views from another inflated layout are
+                // not seen, so a missing one is reported even if it exists elsewhere.
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int processSticker;
+                StickerView stickerView;
+                ConstraintLayout constraintLayout;
+                ImageViewFilter filterView;
+                AppCompatImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6;
+                MyBottomTabItem tabItem1, tabItem2, tabItem3, tabItem4, tabItem5;
+                RecyclerView recyclerView;
+                // The ID variable is assigned before each lookup, and && stops at the first null,
+                // so on failure it holds exactly the ID that was not found. Moving an assignment
+                // outside its lookup, or splitting the chain, would make the exception name the
+                // wrong view.
+                if((stickerView = (StickerView)ViewBinder.findChildView(v, (processSticker=2131361807))) != null && 
+                      (AppBarLayout)ViewBinder.findChildView(v, (processSticker=2131361890)) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (processSticker=2131361910))) != null && 
+                      (filterView = (ImageViewFilter)ViewBinder.findChildView(v, (processSticker=2131362056))) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362129))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362130))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362131))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362132))) != null && 
+                      (imageView5 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362133))) != null && 
+                      (imageView6 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362134))) != null && 
+                      (tabItem1 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362152))) != null && 
+                      (tabItem2 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362153))) != null && 
+                      (tabItem3 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362154))) != null && 
+                      (tabItem4 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362155))) != null && 
+                      (tabItem5 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362156))) != null && 
+                      (ConstraintLayout)ViewBinder.findChildView(v, (processSticker=2131362185)) != null && 
+                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (processSticker=2131362350))) != null){
+                      
+                        // The argument order must match the binding's constructor. Many arguments
+                        // share a type, so a swap still compiles and quietly binds the wrong view.
+                        return new StickerEditorBinding(v, 
+                              stickerView, 
+                              constraintLayout, 
+                              filterView, 
+                              imageView1, 
+                              imageView2, 
+                              imageView3, 
+                              imageView4, 
+                              imageView5, 
+                              imageView6, 
+                              tabItem1, 
+                              tabItem2, 
+                              tabItem3, 
+                              tabItem4, 
+                              tabItem5, 
+                              recyclerView);
+                }
+                // Only reached when a lookup returned null. The message carries the full resource
+                // name, not the raw number, so it can be matched to the layout.
+                String name = v.getResources().getResourceName(processSticker);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 1:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int message;
+                AppBarLayout appBarLayout;
+                AppCompatImageView imageView;
+                CoordinatorLayout coordinatorLayout;
+                RecyclerView recyclerView;
+                // The MaterialTextView at the end must be present for this binding to build,
+                // though the binding does not keep it. Its failure is the last one checked.
+                if((appBarLayout = (AppBarLayout)ViewBinder.findChildView(v, (message=2131361888))) != null && 
+                      (imageView = (AppCompatImageView)ViewBinder.findChildView(v, (message=2131362119))) != null && 
+                      (coordinatorLayout = (CoordinatorLayout)ViewBinder.findChildView(v, (message=2131362189))) != null && 
+                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (message=2131362356))) != null && 
+                      (MaterialTextView)ViewBinder.findChildView(v, (message=2131362522)) != null){
+                      
+                        return new AppBarBinding(v, 
+                              appBarLayout, 
+                              imageView, 
+                              coordinatorLayout, 
+                              recyclerView);
+                }
+                String name = v.getResources().getResourceName(message);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 2:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int txtAddPicture;
+                AppCompatImageView imageView1, imageView2, imageView3;
+                ConstraintLayout constraintLayout;
+                RecyclerView recyclerView;
+                // Lookups run in ascending ID order here. The order only decides which missing
+                // view is reported first when several are absent.
+                if((imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362121))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362141))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362146))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362188))) != null && 
+                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (txtAddPicture=2131362353))) != null){
+                      
+                        return new GalleryBinding(v, 
+                              imageView1, 
+                              imageView2, 
+                              imageView3, 
+                              constraintLayout, 
+                              recyclerView);
+                }
+                String name = v.getResources().getResourceName(txtAddPicture);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 3:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int horizontalRadioBtn;
+                AppCompatImageView imageView1, imageView2;
+                ConstraintLayout constraintLayout;
+                RecyclerView recyclerView;
+                // The Guideline is required but not passed on. If it is absent, its ID is reported
+                // before any of the image views are checked.
+                if((Guideline)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362082)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362120))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362144))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362184))) != null && 
+                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362351))) != null){
+                      
+                        return new GuidelineListBinding(v, 
+                              imageView1, 
+                              imageView2, 
+                              constraintLayout, 
+                              recyclerView);
+                }
+                String name = v.getResources().getResourceName(horizontalRadioBtn);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 4:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int horizontalRadioBtn;
+                AppCompatImageView imageView1, imageView2;
+                ConstraintLayout constraintLayout;
+                Slider slider;
+                MaterialTextView textView;
+                // Same pattern as mode 3 with a different Guideline ID. The text view found last
+                // is stored, unlike in mode 6.
+                if((Guideline)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362081)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362123))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362149))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362204))) != null && 
+                      (slider = (Slider)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362395))) != null && 
+                      (textView = (MaterialTextView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362489))) != null){
+                      
+                        return new SliderBinding(v, 
+                              imageView1, 
+                              imageView2, 
+                              constraintLayout, 
+                              slider, 
+                              textView);
+                }
+                String name = v.getResources().getResourceName(horizontalRadioBtn);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 5:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int closeBtnText;
+                AppCompatImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9;
+                ConstraintLayout constraintLayout;
+                Slider slider;
+                // The lookup order is not the ID order: 2131362122 is checked before 2131362108.
+                // It is also the order the image views reach the constructor, so reordering
+                // changes which field gets which view. The last AppCompatImageView is required but
+                // not stored.
+                if((imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362122))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362108))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362110))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362111))) != null && 
+                      (imageView5 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362112))) != null && 
+                      (imageView6 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362113))) != null && 
+                      (imageView7 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362114))) != null && 
+                      (imageView8 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362147))) != null && 
+                      (imageView9 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362117))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (closeBtnText=2131362190))) != null && 
+                      (slider = (Slider)ViewBinder.findChildView(v, (closeBtnText=2131362393))) != null && 
+                      (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362484)) != null){
+                      
+                        return new ColorSliderBinding(v, 
+                              imageView1, 
+                              imageView2, 
+                              imageView3, 
+                              imageView4, 
+                              imageView5, 
+                              imageView6, 
+                              imageView7, 
+                              imageView8, 
+                              imageView9, 
+                              constraintLayout, 
+                              slider);
+                }
+                String name = v.getResources().getResourceName(closeBtnText);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 6:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int txtAddPicture;
+                AppCompatImageView imageView1, imageView2, imageView3, imageView4;
+                ConstraintLayout constraintLayout;
+                // The MaterialTextView is checked first and only for presence, so a missing text
+                // view is reported ahead of any missing image.
+                if((MaterialTextView)ViewBinder.findChildView(v, (txtAddPicture=2131361806)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362136))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362137))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362138))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362142))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362181))) != null){
+                      
+                        return new TextBinding(v, 
+                              imageView1, 
+                              imageView2, 
+                              imageView3, 
+                              imageView4, 
+                              constraintLayout);
+                }
+                String name = v.getResources().getResourceName(txtAddPicture);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 7:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int txtAddPicture;
+                AppCompatImageView imageView;
+                ConstraintLayout constraintLayout;
+                RecyclerView recyclerView;
+                Slider slider;
+                // Modes 7 and 8 share the same shape and differ only in IDs and binding class. A
+                // change to one likely belongs in the other.
+                if((imageView = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362145))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362187))) != null && 
+                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (txtAddPicture=2131362352))) != null && 
+                      (slider = (Slider)ViewBinder.findChildView(v, (txtAddPicture=2131362392))) != null){
+                      
+                        return new SliderListBinding(v, 
+                              imageView, 
+                              constraintLayout, 
+                              recyclerView, 
+                              slider);
+                }
+                String name = v.getResources().getResourceName(txtAddPicture);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 8:{
+                final int i = MainActivity.DEFAULT_MODE;
+                CoordinatorLayout v = activity.getMainBinding().root;
+                int txtAddPicture;
+                AppCompatImageView imageView;
+                ConstraintLayout constraintLayout;
+                RecyclerView recyclerView;
+                Slider slider;
+                if((imageView = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362148))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362192))) != null && 
+                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (txtAddPicture=2131362357))) != null && 
+                      (slider = (Slider)ViewBinder.findChildView(v, (txtAddPicture=2131362394))) != null){
+                      
+                        return new ListSliderBinding(v, 
+                              imageView, 
+                              constraintLayout, 
+                              recyclerView, 
+                              slider);
+                }
+                String name = v.getResources().getResourceName(txtAddPicture);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+            case 9:{
+                final int i = MainActivity.DEFAULT_MODE;
+                // This mode builds no binding. It triggers the activity's back handling right away
+                // on each call, so calling a() is not free of side effects here.
+                activity.handleBackPress();
+                // The caller receives this fixed value instead of a binding, so code expecting a
+                // binding type must not cast the result of mode 9.
+                return G6.l_2.a;
+            }
+            case 10:{
+                final int i = MainActivity.DEFAULT_MODE;
+                // This is the only mode that inflates a new view tree rather than searching the
+                // main one. A null parent with attachToRoot false leaves the tree detached, and
+                // the caller must add it to a parent itself.
+                View v3 = activity.getLayoutInflater().inflate(2131558434, null, false);
+                // The ID is written out twice, here and in the error path. Changing one without
+                // the other reports the wrong resource name.
+                FrameLayout rgbContainer = (FrameLayout)ViewBinder.findChildView(v3, 2131362069);
+                if(rgbContainer == null){
+                      
+                        String root = v3.getResources().getResourceName(2131362069);
+                        throw new NullPointerException("Missing required view with ID: ".concat(root));
+                }
+                // The cast needs the inflated layout's root to be a CoordinatorLayout. Otherwise
+                // this throws ClassCastException after the child check has already passed.
+                return new FrameBinding((CoordinatorLayout) v3, rgbContainer);
+            }
+        }
+        // Reached for every mode not handled above. An out-of-range mode never throws for that
+        // reason; it silently builds this binding.
+        final int i = MainActivity.DEFAULT_MODE;
+        CoordinatorLayout v = activity.getMainBinding().root;
+            
+        int imageNeut;
+        AppCompatImageView imageView;
+        ConstraintLayout constraintLayout;
+        Slider slider;
+        HueSeekBar hueSeekBar;
+        MaterialTextView textView;
+        // Same short-circuit rule as the other modes: imageNeut ends up holding the first ID whose
+        // lookup returned null. All five views here are passed to the binding.
+        if((imageView = (AppCompatImageView)ViewBinder.findChildView(v, (imageNeut=2131362143))) != null && 
+              (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (imageNeut=2131362183))) != null && 
+              (slider = (Slider)ViewBinder.findChildView(v, (imageNeut=2131362390))) != null && 
+              (hueSeekBar = (HueSeekBar)ViewBinder.findChildView(v, (imageNeut=2131362391))) != null && 
+              (textView = (MaterialTextView)ViewBinder.findChildView(v, (imageNeut=2131362469))) != null){
+              
+                return new HueColorBinding(v, 
+                      imageView, 
+                      constraintLayout, 
+                      slider, 
+                      hueSeekBar, 
+                      textView);
+        }
+        // getResourceName resolves against the root's resources, so the ID must belong to this
+        // app's resources for the message to be built.
+        String name = v.getResources().getResourceName(imageNeut);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

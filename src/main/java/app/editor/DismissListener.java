@@ -1,0 +1,92 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.privevel.winsome.baby.activity.MainActivity;
+import com.privevel.winsome.baby.artwork.ArtworkActivity;
+import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.support.AppUtils;
+import compat.BaseActivity;
+import downloads.Task;
+import fetch.Downloader;
+import fetch.FontDownload;
+import fetchqueue.CallQueue;
+import runtime.NullChecks;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int caseIndex;
+    public final BaseActivity host;
+
+    public DismissListener(BaseActivity host, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.host = host;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Index 0 hides the keyboard, 1 cancels an artwork category task, anything else cancels a
+        // font download.
+        switch (this.caseIndex) {
+            case 0:
+                Activity mainActivity = (MainActivity) this.host;
+                int defaultMode = MainActivity.DEFAULT_MODE;
+                Window window = mainActivity.getWindow();
+                if (window != null) {
+                    window.setSoftInputMode(2);
+                }
+                return;
+            case 1:
+                ArtworkActivity artworkActivity = (ArtworkActivity) this.host;
+                int categoryIndex = artworkActivity.categoryIndex;
+                // -1 means no task is pending; resetting it afterwards keeps a second dismiss from
+                // cancelling again or showing the toast twice.
+                if (categoryIndex != -1) {
+                    Task.INSTANCE.cancel(categoryIndex);
+                    artworkActivity.categoryIndex = -1;
+                    Toast.makeText(artworkActivity, artworkActivity.getString(2131951710), 0).show();
+                }
+                return;
+            default:
+                FontManagerDetailsActivity fontManagerDetailsActivity = (FontManagerDetailsActivity) this.host;
+                FontDownload download = fontManagerDetailsActivity.helper;
+                if (download != null) {
+                    // Cancel the running font download
+                    CallQueue downloadQueue = Downloader.get().queue;
+                    // skipCount is raised for the whole cancel and lowered only after it, before
+                    // processQueue runs.
+                    downloadQueue.skipCount.incrementAndGet();
+                    synchronized (downloadQueue) {
+                        ArrayList canceledCalls = new ArrayList<>();
+                        ArrayList finishedCalls = new ArrayList<>();
+                        try {
+                            downloadQueue.collectCanceled(download, canceledCalls, finishedCalls);
+                        } finally {
+                            // Collected calls are finished in finally so ones gathered before an
+                            // exception are still handled.
+                            downloadQueue.finishCanceled(canceledCalls, finishedCalls);
+                        }
+                        if (canceledCalls.size() <= 0) {
+                            finishedCalls.size();
+                        }
+                    }
+                    downloadQueue.skipCount.decrementAndGet();
+                    // Processing resumes only after skipCount is lowered again.
+                    downloadQueue.processQueue();
+                    CoordinatorLayout root = fontManagerDetailsActivity.getBinding().root;
+                    NullChecks.checkNotNullExpression("getRoot(...)", root);
+                    AppUtils.showSnackbar(root, "Download cancelled!", null);
+                    // Clearing helper makes later dismissals skip the cancel and the snackbar.
+                    fontManagerDetailsActivity.helper = null;
+                }
+                return;
+        }
+    }
+}

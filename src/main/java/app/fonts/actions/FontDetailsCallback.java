@@ -1,0 +1,209 @@
+package app.fonts.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.R;
+import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
+import com.privevel.winsome.baby.fonts.model.FontsItem;
+import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
+import com.privevel.winsome.baby.purchase.PurchaseActivity;
+
+import app.editor.DismissListener;
+import app.fonts.ui.FontsAdapter;
+import app.support.AppUtils;
+
+import e3.b_2;
+import f1.FontItemBinding;
+import G6.Unit;
+import H5.DownloadManager;
+import H5.DownloadTask;
+import M5.DownloadQueue;
+import U6.l_2;
+import V6.Intrinsics;
+import m0.t_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Callback for FontManagerDetailsActivity. Type 0 stores the installed list, type 1 handles a tap
+ * on a store font, and any other type reacts to paging load states.
+ */
+public final class FontDetailsCallback implements l_2 {
+    public final int type;
+    public final FontManagerDetailsActivity activity;
+
+    public FontDetailsCallback(FontManagerDetailsActivity fontManagerDetailsActivity, int i) {
+        this.type = i;
+        this.activity = fontManagerDetailsActivity;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        switch (this.type) {
+            case 0:
+                FontManagerDetailsActivity listActivity = this.activity;
+
+                List updatedItems = (List) obj;
+                // Replaces rather than appends, so pendingItems always mirrors the latest list.
+                listActivity.pendingItems.clear();
+                listActivity.pendingItems.addAll(updatedItems);
+                Unit unit = Unit.a;
+                return unit;
+            case 1:
+                FontManagerDetailsActivity detailsActivity = this.activity;
+
+                FontsItem fontsItem = (FontsItem) obj;
+                int defaultValue = FontManagerDetailsActivity.defaultValue;
+                Intrinsics.e("it", fontsItem);
+                // A pro font opens PurchaseActivity unless is_all_unlocked is true. In that case
+                // the tap ends here and nothing downloads.
+                if (fontsItem.getPro()) {
+                    Context applicationContext = detailsActivity.getApplicationContext();
+                    Intrinsics.d("getApplicationContext(...)", applicationContext);
+                    // 0 is Context.MODE_PRIVATE. A missing key counts as locked.
+                    if (!applicationContext.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false)) {
+                        Intent i = new Intent(detailsActivity, PurchaseActivity.class);
+                        detailsActivity.resultLauncher.a(i);
+                        return Unit.a;
+                    }
+                }
+                boolean installed = false;
+                String name = fontsItem.getTitle();
+                ArrayList arrayList = detailsActivity.pendingItems;
+                // An empty list skips the scan and leaves installed false.
+                if (arrayList == null || !arrayList.isEmpty()) {
+                    Iterator it = arrayList.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Object next = it.next();
+                        // Both sides are lower-cased with Locale.ROOT, so the comparison does not
+                        // depend on the device locale. For example, title "Roboto" matches package
+                        // name "roboto".
+                        String lowerCase = ((InstalledFontsItem) next).getPackageName().toLowerCase(Locale.ROOT);
+                        Intrinsics.d("toLowerCase(...)", lowerCase);
+                        String lowerCase2 = name.toLowerCase(Locale.ROOT);
+                        Intrinsics.d("toLowerCase(...)", lowerCase2);
+                        if (lowerCase.equals(lowerCase2)) {
+                            installed = true;
+                            break;
+                        }
+                    }
+                }
+                if (installed) {
+                    String title = fontsItem.getTitle();
+                    CoordinatorLayout root = detailsActivity.getBinding().root;
+                    Intrinsics.d("getRoot(...)", root);
+                    // No anchor view is passed here, unlike the FontManagerActivity snackbars.
+                    AppUtils.showSnackbar(root, "Font " + title + " already installed.", null);
+                } else {
+                    String title2 = fontsItem.getTitle();
+                    String downloadUrl = fontsItem.getZip();
+                    int height = detailsActivity.getResources().getDimensionPixelSize(R.dimen.dialog_padding_16);
+                    b_2 materialAlertDialogBuilder = new b_2(detailsActivity, R.style.AlertDialogTheme);
+                    LayoutInflater from = LayoutInflater.from(((f.d_2) materialAlertDialogBuilder.y).a);
+                    FontItemBinding bindingItem = FontItemBinding.inflate(from, null);
+                    ((MaterialTextView) bindingItem.textView).setVisibility(8);
+                    ((MaterialButton) bindingItem.button).setVisibility(8);
+                    LinearLayout root2 = (LinearLayout) bindingItem.root;
+                    Intrinsics.d("getRoot(...)", root2);
+                    root2.setPadding(height, height, height, height);
+                    ((f.d_2) materialAlertDialogBuilder.y).p = root2;
+                    ((f.d_2) materialAlertDialogBuilder.y).l = new DismissListener(detailsActivity, 2);
+                    ((f.d_2) materialAlertDialogBuilder.y).k = false;
+                    // The built dialog can be cancelled with back but not by touching outside it.
+                    f.g dialog = materialAlertDialogBuilder.c();
+                    dialog.setCancelable(true);
+                    dialog.setCanceledOnTouchOutside(false);
+                    detailsActivity.toolbarHelper = dialog;
+                    dialog.show();
+                    // fontCacheDir must already be set. If it is unset, this branch ends in an
+                    // exception.
+                    File file = detailsActivity.fontCacheDir;
+                    if (file != null) {
+                        // The cache directory is created on first use.
+                        if (!file.exists()) {
+                            File file2 = detailsActivity.fontCacheDir;
+                            if (file2 != null) {
+                                file2.mkdirs();
+                            } else {
+                                Intrinsics.k("fontCacheDir");
+                                throw null;
+                            }
+                        }
+                        // The download target is in getCacheDir() and named after the last path
+                        // segment of the zip URL. For example, a URL ending in /fonts/Roboto.zip
+                        // gives Roboto.zip.
+                        Uri fromFile = Uri.fromFile(new File(detailsActivity.getCacheDir(), new File(downloadUrl).getName()));
+                        DownloadTask downloadTask = new DownloadTask(fromFile, downloadUrl);
+                        detailsActivity.helper = downloadTask;
+                        downloadTask.title = title2;
+                        downloadTask.listener = new FontDetailsBackCallback(detailsActivity);
+                        DownloadManager downloadManager = DownloadManager.getInstance();
+                        DownloadQueue downloadQueue = downloadManager.queue;
+                        // pendingCalls goes up before the lock is taken and down after it is
+                        // released, so it counts callers waiting on or holding the queue.
+                        downloadQueue.pendingCalls.incrementAndGet();
+                        synchronized (downloadQueue) {
+                            Objects.toString(downloadTask);
+                            // Add the task only if none of the queue's lists holds it yet
+                            if (!downloadQueue.contains(downloadTask, downloadQueue.queued) && !downloadQueue.contains(downloadTask, downloadQueue.running) && !downloadQueue.contains(downloadTask, downloadQueue.finished)) {
+                                int size = downloadQueue.queued.size();
+                                downloadQueue.enqueue(downloadTask);
+                                // The queued list is re-sorted only when enqueue actually grew it.
+                                // The order comes from DownloadTask's compareTo.
+                                if (size != downloadQueue.queued.size()) {
+                                    Collections.sort(downloadQueue.queued);
+                                }
+                            }
+                        }
+                        downloadQueue.pendingCalls.decrementAndGet();
+                    } else {
+                        Intrinsics.k("fontCacheDir");
+                        throw null;
+                    }
+                }
+                return Unit.a;
+            default:
+                FontManagerDetailsActivity currentActivity = this.activity;
+                t_2 loadStates = (t_2) obj;
+
+                int defaultValue2 = FontManagerDetailsActivity.defaultValue;
+                Intrinsics.e("it", loadStates);
+                FontsAdapter fontsAdapter = currentActivity.storeAdapter;
+                if (fontsAdapter == null) {
+                    Intrinsics.k("storeAdapter");
+                    throw null;
+                }
+                // Once the adapter has at least one item, the empty-state view is hidden, detached
+                // from the root and dropped. When emptyBinding is already null this step does
+                // nothing.
+                if (fontsAdapter.c() > 0) {
+                    FontItemBinding fontItemBinding = currentActivity.emptyBinding;
+                    if (fontItemBinding != null) {
+                        LinearLayout root3 = (LinearLayout) fontItemBinding.root;
+                        Intrinsics.d("getRoot(...)", root3);
+                        root3.setVisibility(8);
+                        currentActivity.getBinding().root.removeView(root3);
+                        currentActivity.emptyBinding = null;
+                    }
+                }
+                return Unit.a;
+        }
+    }
+}

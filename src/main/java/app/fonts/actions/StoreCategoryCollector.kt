@@ -1,0 +1,17 @@
+package app.fonts.actions
+
+import androidx.paging.PagingData
+import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity
+import com.privevel.winsome.baby.fonts.model.StoreFontsItem
+
+/**
+ * Submits the paging data of a category's fonts to the store adapter.
+ */
+internal suspend fun StoreCategoryCollector(
+    activity: FontManagerDetailsActivity,
+    value: PagingData<StoreFontsItem>,
+) {
+    // submitData suspends while this generation is being presented, so the call does not return
+    // promptly.
+    activity.storeAdapter.submitData(value)
+}

@@ -1,0 +1,51 @@
+package app.fonts.actions;
+
+import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
+import com.privevel.winsome.baby.fonts.aws.FontViewModel;
+import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
+
+import G6.Unit;
+import R6.j_2;
+import U6.a_2;
+import V6.o_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Uninstalls a font from the details screen. It updates the view model state, marks the activity
+ * as changed, clears the list and deletes folderName under directory.
+ */
+public final class UninstallFontAction implements a_2 {
+    public final FontManagerDetailsActivity activity;
+    public final InstalledFontsItem item;
+    public final ArrayList items;
+    public final o_2 reference;
+    public final File directory;
+    public final String folderName;
+
+    public UninstallFontAction(FontManagerDetailsActivity fontManagerDetailsActivity, InstalledFontsItem installedFontsItem, ArrayList arrayList, o_2 o_2Var, File file, String str) {
+        this.activity = fontManagerDetailsActivity;
+        this.item = installedFontsItem;
+        this.items = arrayList;
+        this.reference = o_2Var;
+        this.directory = file;
+        this.folderName = str;
+    }
+
+    @Override
+    public final Object a() {
+        FontManagerDetailsActivity fontManagerDetailsActivity = this.activity;
+        FontViewModel fontViewModel = fontManagerDetailsActivity.viewModel;
+        if (fontViewModel != null) {
+            fontViewModel.stateHolder.f(this.item);
+        }
+        // Set even when viewModel is null, so finishing the details screen still sends
+        // EXTRA_INSTALLED.
+        fontManagerDetailsActivity.fontInstalled = true;
+        this.items.clear();
+        this.reference.w = null;
+        j_2.t(new File(this.directory, this.folderName));
+        return Unit.a;
+    }
+}

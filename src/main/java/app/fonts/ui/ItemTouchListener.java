@@ -1,0 +1,80 @@
+package app.fonts.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.artwork.ContentAdapter;
+import app.common.AppContext;
+import app.editor.ActivityHolder;
+import app.layers.LayerViewHolder;
+import com.privevel.winsome.baby.fonts.FontManagerActivity;
+
+import v0.E_2;
+
+/**
+ * Mode 0 expects an InstalledFontsAdapter and InstalledFontViewHolder. Any other mode expects a
+ * LayerViewHolder and ContentAdapter, in that order.
+ */
+public final class ItemTouchListener implements View.OnTouchListener {
+    public final int mode;
+    public final Object target;
+    public final Object owner;
+
+    public ItemTouchListener(Object target, int mode, Object owner) {
+        this.mode = mode;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        switch (mode) {
+            case 0:
+                InstalledFontsAdapter fontsAdapter = (InstalledFontsAdapter) target;
+                InstalledFontViewHolder holder = (InstalledFontViewHolder) owner;
+                // Action 0 is ACTION_DOWN, so the holder goes to the helper on the first touch,
+                // with no long press.
+                if (event.getAction() == 0) {
+
+                    AppContext context = fontsAdapter.previewLoader;
+                    InstalledFontViewHolder installedFontHolder = holder;
+                    installedFontHolder.b();
+                    FontManagerActivity activity = (FontManagerActivity) context.target;
+                    E_2 _itemTouchHelper = activity.itemTouchHelper;
+                    // If the activity has no helper yet, the press is ignored.
+                    if (_itemTouchHelper != null) {
+                        _itemTouchHelper.t(installedFontHolder);
+                    }
+
+                }
+
+                // Both branches consume every event, not just the press.
+                boolean handled = true;
+                return handled;
+
+            default:
+
+                LayerViewHolder holder2 = (LayerViewHolder) target;
+                ContentAdapter contentAdapter = (ContentAdapter) owner;
+                V6.i_2.e("event", event);
+                int position = holder2.b();
+                // Holders without a position (-1) are ignored.
+                if (position != -1 && event.getAction() == 0) {
+                    ActivityHolder objArtworkActivity = (ActivityHolder) contentAdapter.shared;
+
+                    holder2.b();
+                    E_2 touchHelper = objArtworkActivity.activity.mLayerItemTouchHelper;
+                    // Unlike mode 0, a missing helper here ends in an exception.
+                    if (touchHelper == null) {
+                        V6.i_2.k("mLayerItemTouchHelper");
+                        throw null;
+                    }
+
+                    touchHelper.t(holder2);
+                }
+
+                boolean consumed = true;
+                return consumed;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.home.listeners
+
+import alert.DialogParams
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.fonts.actions.DismissClickListener
+import app.ui.copyDirectory
+import com.google.android.gms.internal.ads.Y6_2
+import com.privevel.winsome.baby.home.HomeActivity
+import com.lanrator.lib.constant.logo.bean.LogoMaster
+import dialogs.DialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sheets.ConfirmDialog
+import java.io.File
+
+/**
+ * Click handler for a logo entry; [kind] selects open (0), duplicate (1) or confirm (2).
+ */
+class LogoClickListener private constructor(
+    val kind: Int,
+    val dialog: ConfirmDialog,
+    val activity: HomeActivity,
+    val logoMaster: LogoMaster
+) : View.OnClickListener {
+
+    /**
+     * The three constructors differ only in parameter order. That order alone picks kind 0, 1 or
+     * 2.
+     */
+    constructor(dialog: ConfirmDialog, activity: HomeActivity, logoMaster: LogoMaster) :
+        this(0, dialog, activity, logoMaster)
+
+    constructor(dialog: ConfirmDialog, logoMaster: LogoMaster, activity: HomeActivity) :
+        this(1, dialog, activity, logoMaster)
+
+    constructor(activity: HomeActivity, dialog: ConfirmDialog, logoMaster: LogoMaster) :
+        this(2, dialog, activity, logoMaster)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val mActivity = activity
+                val masterLogo: LogoMaster = logoMaster
+                dialog.dismiss()
+                mActivity.openLogo(masterLogo)
+            }
+            1 -> {
+                dialog.dismiss()
+                // The copy gets logoId 0L and a new, time-based project and folder name, so it
+                // shares neither with the source.
+                val master = logoMaster.clone() as LogoMaster
+                val projectName = Y6_2.m("Project_", System.currentTimeMillis())
+                master.logoId = 0L
+                master.projectName = projectName
+                master.folderName = projectName
+                // Folder errors are only printed. The copy is still saved when creating or copying
+                // the folder fails.
+                try {
+                    val logoFolder = master.getLogoFolder(activity.applicationContext)
+                    val file = File(logoFolder)
+                    if (!file.exists()) {
+                        file.mkdirs()
+                    }
+                    master.backgroundParent = file.absolutePath
+                    copyDirectory(
+                        logoMaster.getLogoFolder(activity.applicationContext),
+                        master.getLogoFolder(activity.applicationContext)
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Saving runs on Dispatchers.IO within the activity's lifecycle scope, so it is
+                // cancelled if the activity is destroyed.
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.saveLogoCopy(master)
+                }
+            }
+            else -> {
+                // The confirm dialog is built only while the activity is not finishing. Otherwise
+                // a toast is shown.
+                if (!activity.isFinishing) {
+                    val builder = DialogBuilder(activity, 0)
+                    val params = builder.params as DialogParams
+                    params.message = params.context.getText(2131951946)
+                    val confirmListener = ConfirmLogoListener(activity, dialog, logoMaster)
+                    params.positiveText = params.context.getText(2131951735)
+                    params.positiveListener = confirmListener
+                    val dismissListener = DismissClickListener(1)
+                    params.negativeText = params.context.getText(2131951670)
+                    params.negativeListener = dismissListener
+                    builder.create().show()
+                } else {
+                    Toast.makeText(activity, 2131951947, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+}

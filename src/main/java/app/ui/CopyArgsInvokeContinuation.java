@@ -1,0 +1,38 @@
+package app.ui;
+
+import java.util.Arrays;
+
+/**
+ * Runs the task's execute with the captured arguments; the scope passed to l is ignored.
+ */
+public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
+    public final Object[] $args;
+    public final BackgroundTask this$0;
+
+    @Override
+    public final Object n(Object result) {
+        Object[] args;
+        f1.f_2.w(result);
+        args = this.$args;
+        // execute gets a fresh copy each time, so changes it makes to the array never reach $args.
+        return this.this$0.execute(Arrays.copyOf(args, args.length));
+    }
+
+    @Override
+    public final Object j(Object scope, Object completion) {
+        return ((CopyArgsInvokeContinuation) l((K6.d_2) completion, scope)).n(G6.l_2.a);
+    }
+
+    public CopyArgsInvokeContinuation(BackgroundTask backgroundTask, Object[] args, K6.d_2 completion) {
+        this.this$0 = backgroundTask;
+        this.$args = args;
+        super(2, completion);
+    }
+
+    @Override
+    public final K6.d_2 l(K6.d_2 completion, Object scope) {
+        Object[] args = this.$args;
+        BackgroundTask backgroundTask = this.this$0;
+        return new CopyArgsInvokeContinuation(backgroundTask, args, completion);
+    }
+}

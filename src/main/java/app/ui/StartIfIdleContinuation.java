@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.util.Arrays;
+
+public final class StartIfIdleContinuation extends M6.h implements U6.p_2 {
+    public final Object[] $args;
+    public final BackgroundTask this$0;
+
+    @Override
+    public final Object n(Object result) {
+        Object[] args;
+        f1.f_2.w(result);
+        // Only starts when the task is not running, so a call made during a run does nothing.
+        if (!this.this$0.running) {
+            BackgroundTask backgroundTask = this.this$0;
+            args = this.$args;
+            // start receives its own copy, leaving $args unchanged for later calls.
+            backgroundTask.start(Arrays.copyOf(args, args.length));
+        }
+        return G6.l_2.a;
+    }
+
+    @Override
+    public final Object j(Object scope, Object completion) {
+        return ((StartIfIdleContinuation) l((K6.d_2) completion, scope)).n(G6.l_2.a);
+    }
+
+    @Override
+    public final K6.d_2 l(K6.d_2 completion, Object scope) {
+        BackgroundTask backgroundTask = this.this$0;
+        Object[] args = this.$args;
+        return new StartIfIdleContinuation(backgroundTask, args, completion);
+    }
+
+    public StartIfIdleContinuation(BackgroundTask backgroundTask, Object[] args, K6.d_2 completion) {
+        this.this$0 = backgroundTask;
+        this.$args = args;
+        super(2, completion);
+    }
+}

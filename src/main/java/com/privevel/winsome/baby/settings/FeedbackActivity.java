@@ -1,0 +1,67 @@
+package com.privevel.winsome.baby.settings;
+
+import app.dispatch.TaskDispatcher;
+
+import lazyinit.LazyDelegate;
+
+import base.TaskHost;
+
+import bindings.FeedbackBinding;
+
+import app.fonts.actions.FontManagerClickListener;
+
+import runtime.Intrinsics;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.G_2;
+
+import appcompat.ActionBar;
+
+import results.ResultCallback;
+
+/**
+ * Launcher registered at construction, before the activity starts.
+ */
+public final class FeedbackActivity extends TaskHost {
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new G_2(4), new ResultCallback(24, this));
+    public final LazyDelegate binding$delegate = new LazyDelegate(new TaskDispatcher(16, this));
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        // The action bar only exists after setSupportActionBar, and both null checks skip setup
+        // when there is none.
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.hideTitle();
+        }
+        // The field is made focusable first because a view that cannot take focus ignores
+        // requestFocus.
+        getBinding().inputField.setFocusable(true);
+        getBinding().inputField.requestFocus();
+        getBinding().submitButton.setOnClickListener(new FontManagerClickListener(4, this));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter("item", menuItem);
+        if (menuItem.getItemId() == 16908332) {
+            getOnBackPressedDispatcher().b();
+        }
+        return true;
+    }
+
+    public final FeedbackBinding getBinding() {
+        return (FeedbackBinding) this.binding$delegate.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package coroutines;
+
+import functions.SuspendFunction2;
+
+/**
+ * A set of elements keyed by ContextKey; fold walks them with an accumulator.
+ */
+public interface CoroutineContext {
+
+    Object fold(Object initial, SuspendFunction2 operation);
+
+    CoroutineContext plus(CoroutineContext context);
+
+    ContextElement get(ContextKey key);
+
+    CoroutineContext minusKey(ContextKey key);
+}

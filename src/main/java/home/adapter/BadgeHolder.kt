@@ -1,0 +1,19 @@
+package home.adapter
+
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.privevel.winsome.baby.R
+import com.privevel.winsome.baby.databinding.ItemProductBinding
+import ui.setRoundedImageBackground
+
+class BadgeHolder(val item: ItemAdapter, val binding: ItemProductBinding) : ViewHolder(binding.root) {
+
+    init {
+        with(binding.image) {
+            setRoundedImageBackground(resources.getDimension(R.dimen.corner_radius))
+            layoutParams = (layoutParams as ConstraintLayoutParams).apply {
+                dimensionRatio = item.ratio
+            }
+        }
+    }
+}

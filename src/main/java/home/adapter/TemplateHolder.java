@@ -1,0 +1,22 @@
+package home.adapter;
+
+import app.dispatch.FontGridBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import v0.q0_2;
+
+/**
+ * Holder for template sections; the binding root must be a ConstraintLayout.
+ */
+public final class TemplateHolder extends q0_2 {
+
+    public final SectionAdapter adapter;
+    public final FontGridBinding binding;
+
+    public TemplateHolder(SectionAdapter sectionAdapter, FontGridBinding fontGridBinding) {
+        super((ConstraintLayout) fontGridBinding.root);
+        this.adapter = sectionAdapter;
+        this.binding = fontGridBinding;
+    }
+}

@@ -1,0 +1,62 @@
+package n7;
+
+import U6.q_2;
+
+import f7.v0_2;
+
+import k7.s_2;
+
+import kotlin.Unit;
+
+/**
+ * Delegates to w and adds its owner x to both resume paths.
+ */
+public final class b_2 implements f7.f_2, v0_2 {
+    public final f7.h w;
+    public final c_2 x;
+
+    public b_2(c_2 owner, f7.h continuation) {
+        this.x = owner;
+        this.w = continuation;
+    }
+
+    @Override
+    public final void a(s_2 segment, int index) {
+        this.w.a(segment, index);
+    }
+
+    @Override
+    public final void f(Object obj) {
+        this.w.f(obj);
+    }
+
+    @Override
+    public final K6.i_2 getContext() {
+        return this.w.A;
+    }
+
+    @Override
+    public final void h(Object obj, q_2 onCancellation) {
+        c_2 owner = this.x;
+        // The owner's D is cleared before resuming.
+        c_2.D.set(owner, null);
+        f7.h continuation = this.w;
+        continuation.C(Unit.INSTANCE, continuation.y, new f7.g(0, new H6.a_2(owner, 5, this)));
+    }
+
+    @Override
+    public final d4.a_2 i(Object obj, q_2 onCancellation) {
+        c_2 owner = this.x;
+        d4.a_2 token = this.w.i((Unit) obj, new f7.g(owner, this));
+        // D is cleared only when w.i returned a non-null token.
+        if (token != null) {
+            c_2.D.set(owner, null);
+        }
+        return token;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        this.w.k(obj);
+    }
+}

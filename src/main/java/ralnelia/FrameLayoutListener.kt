@@ -1,0 +1,127 @@
+package ralnelia
+
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.appcompat.widget.c_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.sticker.StickerImageView
+import app.ui.calculateFitSize
+import com.bumptech.glide.d_2
+import com.privevel.winsome.baby.R
+import com.privevel.winsome.baby.frames.RalneLiaActivity
+import menu.MenuPopup
+import menu.SubMenuPopup
+import popup.PopupHelper
+
+/**
+ * Global layout callback shared by several views; [kind] selects how [target] is handled.
+ */
+class FrameLayoutListener(val kind: Int, val target: Any) :
+    ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        when (kind) {
+            0 -> {
+                val activity = target as RalneLiaActivity
+                // Removing the listener first makes this branch run once; the layout-param changes
+                // below trigger more layout passes, and each would otherwise add another sticker.
+                activity.binding.frameContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // The container's width and height are only known once layout has finished, which
+                // is why this work happens in a global layout callback.
+                activity.spare = activity.binding.frameContainer.width
+                val sHeight = activity.binding.frameContainer.height
+                // size[0] is used as the width and size[1] as the height, for both the container
+                // and the sticker layout, so the two always match.
+                val size =
+                    calculateFitSize(activity.spare, sHeight, activity.imageWidth, activity.imageHeight)
+                run {
+                    val e = activity.binding.frameContainer
+                    val lp = e.layoutParams as ConstraintLayout.LayoutParams
+                    lp.width = d_2.p(size[0])
+                    lp.height = d_2.p(size[1])
+                    e.layoutParams = lp
+                }
+                run {
+                    val f = activity.binding.stickerLayout
+                    val lp = f.layoutParams as FrameLayout.LayoutParams
+                    lp.width = d_2.p(size[0])
+                    lp.height = d_2.p(size[1])
+                    f.layoutParams = lp
+                }
+                // The "mask" sticker takes the same size as the layout it sits in.
+                val stickerView = StickerImageView(activity.applicationContext).apply {
+                    tag = "mask"
+                    rotation = 0f
+                    layoutParams = FrameLayout.LayoutParams(d_2.p(size[0]), d_2.p(size[1]))
+                    x = 0.5f
+                    y = 0.5f
+                }
+                // The sticker is added to the list, made the handling sticker and attached as a
+                // child, so the layout both tracks and draws it.
+                activity.binding.stickerLayout.apply {
+                    stickers.add(stickerView)
+                    handlingSticker = stickerView
+                    addView(stickerView)
+                }
+                // The string check also sends a non-null Uri that prints as empty to the hint
+                // branch.
+                if (activity.imageUri != null && "${activity.imageUri}" != "") {
+                    activity.binding.hintText.text = activity.getString(R.string.sp_save_hint)
+                    loadImageUri(activity, 0).execute(arrayOf(activity.imageUri))
+                } else {
+                    activity.binding.hintText.text = activity.getString(R.string.sp_not_damage)
+                }
+            }
+            // This listener stays registered, so it runs on every layout pass. It acts only while
+            // the popup is showing and its first window is not modal.
+            1 -> (target as SubMenuPopup).let { popup ->
+                val subMenuItems = popup.menuItems
+                if (
+                    popup.isShowing() &&
+                    subMenuItems.size > 0 &&
+                    !subMenuItems[0].window.isModal
+                ) {
+                    val anchor = popup.anchorView
+                    // A detached or hidden anchor dismisses the popup. Otherwise every window is
+                    // shown again.
+                    if (anchor == null || !anchor.isShown) {
+                        popup.dismiss()
+                    } else {
+                        for (menuPopup in popup.menuItems) {
+                            menuPopup.window.show()
+                        }
+                    }
+                }
+            }
+            2 -> (target as MenuPopup).let { popup ->
+                val menuPopup = popup.presenter
+                if (popup.isShowing() && !menuPopup.isModal) {
+                    val anchor = popup.anchorView
+                    if (anchor == null || !anchor.isShown) {
+                        popup.dismiss()
+                    } else {
+                        menuPopup.show()
+                    }
+                }
+            }
+            // The listener removes itself after a single call, whether or not the condition held.
+            3 -> (target as c_2).let { view ->
+                if (!view.internalPopup.a()) {
+                    view.B.m(view.textDirection, view.textAlignment)
+                }
+                view.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+            }
+            else -> (target as PopupHelper).let { popupHelper ->
+                val anchor = popupHelper.anchorView
+                // getGlobalVisibleRect fills popupHelper.visibleRect. Any kind other than 0 to 3
+                // ends up here.
+                if (anchor.isAttachedToWindow && anchor.getGlobalVisibleRect(popupHelper.visibleRect)) {
+                    popupHelper.prepareShow()
+                    popupHelper.show()
+                } else {
+                    popupHelper.dismiss()
+                }
+            }
+        }
+    }
+}
