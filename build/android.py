@@ -13,7 +13,7 @@
 Debian's aapt is Android 10's: resource folders for newer platforms (-v30 and up) are left out,
 and the attributes it does not know are dropped from the library copies.
 
-usage: android.py BASEDIR OUT CLASSES TEST_CLASSES
+usage: android.py BASEDIR OUT CLASSES TEST_CLASSES [NOT_BUILT_LIST]
 """
 import os
 import re
@@ -192,8 +192,7 @@ def write_test_config(basedir, out, classes, app_package):
         fh.write("android_custom_package=%s\n" % app_package)
 
 
-def copy_sources(basedir, out):
-    listed = os.path.join(basedir, "build", "not-built.txt")
+def copy_sources(basedir, out, listed):
     not_built = set()
     if os.path.exists(listed):
         not_built = {line.strip() for line in open(listed) if line.strip() and not line.startswith("#")}
@@ -213,7 +212,8 @@ def copy_sources(basedir, out):
 
 def main():
     basedir, out, classes, test_classes = sys.argv[1:5]
-    copy_sources(basedir, out)
+    listed = sys.argv[5] if len(sys.argv) > 5 else os.path.join(basedir, "build", "not-built.txt")
+    copy_sources(basedir, out, listed)
     extract_classes(os.path.join(out, "aar"), classes)
     extract_classes(os.path.join(out, "aar-test"), test_classes)
     app_package = link_resources(basedir, out)
