@@ -18,7 +18,7 @@ import com.privevel.winsome.baby.home.model.TemplateItem
 import app.bridge.MultiRoleHolder
 import app.editor.ClickDispatcher
 import app.fonts.actions.FontItemClickHandler
-import widgets.ViewBinder
+import androidx.viewbinding.ViewBindings as ViewBinder
 import widgets.ThumbnailBinding
 import common.FontItemBinding
 import home.adapter.TemplateDiffCallback

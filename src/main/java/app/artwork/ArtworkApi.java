@@ -1,7 +1,7 @@
 package app.artwork;
 
-import app.http.HttpRoute;
-import app.net.ApiCall;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 import com.privevel.winsome.baby.artwork.ArtworkCategoryList;
 
@@ -9,6 +9,6 @@ public interface ArtworkApi {
     /**
      * One call returns every artwork category from the "artwork" route.
      */
-    @HttpRoute("artwork")
-    ApiCall<ArtworkCategoryList> getArtworkCategories();
+    @GET("artwork")
+    Call<ArtworkCategoryList> getArtworkCategories();
 }

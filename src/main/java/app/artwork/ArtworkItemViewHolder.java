@@ -2,7 +2,7 @@ package app.artwork;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ArtworkItemBinding;
+import app.binding.ArtworkItemBinding;
 
 import com.privevel.winsome.baby.fonts.views.ShapeableImageViewSquareWidth;
 

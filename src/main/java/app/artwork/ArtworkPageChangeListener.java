@@ -6,7 +6,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
 
-import T0.i_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -17,7 +18,7 @@ import java.util.List;
  * ViewPager2 page-change callback: either the artwork screen's page handling,
  * or a composite that forwards every event to a list of callbacks.
  */
-public final class ArtworkPageChangeListener extends i_2 {
+public final class ArtworkPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final int kind; // 0 = activity page selection, 1 = composite callback fan-out
     public final Object callbacks; // the activity for kind 0, the callback list for kind 1
 
@@ -39,7 +40,7 @@ public final class ArtworkPageChangeListener extends i_2 {
      * position to each callback in list order.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         if (kind == 0) {
             ArtworkActivity activity = (ArtworkActivity) callbacks;
             ContentAdapter adapter = activity.artworkViewPagerAdapter;
@@ -49,9 +50,9 @@ public final class ArtworkPageChangeListener extends i_2 {
                 V6.i_2.k("artworkViewPagerAdapter");
                 throw null;
             }
-            f.a_2 supportActionBar = activity.getSupportActionBar();
+            ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.p(adapter.getCategory(position).getTitle());
+                supportActionBar.setTitle(adapter.getCategory(position).getTitle());
             }
             // The layout is made visible before the fade so the change to alpha 1 can be seen.
             // With everything unlocked it is not shown here.
@@ -78,7 +79,7 @@ public final class ArtworkPageChangeListener extends i_2 {
             try {
                 Iterator it = ((List) callbacks).iterator();
                 while (it.hasNext()) {
-                    ((i_2) it.next()).c(position);
+                    ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(position);
                 }
             } catch (ConcurrentModificationException e2) {
                 // Changing the list during dispatch shows up as IllegalStateException, with the
@@ -92,14 +93,14 @@ public final class ArtworkPageChangeListener extends i_2 {
      * Kind 0 ignores this event. Only the composite forwards it, in list order.
      */
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         if (kind != 1) {
             return;
         }
         try {
             Iterator it = ((List) callbacks).iterator();
             while (it.hasNext()) {
-                ((i_2) it.next()).a(i);
+                ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
             }
         } catch (ConcurrentModificationException e2) {
             throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e2);
@@ -110,14 +111,14 @@ public final class ArtworkPageChangeListener extends i_2 {
      * Kind 0 ignores this event. Only the composite forwards it, in list order.
      */
     @Override
-    public void b(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
         if (kind != 1) {
             return;
         }
         try {
             Iterator it = ((List) callbacks).iterator();
             while (it.hasNext()) {
-                ((i_2) it.next()).b(i, f, i2);
+                ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(i, f, i2);
             }
         } catch (ConcurrentModificationException e2) {
             throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e2);

@@ -24,8 +24,8 @@ public final class CategoryResultListener implements ActivityResultCallback {
         int i = ArtworkActivity.DEFAULT_CATEGORY_ID;
         // Only RESULT_OK with a non-null intent changes anything. A cancelled result keeps the
         // current position and purchase layout.
-        if (activityResult.w == -1) {
-            Intent intent = activityResult.x;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 // If the extra is missing, the position becomes -1.
                 activity.categoryPosition = intent.getIntExtra("artwork_category_position", -1);

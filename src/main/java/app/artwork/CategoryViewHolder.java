@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MessageHandler;
 
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One category row. It keeps the outer adapter so bind can reach its activity and the shared view
  * pool.
  */
-public final class CategoryViewHolder extends ViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final MessageHandler binding;
     public final ContentAdapter adapter;
 

@@ -45,7 +45,7 @@ import app.sticker2.TextSticker;
 import home.adapter.CategoryHolder;
 import home.adapter.ItemAdapter;
 import home.adapter.TemplateItemHolder;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.internal.Intrinsics;
 import app.binding.ItemBinding;
 import app.binding.ArtworkItemBinding;
@@ -58,15 +58,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.SharedViewPool;
-import app.recycler.ViewHolder;
 
 /**
  * One adapter class serves five list kinds, fixed by viewType at construction. What source, items
  * and shared hold depends on the constructor, and every cast below assumes that pairing.
  */
-public final class ContentAdapter extends RecyclerAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object source;
     public final Object shared;
     public Object items;
@@ -106,7 +103,7 @@ public final class ContentAdapter extends RecyclerAdapter {
         this.source = activity;
         ArrayList list = new ArrayList();
         this.items = list;
-        SharedViewPool pool = new SharedViewPool();
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         this.shared = pool;
     }
         /**
@@ -125,7 +122,7 @@ public final class ContentAdapter extends RecyclerAdapter {
          public ContentAdapter(Context context, ArtworkActivity activity) {
        this.viewType = 1;
         this.items = activity;
-        SharedViewPool pool = new SharedViewPool();
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         this.shared = pool;
 
         ArrayList list = new ArrayList();
@@ -154,7 +151,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 ArtworkItemViewHolder artworkItemViewHolder = (ArtworkItemViewHolder) viewHolder;
@@ -174,13 +171,13 @@ public final class ContentAdapter extends RecyclerAdapter {
                 recyclerView.getContext();
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                recyclerView.setLayoutManager(new GridLayoutManager(FileUtilsKt.getGridColumnCount(context)));
+                recyclerView.setLayoutManager(new GridLayoutManager(context, FileUtilsKt.getGridColumnCount(context)));
                 // A new child adapter is made on every bind. All category rows share one pool, so
                 // item views can move between nested grids.
                 ContentAdapter contentAdapter = new ContentAdapter(artworkCategory.getItems(), (ArtworkActivity) categoryViewHolder.adapter.items);
                 recyclerView.setAdapter(contentAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setRecycledViewPool((SharedViewPool) categoryViewHolder.adapter.shared);
+                recyclerView.setRecycledViewPool((RecyclerView.RecycledViewPool) categoryViewHolder.adapter.shared);
                 if (recyclerView.getItemAnimator() != null) {
                     recyclerView.setItemAnimator(null);
                     return;
@@ -198,10 +195,10 @@ public final class ContentAdapter extends RecyclerAdapter {
                 TemplateItemHolder templateItemHolder = (TemplateItemHolder) viewHolder;
                 Artwork artwork = (Artwork) ((List) this.items).get(i);
                 Intrinsics.checkNotNullParameter("result", artwork);
-                ((MaterialTextView) templateItemHolder.binding.titleView).setText(artwork.getTitle());
-                ((MaterialTextView) templateItemHolder.binding.subtitleView).setText(artwork.getSubTitle());
+                ((MaterialTextView) templateItemHolder.binding.title).setText(artwork.getTitle());
+                ((MaterialTextView) templateItemHolder.binding.subtitle).setText(artwork.getSubTitle());
                 RecyclerView recyclerView2 = (RecyclerView) templateItemHolder.binding.recycler;
-                SharedViewPool sharedViewPool = (SharedViewPool) templateItemHolder.item.shared;
+                RecyclerView.RecycledViewPool sharedViewPool = (RecyclerView.RecycledViewPool) templateItemHolder.adapter.shared;
                 LinearLayoutManager linearLayoutManager;
                 // More than 8 items gives a snapping grid whose constructor value comes from size
                 // / 8. For example, 20 items pass 2.5f to d_2.p. With 8 or fewer items it is a
@@ -224,14 +221,14 @@ public final class ContentAdapter extends RecyclerAdapter {
                 recyclerView2.setLayoutManager(linearLayoutManager);
                 // The child adapter gets the section's own items and ratio, plus the HomeActivity
                 // held in source.
-                ItemAdapter itemAdapter = new ItemAdapter(artwork.getItems(), artwork.getRatio(), (HomeActivity) templateItemHolder.item.source, 0);
+                ItemAdapter itemAdapter = new ItemAdapter(artwork.getItems(), artwork.getRatio(), (HomeActivity) templateItemHolder.adapter.source, 0);
                 recyclerView2.setAdapter(itemAdapter);
                 recyclerView2.setHasFixedSize(true);
                 recyclerView2.setRecycledViewPool(sharedViewPool);
                 if (recyclerView2.getItemAnimator() != null) {
                     recyclerView2.setItemAnimator(null);
                 }
-                ((MaterialButton) templateItemHolder.binding.moreButton).setOnClickListener(new ClickDispatcher(templateItemHolder.item, 11, artwork));
+                ((MaterialButton) templateItemHolder.binding.button).setOnClickListener(new ClickDispatcher(templateItemHolder.adapter, 11, artwork));
 
                 return;
             default:
@@ -287,14 +284,14 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each layout's required child views are checked right after inflation. A missing one
         // fails at once with its resource name instead of failing later at bind.
         switch (this.viewType) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558444, viewGroup, false);
                 int i2 = 2131362118;
-                ShapeableImageViewSquareWidth shapeableImageViewSquareWidth = (ShapeableImageViewSquareWidth) ViewBinder.findChildViewById(inflate, i2);
+                ShapeableImageViewSquareWidth shapeableImageViewSquareWidth = (ShapeableImageViewSquareWidth) ViewBindings.findChildViewById(inflate, i2);
                 if (shapeableImageViewSquareWidth != null) {
                     return new ArtworkItemViewHolder(this, new ArtworkItemBinding((ConstraintLayout) inflate, 9, shapeableImageViewSquareWidth));
                 }
@@ -302,7 +299,7 @@ public final class ContentAdapter extends RecyclerAdapter {
             case 1:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558446, viewGroup, false);
                 int i3 = 2131362355;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate2, i3);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, i3);
                 if (recyclerView != null) {
                     return new CategoryViewHolder(this, new MessageHandler((ConstraintLayout) inflate2, 10, recyclerView));
                 }
@@ -316,22 +313,22 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // i4 is updated before each lookup, so the exception names the first child that is
                 // missing.
                 int i4 = 2131362083;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(inflate3, i4);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i4);
                 if (appCompatImageView != null) {
                     i4 = 2131362118;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBinder.findChildViewById(inflate3, i4);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i4);
                     if (appCompatImageView2 != null) {
                         i4 = 2131362104;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBinder.findChildViewById(inflate3, i4);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i4);
                         if (appCompatImageView3 != null) {
                             i4 = 2131362109;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBinder.findChildViewById(inflate3, i4);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i4);
                             if (appCompatImageView4 != null) {
                                 i4 = 2131362206;
-                                MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChildViewById(inflate3, i4);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate3, i4);
                                 if (materialCardView != null) {
                                     i4 = 2131362476;
-                                    MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(inflate3, i4);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate3, i4);
                                     if (materialTextView != null) {
                                         return new StickerViewHolder(this, new StickerBinding((ConstraintLayout) inflate3, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, materialCardView, materialTextView));
                                     }

@@ -9,9 +9,16 @@ import com.privevel.winsome.baby.home.HomeActivity;
 
 import app.home.listeners.ZipDownloadCallback;
 
-import host.TaskHost;
+import base.TaskHost;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Objects;
 
 import request.SaveRequest;
 
@@ -68,27 +75,27 @@ public final class ExportTask extends Task {
                 String string = homeActivity.getString(2131951749);
                 V6.i_2.d("getString(...)", string);
                 homeActivity.showProgressDialog(string, null);
-                t6.a_2 disposables = homeActivity.disposables;
+                CompositeDisposable disposables = homeActivity.disposables;
                 zipPath = path;
                 // The request receives the zip path and
                 // FileUtilsKt.getServerTemplateDir(homeActivity).
                 SaveRequest saveRequest = new SaveRequest(homeActivity, zipPath, FileUtilsKt.getServerTemplateDir(homeActivity), 3);
-                y6.b_2 source = new y6.b_2(saveRequest);
-                r6.f_2 scheduler = E6.f_2.a;
-                w6.a_2.a("scheduler is null", scheduler);
-                r6.b_2 subscribed = new y6.h(source, scheduler);
-                s6.e_2 mainScheduler = s6.b_2.a;
+                Single source = Single.fromCallable(saveRequest);
+                Scheduler scheduler = Schedulers.io();
+                Objects.requireNonNull(scheduler, "scheduler is null");
+                Single subscribed = source.subscribeOn(scheduler);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 // If this value is null, NullPointerException is thrown before anything is
                 // subscribed.
                 if (mainScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                r6.b_2 observed = subscribed.a(mainScheduler);
+                Single observed = subscribed.observeOn(mainScheduler);
                 ZipDownloadCallback zipDownloadCallback = new ZipDownloadCallback(homeActivity, zipPath);
-                observed.b(zipDownloadCallback);
+                observed.subscribe(zipDownloadCallback);
                 // The same callback is both the subscriber and the entry added to disposables, and
                 // it is added only after subscribing.
-                disposables.b(zipDownloadCallback);
+                disposables.add(zipDownloadCallback);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class PurchaseClickListener implements android.view.View.OnClickLis
                 // The current position goes out under the key that CategoryResultListener reads
                 // back from the returned intent.
                 intent.putExtra("artwork_category_position", activity.categoryPosition);
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 return;
             default:
                 int i2 = ArtworkActivity.DEFAULT_CATEGORY_ID;

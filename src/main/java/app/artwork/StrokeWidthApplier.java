@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
 
 import app.ui.FileUtilsKt;
 
 // Tab listener: kind 0 outlines the images of the selected tab and clears the
 // outline of the unselected one; other kinds move the ViewPager2 to the selected tab.
-public final class StrokeWidthApplier implements v3.c_2 {
+public final class StrokeWidthApplier implements TabLayout.OnTabSelectedListener {
     public final int kind; // 0 = ArtworkActivity stroke width, 1 = ViewPager2 page selection
     public final KeyEvent.Callback target;
 
@@ -23,19 +24,20 @@ public final class StrokeWidthApplier implements v3.c_2 {
         this.target = target;
     }
 
-    private void noop(v3.f_2 pageItem) { }
+    @Override
+    public final void onTabReselected(TabLayout.Tab pageItem) { }
 
     /**
-     * Kind 0 gives a stroke only to ShapeableImageView children directly under pageItem.c. Deeper
+     * Kind 0 gives a stroke only to ShapeableImageView children directly under the tab's custom view. Deeper
      * descendants are never reached.
      */
     @Override
-    public final void a(v3.f_2 pageItem) {
+    public final void onTabSelected(TabLayout.Tab pageItem) {
         switch (kind) {
             case 0:
-                // A null item or null c leaves everything unchanged. A non-null c must be a
+                // A null item or custom view leaves everything unchanged. A custom view must be a
                 // ConstraintLayout, or the cast throws.
-                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.c : null);
+                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.getCustomView() : null);
                 if (viewGroup != null) {
                     ArtworkActivity artworkActivity = (ArtworkActivity) target;
                     int childCount = viewGroup.getChildCount();
@@ -52,21 +54,21 @@ public final class StrokeWidthApplier implements v3.c_2 {
                 ViewPager2 viewPager2 = (ViewPager2) target;
                 // Unlike kind 0, this does not check for null, so a null pageItem throws
                 // NullPointerException.
-                int i2 = pageItem.b;
-                viewPager2.b(i2);
+                int i2 = pageItem.getPosition();
+                viewPager2.setCurrentItem(i2);
                 return;
         }
     }
 
     /**
-     * Kind 0 sets the stroke of the same direct children to 0, undoing a(). Other kinds do
+     * Kind 0 sets the stroke of the same direct children to 0, undoing onTabSelected(). Other kinds do
      * nothing.
      */
     @Override
-    public final void b(v3.f_2 pageItem) {
+    public final void onTabUnselected(TabLayout.Tab pageItem) {
         switch (kind) {
             case 0:
-                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.c : null);
+                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.getCustomView() : null);
                 if (viewGroup != null) {
                     int childCount = viewGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {

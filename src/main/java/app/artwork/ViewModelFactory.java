@@ -4,7 +4,7 @@ import androidx.emoji2.text.c_2;
 import androidx.lifecycle.ViewModel;
 
 import app.bridge.WrapperDelegate;
-import app.logo.LogoRepository;
+import data.LogoRepository;
 
 import com.privevel.winsome.baby.artwork.ArtworkViewModel;
 import com.privevel.winsome.baby.room.viewmodel.LogoCategoryViewModel;

@@ -40,9 +40,9 @@ import app.measurement.ResponseCallback;
 import app.measurement.StateSource;
 import app.messages.MessageType;
 import app.net.NetworkResponse;
-import app.network.NetworkCallback;
-import app.network.NetworkRequest;
-import app.network.NetworkResponseInfo;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.options.ClientOptions;
 import app.paging.EmptyTarget;
 import app.paging.LoadTarget;
@@ -54,31 +54,23 @@ import app.ranges.NumberRange;
 import app.results.Completion;
 import app.sequences.Splitter;
 import app.settings.ClientSettings;
-import app.size.ImageSize;
-import app.sizing.ImageSizes;
 import app.strings.DelimitedIterator;
 import app.strings.MatchIterator;
 import app.strings.SplitterConfig;
 import app.strings.Strings;
-import app.targets.ImageTarget;
-import app.aware.ImageViewTarget;
-import app.tasks.ExecutorTask;
 import app.tasks.Task;
 import app.tasks.TaskExecutors;
 import app.telemetry.TelemetryClient;
 import app.text.TextFormatter;
 import app.transport.BackendRequest;
-import app.transport.LoadRequestState;
 import app.util.ByteReader;
-import app.util.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.widget.DrawableCache;
 import app.widget.FontRequestCallback;
-import app.widget.ImageLoadTask;
 import app.work.Constraints;
 import app.work.ProgressData;
 import app.work.WorkRequest;
 import app.workspec.ValueNode;
-import app.workspec.ViewTarget;
 import app.workspec.WorkRecord;
 import app.ziperrors.ZipException;
 import app.zipio.ZipFileAccess;
@@ -94,13 +86,18 @@ import app.ziputil.DosTime;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.lifecycle.A_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleRegistry;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.common.internal.MethodInvocation;
 
@@ -239,7 +236,7 @@ import javax.net.ssl.HttpsURLConnection;
  * tertiary hold, and each method casts them to the types its own kind uses. Calling a method meant
  * for another kind fails with ClassCastException.
  */
-public final class MultiRoleHolder implements StateSource, NetworkCallback, AnalyticsListener, CrashListener {
+public final class MultiRoleHolder implements StateSource, Callback, AnalyticsListener, CrashListener {
     public static volatile MultiRoleHolder instance;
     public static MultiRoleHolder shared;
     public final int kind;
@@ -379,9 +376,9 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
      * new Handler() binds to the calling thread's Looper, so this constructor must run on a thread
      * that has one.
      */
-    public MultiRoleHolder(w_2 owner) {
+    public MultiRoleHolder(LifecycleOwner owner) {
         kind=19;
-        v_2 registry = new v_2(owner);
+        LifecycleRegistry registry = new LifecycleRegistry(owner);
         primary=registry;
         secondary=new Handler();
     }
@@ -449,8 +446,8 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
         if (instance == null) {
             synchronized (MultiRoleHolder.class) {
                 if (instance == null) {
-                    // This holder serves the image loading methods. primary (the TaskConfig)
-                    // starts null, and those methods throw until it is set.
+                    // This holder serves the image loading methods, which hand on to the image
+                    // loader that ApplicationClass sets up; they throw until it is.
                     MultiRoleHolder inst = new MultiRoleHolder(0, false);
                     inst.tertiary = new androidx.emoji2.text.h(14);
                     instance = inst;
@@ -656,7 +653,7 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
     public static MultiRoleHolder inflateCardView(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_template, parent, false);
         CardViewHeight rootView = (CardViewHeight) view;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBinding.findChildViewById(view, R.id.iv);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView == null) {
             String missingId = view.getResources().getResourceName(R.id.iv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -704,12 +701,12 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
      * The previous runnable is run inline first, so its event is not overtaken by the new one. The
      * new one is posted ahead of everything already queued.
      */
-    public void postDispatchRunnable(l_2 event) {
+    public void postDispatchRunnable(Lifecycle.Event event) {
         DispatchRunnable last = (DispatchRunnable) this.tertiary;
         if (last != null) {
             last.run();
         }
-        DispatchRunnable runnable = new DispatchRunnable((v_2) this.primary, event);
+        DispatchRunnable runnable = new DispatchRunnable((LifecycleRegistry) this.primary, event);
         this.tertiary = runnable;
         ((Handler) this.secondary).postAtFrontOfQueue(runnable);
     }
@@ -1020,21 +1017,21 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
      * unexpected codes give 400. Codes 404 and 500 get their own types and messages.
      */
     @Override
-    public void onResponse(NetworkRequest request, NetworkResponseInfo responseInfo) {
+    public void onResponse(Call request, Response responseInfo) {
         switch (this.kind) {
             case 9:
                 ArtworkViewModel artworkViewModel = (ArtworkViewModel) this.primary;
 
-                if (responseInfo.raw.successful) {
-                    ArtworkCategoryList artworkCategoryList = (ArtworkCategoryList) responseInfo.body;
+                if (responseInfo.isSuccessful()) {
+                    ArtworkCategoryList artworkCategoryList = (ArtworkCategoryList) responseInfo.body();
                     if (artworkCategoryList != null) {
                         // Kind 9 writes the cache file before deciding whether to post. The list
                         // is posted only while the flag is false.
                         File file = (File) this.secondary;
                         Flag flag = (Flag) this.tertiary;
 
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        String json = gson.g(artworkCategoryList);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        String json = gson.toJson(artworkCategoryList);
                         if (json != null) {
                             FileWriting.writeText(file, json);
 
@@ -1042,57 +1039,57 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
 
                         if (!flag.value) {
                             // show item
-                            A_2 l_2 = artworkViewModel.categoryLiveData;
+                            MutableLiveData l_2 = artworkViewModel.artworks;
                             artworkCategoryList.setItemType(200);
                             String msg = "Loading data ...";
                             artworkCategoryList.setMessage(msg);
-                            l_2.i(artworkCategoryList);
+                            l_2.setValue(artworkCategoryList);
                         }
                     } else {
                         // show error
-                        A_2 l_2 = artworkViewModel.categoryLiveData;
+                        MutableLiveData l_2 = artworkViewModel.artworks;
                         ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                         artworkCategoryList2.setItemType(400);
                         String msg = "Error\nProblem to load data!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.i(artworkCategoryList2);
+                        l_2.setValue(artworkCategoryList2);
                     }
                 } else {
-                    int code = responseInfo.raw.code;
+                    int code = responseInfo.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
-                            A_2 l_2 = artworkViewModel.categoryLiveData;
+                            MutableLiveData l_2 = artworkViewModel.artworks;
                             ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                             artworkCategoryList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.i(artworkCategoryList2);
+                            l_2.setValue(artworkCategoryList2);
                         } else {
                             // show error
-                            A_2 l_2 = artworkViewModel.categoryLiveData;
+                            MutableLiveData l_2 = artworkViewModel.artworks;
                             ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                             artworkCategoryList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.i(artworkCategoryList2);
+                            l_2.setValue(artworkCategoryList2);
                         }
                     } else {
                         // show error
-                        A_2 l_2 = artworkViewModel.categoryLiveData;
+                        MutableLiveData l_2 = artworkViewModel.artworks;
                         ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                         artworkCategoryList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.i(artworkCategoryList2);
+                        l_2.setValue(artworkCategoryList2);
                     }
                 }
                 break;
             default:
                 TemplateAllViewModel templateAllViewModel = (TemplateAllViewModel) this.primary;
 
-                if (responseInfo.raw.successful) {
-                    FrameAllList templateAllList = (FrameAllList) responseInfo.body;
+                if (responseInfo.isSuccessful()) {
+                    FrameAllList templateAllList = (FrameAllList) responseInfo.body();
                     if (templateAllList != null) {
                         Flag flag = (Flag) this.secondary;
                         File file = (File) this.tertiary;
@@ -1101,15 +1098,15 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
                         // falls through to the error below, after a possible item posting.
                         if (!flag.value) {
                             // show item
-                            A_2 l_2 = templateAllViewModel.listLiveData;
+                            MutableLiveData l_2 = templateAllViewModel.messages;
                             templateAllList.setItemType(200);
                             String msg = "Loading data ...";
                             templateAllList.setMessage(msg);
-                            l_2.i(templateAllList);
+                            l_2.setValue(templateAllList);
                         }
 
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        String json = gson.g(templateAllList);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        String json = gson.toJson(templateAllList);
                         Completion written;
                         if (json != null) {
                             FileWriting.writeText(file, json);
@@ -1122,40 +1119,40 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
                         }
                     }
                     // show error
-                    A_2 l_2 = templateAllViewModel.listLiveData;
+                    MutableLiveData l_2 = templateAllViewModel.messages;
                     FrameAllList templateAllList2 = new FrameAllList();
                     templateAllList2.setItemType(400);
                     String msg = "Error\nProblem to load data!";
                     templateAllList2.setMessage(msg);
-                    l_2.i(templateAllList2);
+                    l_2.setValue(templateAllList2);
                 } else {
-                    int code = responseInfo.raw.code;
+                    int code = responseInfo.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
-                            A_2 l_2 = templateAllViewModel.listLiveData;
+                            MutableLiveData l_2 = templateAllViewModel.messages;
                             FrameAllList templateAllList2 = new FrameAllList();
                             templateAllList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             templateAllList2.setMessage(msg);
-                            l_2.i(templateAllList2);
+                            l_2.setValue(templateAllList2);
                         } else {
                             // show error
-                            A_2 l_2 = templateAllViewModel.listLiveData;
+                            MutableLiveData l_2 = templateAllViewModel.messages;
                             FrameAllList templateAllList2 = new FrameAllList();
                             templateAllList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later1";
                             templateAllList2.setMessage(msg);
-                            l_2.i(templateAllList2);
+                            l_2.setValue(templateAllList2);
                         }
                     } else {
                         // show error
-                        A_2 l_2 = templateAllViewModel.listLiveData;
+                        MutableLiveData l_2 = templateAllViewModel.messages;
                         FrameAllList templateAllList2 = new FrameAllList();
                         templateAllList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         templateAllList2.setMessage(msg);
-                        l_2.i(templateAllList2);
+                        l_2.setValue(templateAllList2);
                     }
                 }
         }
@@ -1166,22 +1163,22 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
      * the stack trace.
      */
     @Override
-    public void onFailure(NetworkRequest request, Throwable th) {
+    public void onFailure(Call request, Throwable th) {
         switch (this.kind) {
             case 9:
                 th.printStackTrace();
-                A_2 l_2 = ((ArtworkViewModel) this.primary).categoryLiveData;
+                MutableLiveData l_2 = ((ArtworkViewModel) this.primary).artworks;
                 ArtworkCategoryList data = new ArtworkCategoryList();
                 data.setItemType(401);
                 data.setMessage("Network error!\nPlease check your internet connection.");
-                l_2.i(data);
+                l_2.setValue(data);
                 break;
             default:
-                A_2 l_22 = ((TemplateAllViewModel) this.primary).listLiveData;
+                MutableLiveData l_22 = ((TemplateAllViewModel) this.primary).messages;
                 FrameAllList data2 = new FrameAllList();
                 data2.setItemType(401);
                 data2.setMessage("Network error!\nPlease check your internet connection.");
-                l_22.i(data2);
+                l_22.setValue(data2);
                 break;
         }
     }
@@ -1240,35 +1237,10 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
     }
 
     /**
-     * Copies the default options but forces syncLoading, so the load finishes inside displayImage
-     * and the holder is filled before returning.
+     * Loads the image at once on the calling thread with the configured default options.
      */
     public Bitmap loadBitmap(String from) {
-
-        ImageLoadOptions defaults = ((TaskConfig) this.primary).defaultOptions;
-        ImageLoadOptions copy = new ImageLoadOptions();
-
-        defaults.getClass();
-
-        copy.resetViewBeforeLoading = defaults.resetViewBeforeLoading;
-
-        copy.cacheInMemory = defaults.cacheInMemory;
-
-        copy.cacheOnDisk = defaults.cacheOnDisk;
-
-        copy.decodingOptions = defaults.decodingOptions;
-
-        copy.loadDelay = defaults.loadDelay;
-
-        copy.displayer = defaults.displayer;
-
-        copy.syncLoading = true;
-
-        ImageLoadOptions options = new ImageLoadOptions(copy);
-        EmojiBitmapHolder bitmapHolder = new EmojiBitmapHolder(14);
-
-        displayImage(from, options, bitmapHolder);
-        return bitmapHolder.bitmap;
+        return ImageLoader.getInstance().loadImageSync(from);
     }
 
     public LoadTarget getStore(LoadType loadType) {
@@ -1373,147 +1345,25 @@ public final class MultiRoleHolder implements StateSource, NetworkCallback, Anal
     /**
      * Targets the full screen size. Null options fall back to the configured defaults.
      */
-    public void displayImage(String from, ImageLoadOptions options, androidx.emoji2.text.h callback) {
-        TaskConfig config = (TaskConfig) this.primary;
-        if (config == null) {
-            throw new IllegalStateException("ImageLoader must be init with configuration before using");
-        }
-        DisplayMetrics displayMetrics = config.resources.getDisplayMetrics();
-        int width = displayMetrics.widthPixels;
-        int height = displayMetrics.heightPixels;
-        ImageSize targetImageSize = new ImageSize(width, height, 1, (byte) 0);
-        ImageLoadOptions var5 = options == null ? ((TaskConfig) this.primary).defaultOptions : options;
-
-        loadImageInternal(from, new ViewTarget(from, 19, targetImageSize), var5, callback);
+    public void displayImage(String from, DisplayImageOptions options, ImageLoadingListener callback) {
+        ImageLoader.getInstance().loadImage(from, options, callback);
     }
 
     /**
      * The view is held weakly, so a pending load does not keep it alive.
      */
-    public void showImage(String uri, ImageView view, ImageLoadOptions options) {
-        ImageViewTarget target = new ImageViewTarget();
-        if (view == null) {
-            throw new IllegalArgumentException("view must not be null");
-        }
-        target.viewRef = new WeakReference<>(view);
-        target.checkActualSize = true;
-        loadImageInternal(uri, target, options, null);
+    public void loadImage(String uri, ImageView view, DisplayImageOptions options) {
+        ImageLoader.getInstance().displayImage(uri, view, options);
     }
 
     /**
-     * A listener is required, either passed in or taken from tertiary. The getClass calls throw
-     * NullPointerException when neither is present.
+     * A null listener falls back to the one in tertiary, when that is a loading listener.
      */
-    public void loadImageInternal(String str, ImageTarget imageAware, ImageLoadOptions displayImageOptions, androidx.emoji2.text.h imageLoadingListener) {
-        TaskConfig config = (TaskConfig) this.primary;
-
-        if (config == null) {
-            throw new IllegalStateException("ImageLoader must be init with configuration before using");
-        } else {
-            if (imageLoadingListener == null) {
-                imageLoadingListener = (androidx.emoji2.text.h) this.tertiary;
-            }
-
-            if (displayImageOptions == null) {
-                displayImageOptions = config.defaultOptions;
-            }
-
-            // An empty URI clears the view, forgets the view's cache key and reports a null
-            // bitmap.
-            if (TextUtils.isEmpty(str)) {
-                LoadRequestState engine0 = (LoadRequestState) this.secondary;
-                ((Map) engine0.cacheKeys).remove(Integer.valueOf(imageAware.getId()));
-
-                imageAware.getWrappedView();
-                imageLoadingListener.getClass();
-                displayImageOptions.getClass();
-                imageAware.setImageDrawable(null);
-                imageAware.getWrappedView();
-                imageLoadingListener.i(null);
-            } else {
-
-                DisplayMetrics displayMetrics = ((TaskConfig) this.primary).resources.getDisplayMetrics();
-                int width = displayMetrics.widthPixels;
-                int height = displayMetrics.heightPixels;
-
-                ImageSize defaultSize = ImageSizes.DEFAULT_SIZE;
-
-                // Target dimensions of zero or less fall back to the screen size.
-                int width2 = imageAware.getWidth();
-                if (width2 > 0) {
-                    width = width2;
-                }
-
-                int height2 = imageAware.getHeight();
-                if (height2 > 0) {
-                    height = height2;
-                }
-                ImageSize targetImageSize = new ImageSize(width, height, 1, (byte) 0);
-
-                // The cache key combines the URI and the target size. Example: "a.png" at 1080 by
-                // 1920 gives "a.png_1080x1920".
-                String memoryCacheKey = new StringBuilder(str).append("_").append(width).append("x").append(height).toString();
-
-                LoadRequestState engine1 = (LoadRequestState) this.secondary;
-                ((Map) engine1.cacheKeys).put(imageAware.getId(), memoryCacheKey);
-
-                imageAware.getWrappedView();
-                imageLoadingListener.getClass();
-
-                Bitmap bitmap = ((TaskConfig) this.primary).memoryCache.get(memoryCacheKey);
-                if (bitmap == null || bitmap.isRecycled()) {
-                    displayImageOptions.getClass();
-
-                    boolean isSyncLoading = displayImageOptions.syncLoading;
-                    if (displayImageOptions.resetViewBeforeLoading) {
-                        imageAware.setImageDrawable(null);
-                    }
-
-                    LoadRequestState engine = (LoadRequestState) this.secondary;
-                    WeakHashMap map = (WeakHashMap) engine.uriLocks;
-                    // Loads of the same URI share one lock. The weak map lets it go once no task
-                    // holds the URI string.
-                    ReentrantLock lock = (ReentrantLock) map.get(str);
-
-                    if (lock == null) {
-                        lock = new ReentrantLock();
-                        map.put(str, lock);
-                    }
-
-                    ImageLoadTask displayTask = new ImageLoadTask();
-                    displayTask.uri = str;
-                    displayTask.imageTarget = imageAware;
-                    displayTask.targetSize = targetImageSize;
-                    displayTask.options = displayImageOptions;
-                    displayTask.listener = imageLoadingListener;
-                    displayTask.uriLock = lock;
-                    displayTask.memoryCacheKey = memoryCacheKey;
-
-                    LoadRequestState engine2 = (LoadRequestState) this.secondary;
-
-                    // asynchronous loads started on the main thread report back through a main-thread handler
-                    Handler handler = isSyncLoading || Looper.myLooper() != Looper.getMainLooper() ? null : new Handler();
-
-                    ImageLoadRunnable displayRunnable = new ImageLoadRunnable(engine2, displayTask, handler);
-                    // Synchronous loads run on the caller's thread. Others go to the engine's
-                    // executor.
-                    if (isSyncLoading) {
-                        displayRunnable.run();
-                    } else {
-                        LoadRequestState engine3 = (LoadRequestState) this.secondary;
-                        ((ExecutorService) engine3.executor).execute(new ExecutorTask(engine3, 5, displayRunnable));
-                    }
-                } else {
-                    // A live cached bitmap is shown at once without starting a task.
-                    displayImageOptions.getClass();
-                    displayImageOptions.displayer.getClass();
-
-                    imageAware.setImageBitmap(bitmap);
-                    imageAware.getWrappedView();
-                    imageLoadingListener.i(bitmap);
-                }
-            }
+    public void loadImageInternal(String str, ImageAware imageAware, DisplayImageOptions displayImageOptions, ImageLoadingListener imageLoadingListener) {
+        if (imageLoadingListener == null && this.tertiary instanceof ImageLoadingListener) {
+            imageLoadingListener = (ImageLoadingListener) this.tertiary;
         }
+        ImageLoader.getInstance().displayImage(str, imageAware, displayImageOptions, imageLoadingListener);
     }
 
     /**

@@ -95,7 +95,7 @@ import org.json.JSONObject;
  */
 public class WrapperDelegate implements StreamSource, CheckedStateListener, ScrollVectorProvider, ActivityResultCallback, Zy,
         PageChangeListener, ListenerRegistry, ObjectFactory, DiagnosticsCallback, ModelLoaderFactory, AssetFetcherFactory,
-        UriFetcherFactory, BoundsCallback, Channel {
+        UriFetcherFactory, BoundsCallback, Channel, licensing.LicenseCheckerCallback {
     /**
      * Also picks the loader in createFetcher; 0 and any kind not listed there fall to the
      * delegating loader.
@@ -255,13 +255,13 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     public void onActivityResult(Object data) {
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
         ActivityResult activityResult = (ActivityResult) data;
-        Intent intent = activityResult.x;
+        Intent intent = activityResult.getData();
         int responseCode = com.google.android.gms.internal.play_billing.t_2.e(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = activity.A;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.w;
+        int resultCode = activityResult.getResultCode();
         // -1 is Activity.RESULT_OK. Any other result, or a non-zero billing code, is logged, and
         // the activity still finishes.
         if (resultCode != -1 || responseCode != 0) {
@@ -533,6 +533,24 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     public WrapperDelegate(Context context) {
         this.kind = 16;
         this.target = WinsomeDatabase.emojiConfig.getInstance(context).logoCategoryDao();
+    }
+
+    /**
+     * Kind 7, the licence check's answers: each records the check and goes on (see below).
+     */
+    @Override
+    public void allow(int reason) {
+        markLicenceChecked();
+    }
+
+    @Override
+    public void dontAllow(int reason) {
+        finishLicenceCheck();
+    }
+
+    @Override
+    public void applicationError(int errorCode) {
+        completeLicenceCheck();
     }
 
     /**

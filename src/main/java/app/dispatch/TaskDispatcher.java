@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.M_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.savedstate.Recreator;
 import androidx.work.impl.WorkDatabase;
@@ -27,8 +27,8 @@ import buffers.Buffers;
 import checks.Checks;
 import collections.CollectionUtils;
 import collections.EmptyList;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import databinding.EditFramesBinding;
 import databinding.FeedbackBinding;
 import databinding.PreviewBinding;
@@ -67,7 +67,7 @@ import sqlite.OpenHelper;
 import text.StringChecks;
 import text.StringSearch;
 import util.Holder;
-import views.MaterialDialogs;
+import androidx.viewbinding.ViewBindings;
 import work.Schedulers;
 import work.WorkContinuation;
 import work.WorkManager;
@@ -215,38 +215,38 @@ public final class TaskDispatcher implements Supplier {
                     // exception names the first view that was absent, and later views are never
                     // looked up.
                     int missingId = 2131362002;
-                    MaterialButton materialButton = (MaterialButton) MaterialDialogs.findChildViewById(inflate, 2131362002);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362002);
                     if (materialButton != null) {
                         missingId = 2131362003;
-                        MaterialButton materialButton2 = (MaterialButton) MaterialDialogs.findChildViewById(inflate, 2131362003);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362003);
                         if (materialButton2 != null) {
                             missingId = 2131362004;
                             // This view must exist for the binding to be built, yet it is not
                             // passed to the binding.
-                            if (((MaterialTextView) MaterialDialogs.findChildViewById(inflate, 2131362004)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362004)) != null) {
                                 missingId = 2131362005;
-                                MaterialButton materialButton3 = (MaterialButton) MaterialDialogs.findChildViewById(inflate, 2131362005);
+                                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362005);
                                 if (materialButton3 != null) {
                                     missingId = 2131362006;
-                                    LinearLayout linearLayout = (LinearLayout) MaterialDialogs.findChildViewById(inflate, 2131362006);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362006);
                                     if (linearLayout != null) {
                                         missingId = 2131362007;
-                                        TextInputEditText textInputEditText = (TextInputEditText) MaterialDialogs.findChildViewById(inflate, 2131362007);
+                                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131362007);
                                         if (textInputEditText != null) {
                                             missingId = 2131362008;
-                                            LinearLayout linearLayout2 = (LinearLayout) MaterialDialogs.findChildViewById(inflate, 2131362008);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362008);
                                             if (linearLayout2 != null) {
                                                 missingId = 2131362009;
-                                                MaterialTextView materialTextView = (MaterialTextView) MaterialDialogs.findChildViewById(inflate, 2131362009);
+                                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362009);
                                                 if (materialTextView != null) {
                                                     missingId = 2131362010;
-                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362010);
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362010);
                                                     if (appCompatImageView != null) {
                                                         missingId = 2131362011;
-                                                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) MaterialDialogs.findChildViewById(inflate, 2131362011);
+                                                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, 2131362011);
                                                         if (appCompatRatingBar != null) {
                                                             missingId = 2131362012;
-                                                            MaterialTextView materialTextView2 = (MaterialTextView) MaterialDialogs.findChildViewById(inflate, 2131362012);
+                                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362012);
                                                             if (materialTextView2 != null) {
                                                                 // The root is cast to ScrollView, so the layout's
                                                                 // root element must be one, or this throws
@@ -271,12 +271,12 @@ public final class TaskDispatcher implements Supplier {
                     // before a missing child would be reported.
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     int missingId = 2131362237;
-                    MaterialTextView materialTextView = (MaterialTextView) MaterialDialogs.findChildViewById(inflate, 2131362237);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362237);
                     if (materialTextView != null) {
                         missingId = 2131362332;
                         // Required to exist but not kept. Only the text view goes into the
                         // binding.
-                        if (((CircularProgressIndicator) MaterialDialogs.findChildViewById(inflate, 2131362332)) != null) {
+                        if (((CircularProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362332)) != null) {
                             return new ProgressBinding(linearLayout, materialTextView);
                         }
                     }
@@ -646,36 +646,36 @@ public final class TaskDispatcher implements Supplier {
                     ((ComponentActivity) this.target).reportFullyDrawn();
                     return null;
                 case 12:
-                    return M_2.f((V_2) this.target);
+                    return M_2.f((ViewModelStoreOwner) this.target);
                 case 13: {
                     RalneLiaActivity ralneLiaActivity = (RalneLiaActivity) this.target;
                     int marker = RalneLiaActivity.INIT_MARKER;
                     View inflate = ralneLiaActivity.getLayoutInflater().inflate(2131558429, null, false);
                     int missingId = 2131361889;
-                    if (((AppBarLayout) MaterialDialogs.findChildViewById(inflate, 2131361889)) != null) {
+                    if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361889)) != null) {
                         missingId = 2131361921;
-                        MaterialButton materialButton = (MaterialButton) MaterialDialogs.findChildViewById(inflate, 2131361921);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361921);
                         if (materialButton != null) {
                             missingId = 2131362133;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362133);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362133);
                             if (appCompatImageView != null) {
                                 missingId = 2131362116;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362116);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362116);
                                 if (appCompatImageView2 != null) {
                                     missingId = 2131362173;
-                                    FrameLayout frameLayout = (FrameLayout) MaterialDialogs.findChildViewById(inflate, 2131362173);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362173);
                                     if (frameLayout != null) {
                                         missingId = 2131362174;
                                         // Both ConstraintLayout ids must exist but are not stored
                                         // in the binding.
-                                        if (((ConstraintLayout) MaterialDialogs.findChildViewById(inflate, 2131362174)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362174)) != null) {
                                             missingId = 2131362177;
-                                            if (((ConstraintLayout) MaterialDialogs.findChildViewById(inflate, 2131362177)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362177)) != null) {
                                                 missingId = 2131362178;
-                                                MyStickerView myStickerView = (MyStickerView) MaterialDialogs.findChildViewById(inflate, 2131362178);
+                                                MyStickerView myStickerView = (MyStickerView) ViewBindings.findChildViewById(inflate, 2131362178);
                                                 if (myStickerView != null) {
                                                     missingId = 2131362503;
-                                                    MaterialToolbar materialToolbar = (MaterialToolbar) MaterialDialogs.findChildViewById(inflate, 2131362503);
+                                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362503);
                                                     if (materialToolbar != null) {
                                                         return new EditFramesBinding((CoordinatorLayout) inflate, materialButton, appCompatImageView, appCompatImageView2, frameLayout, myStickerView, materialToolbar);
                                                     }
@@ -696,30 +696,30 @@ public final class TaskDispatcher implements Supplier {
                     int marker = TemplateAllActivity.INIT_MARKER;
                     View inflate = templateAllActivity.getLayoutInflater().inflate(2131558438, null, false);
                     int missingId = 2131361877;
-                    ChipGroup chipGroup = (ChipGroup) MaterialDialogs.findChildViewById(inflate, 2131361877);
+                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131361877);
                     if (chipGroup != null) {
                         missingId = 2131361889;
-                        if (((AppBarLayout) MaterialDialogs.findChildViewById(inflate, 2131361889)) != null) {
+                        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361889)) != null) {
                             missingId = 2131361922;
-                            MaterialButton materialButton = (MaterialButton) MaterialDialogs.findChildViewById(inflate, 2131361922);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361922);
                             if (materialButton != null) {
                                 missingId = 2131362084;
-                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) MaterialDialogs.findChildViewById(inflate, 2131362084);
+                                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131362084);
                                 if (horizontalScrollView != null) {
                                     missingId = 2131362175;
-                                    LinearLayout linearLayout = (LinearLayout) MaterialDialogs.findChildViewById(inflate, 2131362175);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362175);
                                     if (linearLayout != null) {
                                         missingId = 2131362176;
                                         // Required to exist but not kept in the binding.
-                                        if (((ConstraintLayout) MaterialDialogs.findChildViewById(inflate, 2131362176)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362176)) != null) {
                                             missingId = 2131362343;
-                                            RecyclerView recyclerView = (RecyclerView) MaterialDialogs.findChildViewById(inflate, 2131362343);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362343);
                                             if (recyclerView != null) {
                                                 missingId = 2131362503;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) MaterialDialogs.findChildViewById(inflate, 2131362503);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362503);
                                                 if (materialToolbar != null) {
                                                     missingId = 2131362518;
-                                                    MaterialTextView materialTextView = (MaterialTextView) MaterialDialogs.findChildViewById(inflate, 2131362518);
+                                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362518);
                                                     if (materialTextView != null) {
                                                         return new TemplateAllBinding((CoordinatorLayout) inflate, chipGroup, materialButton, horizontalScrollView, linearLayout, recyclerView, materialToolbar, materialTextView);
                                                     }
@@ -735,39 +735,39 @@ public final class TaskDispatcher implements Supplier {
                 }
                 case 15: {
                     PreviewActivity previewActivity = (PreviewActivity) this.target;
-                    int marker = PreviewActivity.INIT_MARKER;
+                    int marker = PreviewActivity.DEFAULT_VALUE;
                     View inflate = previewActivity.getLayoutInflater().inflate(2131558435, null, false);
                     int missingId = 2131361873;
-                    AdView adView = (AdView) MaterialDialogs.findChildViewById(inflate, 2131361873);
+                    AdView adView = (AdView) ViewBindings.findChildViewById(inflate, 2131361873);
                     if (adView != null) {
                         missingId = 2131361887;
-                        if (((AppBarLayout) MaterialDialogs.findChildViewById(inflate, 2131361887)) != null) {
+                        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361887)) != null) {
                             // The root is cast only after the ad view and app bar are found, and
                             // it is passed to the binding twice.
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             missingId = 2131362128;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362128);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362128);
                             if (appCompatImageView != null) {
                                 missingId = 2131362135;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362135);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362135);
                                 if (appCompatImageView2 != null) {
                                     missingId = 2131362140;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362140);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362140);
                                     if (appCompatImageView3 != null) {
                                         missingId = 2131362150;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362150);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362150);
                                         if (appCompatImageView4 != null) {
                                             missingId = 2131362151;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362151);
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362151);
                                             if (appCompatImageView5 != null) {
                                                 missingId = 2131362158;
-                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) MaterialDialogs.findChildViewById(inflate, 2131362158);
+                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362158);
                                                 if (appCompatImageView6 != null) {
                                                     missingId = 2131362475;
                                                     // Required to exist but not kept in the binding.
-                                                    if (((MaterialTextView) MaterialDialogs.findChildViewById(inflate, 2131362475)) != null) {
+                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362475)) != null) {
                                                         missingId = 2131362503;
-                                                        MaterialToolbar materialToolbar = (MaterialToolbar) MaterialDialogs.findChildViewById(inflate, 2131362503);
+                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362503);
                                                         if (materialToolbar != null) {
                                                             return new PreviewBinding(constraintLayout, adView, constraintLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, materialToolbar);
                                                         }
@@ -784,18 +784,18 @@ public final class TaskDispatcher implements Supplier {
                 }
                 case 16: {
                     FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                    int marker = FeedbackActivity.INIT_MARKER;
+                    int marker = FeedbackActivity.DEFAULT_VALUE;
                     View inflate = feedbackActivity.getLayoutInflater().inflate(2131558430, null, false);
                     int missingId = 2131361887;
-                    if (((AppBarLayout) MaterialDialogs.findChildViewById(inflate, 2131361887)) != null) {
+                    if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361887)) != null) {
                         missingId = 2131361934;
-                        MaterialButton materialButton = (MaterialButton) MaterialDialogs.findChildViewById(inflate, 2131361934);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361934);
                         if (materialButton != null) {
                             missingId = 2131362039;
-                            TextInputEditText textInputEditText = (TextInputEditText) MaterialDialogs.findChildViewById(inflate, 2131362039);
+                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131362039);
                             if (textInputEditText != null) {
                                 missingId = 2131362503;
-                                MaterialToolbar materialToolbar = (MaterialToolbar) MaterialDialogs.findChildViewById(inflate, 2131362503);
+                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362503);
                                 if (materialToolbar != null) {
                                     // The root must be a ConstraintLayout. The app bar is required
                                     // but not stored.

@@ -174,7 +174,7 @@ InsetsListener {
     public void e(Object object) {
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
         ActivityResult result = (ActivityResult) object;
-        Intent data = result.x;
+        Intent data = result.getData();
         int responseCode = t_2.e(data, "ProxyBillingActivityV2").a;
         ResultReceiver receiver = activity.z;
         if (receiver != null) {
@@ -182,7 +182,7 @@ InsetsListener {
             // extras when the result has no intent.
             receiver.send(responseCode, data == null ? null : data.getExtras());
         }
-        int resultCode = result.w;
+        int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK. The result is logged when either the dialog or billing did not
         // succeed.
         if (resultCode != -1 || responseCode != 0) {

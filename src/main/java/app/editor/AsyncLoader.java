@@ -11,14 +11,10 @@ import com.privevel.winsome.baby.fonts.model.Item;
 import com.lanrator.lib.constant.views.AutoResizeTextView;
 import com.xiaopo.flying.sticker.StickerView;
 
-import async.GlobalTaskScope;
-import async.ScopeBuilders;
-import asyncutil.MainDispatcherHolder;
 import app.bridge.MultiRoleHolder;
 import fontlist.FontViewHolder;
 import app.sticker2.BitmapSticker;
 import app.ui.BackgroundTask;
-import app.ui.StartIfIdleContinuation;
 import app.ui.TypefaceCache;
 
 import checks.NullChecks;
@@ -113,14 +109,12 @@ public final class AsyncLoader extends BackgroundTask {
                         font = (Typeface) cache.get(fontPath);
                     }
                 }
-                // A one-element array carries the typeface into the continuation launched below.
+                // A one-element array carries the typeface to onProgressUpdate.
                 final Typeface[] fontTypeFace = new Typeface[1];
                 fontTypeFace[0] = font;
-                // launched on the main dispatcher
-                GlobalTaskScope scope = GlobalTaskScope.instance;
-                // The view is updated through the main dispatcher, not on this background thread.
+                // The view is updated on the main thread, not on this background thread.
                 // The task itself returns null, and onPostExecute has no case for mode 2.
-                ScopeBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new StartIfIdleContinuation(this, fontTypeFace, null), 2);
+                publishProgress((Object[]) fontTypeFace);
                 return null;
         }
     }
@@ -134,12 +128,11 @@ public final class AsyncLoader extends BackgroundTask {
                 if (bitmap != null) {
                     BitmapSticker sticker = new BitmapSticker(bitmap);
                     sticker.path = (String) payload;
-                    sticker.createdAt = System.currentTimeMillis();
-                    new PointF(activity.startX, 1.0f * activity.startX);
+                    sticker.timestamp = System.currentTimeMillis();
+                    new PointF(activity.startX, 1.0f * activity.startY);
                     sticker.type = 3;
-                    sticker.showHelpIcon = true;
                     activity.getMainLayoutBinding().stickerView.a(sticker);
-                    // Only mode 0 sets type 3 and the help icon, clears the current selection and
+                    // Only mode 0 sets type 3, clears the current selection and
                     // resets frameItem. Mode 1 only adds the sticker.
                     activity.getMainLayoutBinding().stickerView.setCurrentSticker(null);
                     activity.frameItem = null;
@@ -155,8 +148,8 @@ public final class AsyncLoader extends BackgroundTask {
                     StickerView stickerView = activity.getMainLayoutBinding().stickerView;
                     BitmapSticker sticker = new BitmapSticker(bitmap2);
                     sticker.path = (String) payload;
-                    sticker.createdAt = System.currentTimeMillis();
-                    new PointF(activity.startX, 1.0f * activity.startX);
+                    sticker.timestamp = System.currentTimeMillis();
+                    new PointF(activity.startX, 1.0f * activity.startY);
                     stickerView.a(sticker);
                 }
                 activity.isPreviewing = false;
@@ -166,8 +159,8 @@ public final class AsyncLoader extends BackgroundTask {
     }
 
     @Override
-    public void onCancelled() {
-        // Only the image modes react to cancellation; mode 2 does nothing.
+    public void onPreExecute() {
+        // Only the image modes show the download dialog before loading; mode 2 does nothing.
         switch (mode) {
             case 0:
                 MainActivity.showDownloadDialog((MainActivity) target);

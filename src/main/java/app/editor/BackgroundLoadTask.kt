@@ -48,7 +48,7 @@ class BackgroundLoadTask : BackgroundTask {
     )
 
     /**
-     * Mode 0 keeps the parent and image strings only for onCancelled, which stores them as the
+     * Mode 0 keeps the parent and image strings only for onPreExecute, which stores them as the
      * logo background.
      */
     constructor(
@@ -69,24 +69,23 @@ class BackgroundLoadTask : BackgroundTask {
                 // layout but still dismisses the download dialog.
                 return try {
                     val applicationContext = activity.applicationContext
-                    J1.g.c(
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
+                    com.bumptech.glide.util.Preconditions.checkNotNull(
                         applicationContext,
+                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
                     )
                     // The bitmap is requested at the screen width and canvas height.
                     val requestBuilder =
                         com.bumptech.glide.Glide.get(applicationContext).requestManagerRetriever.get(applicationContext)
-                            .`as`(Bitmap::class.java).apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP)
+                            .asBitmap()
                             .load(File(activity.logoBackgroundPath))
                             .apply(
-                                F1.f_2()
-                                    .k(
+                                com.bumptech.glide.request.RequestOptions()
+                                    .override(
                                         activity.screenWidth,
                                         activity.canvasHeight,
-                                    ) as F1.f_2,
+                                    ),
                             )
-                    val futureTarget = F1.e_2()
-                    requestBuilder.into(futureTarget, futureTarget, requestBuilder, J1.g.b)
+                    val futureTarget = requestBuilder.submit()
                     // Blocks this background thread until the bitmap is ready.
                     futureTarget.get() as Bitmap
                 } catch (outOfMemoryError: OutOfMemoryError) {
@@ -149,9 +148,9 @@ class BackgroundLoadTask : BackgroundTask {
                     params.height = activity.startY.toInt()
                     activity.mainLayoutBinding.stickerView.layoutParams = params
                     // Both views share one params object, so they always have the same size.
-                    activity.mainLayoutBinding.filterImageView.layoutParams = params
+                    activity.mainLayoutBinding.photoView.layoutParams = params
 
-                    activity.mainLayoutBinding.filterImageView.setBitmap(result)
+                    activity.mainLayoutBinding.photoView.setBitmap(result)
 
 
                     activity.logoMaster?.let { logoMaster ->
@@ -163,7 +162,7 @@ class BackgroundLoadTask : BackgroundTask {
                                 // A filter string is applied only when it holds exactly 13
                                 // comma-separated values. Any other string is ignored.
                                 if (filters.size == 13) {
-                                    activity.mainLayoutBinding.filterImageView.setFilter(filterImage)
+                                    activity.mainLayoutBinding.photoView.setFilter(filterImage)
                                 }
                             }
                         }
@@ -198,7 +197,7 @@ class BackgroundLoadTask : BackgroundTask {
                     }
                     // -1 means no artwork category is selected.
                     if (activity.artworkCategoryPosition != -1) {
-                        activity.loadingAssets = true
+                        activity.isPreviewing = true
                         AsyncLoader(
                             activity, 1,
                         ).execute(
@@ -206,7 +205,7 @@ class BackgroundLoadTask : BackgroundTask {
                         )
                     }
                     activity.frameItem?.let {
-                        activity.loadingAssets = true
+                        activity.isPreviewing = true
                         AsyncLoader(
                             activity, 0,
                         ).execute(
@@ -234,9 +233,9 @@ class BackgroundLoadTask : BackgroundTask {
 
     /**
      * Mode 0 stores parent and image as the background with type 13 and rebuilds
-     * logoBackgroundPath as "parent/image".
+     * logoBackgroundPath as "parent/image", before the load starts.
      */
-    override fun onCancelled() {
+    override fun onPreExecute() {
         when (mode) {
 
 
@@ -249,7 +248,7 @@ class BackgroundLoadTask : BackgroundTask {
                     logoMaster.backgroundImage = image
                     logoMaster.backgroundType = 13
                     // reset seekbar
-                    activity.filterBinding.overlaySeekBar.value =
+                    activity.filterBinding.slider.value =
                         (logoMaster.overlayIntensity * 100 / 255).toInt()
                     activity.logoBackgroundPath = "$parent/$image"
 

@@ -18,22 +18,22 @@ import com.lanrator.lib.constant.views.MyBottomTabItem;
 import com.xiaopo.flying.sticker.ImageViewFilter;
 import com.xiaopo.flying.sticker.StickerView;
 
-import binding.AppBarBinding;
-import binding.ColorSliderBinding;
-import binding.FrameBinding;
-import binding.GalleryBinding;
-import binding.GuidelineListBinding;
-import binding.HueColorBinding;
-import binding.ListSliderBinding;
-import binding.SliderBinding;
-import binding.SliderListBinding;
-import binding.StickerEditorBinding;
-import binding.TextBinding;
-import util.ViewBinder;
+import databinding.AlignPanelBinding;
+import databinding.BackgroundPanelBinding;
+import databinding.ColorPanelBinding;
+import databinding.EffectPanelBinding;
+import databinding.FilterPanelBinding;
+import databinding.FontPanelBinding;
+import databinding.LayerPanelBinding;
+import databinding.MainBinding;
+import databinding.MainLayoutBinding;
+import databinding.SpacingPanelBinding;
+import databinding.TransformPanelBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Builds, depending on mode, one of the view bindings of MainActivity's layout or runs one of its actions.
 // Every binding throws with the resource name of the first required view that is missing.
-public final class BindingFactory implements U6.a_2{
+public final class BindingFactory implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
     public final MainActivity activity;
@@ -54,6 +54,10 @@ public final class BindingFactory implements U6.a_2{
      * cached between calls.
      */
     @Override
+    public final Object invoke(){
+        return a();
+    }
+
     public final Object a(){
         MainActivity activity = this.activity;
         int mode = this.mode;
@@ -74,27 +78,27 @@ public final class BindingFactory implements U6.a_2{
                 // so on failure it holds exactly the ID that was not found. Moving an assignment
                 // outside its lookup, or splitting the chain, would make the exception name the
                 // wrong view.
-                if((stickerView = (StickerView)ViewBinder.findChildView(v, (processSticker=2131361807))) != null && 
-                      (AppBarLayout)ViewBinder.findChildView(v, (processSticker=2131361890)) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (processSticker=2131361910))) != null && 
-                      (filterView = (ImageViewFilter)ViewBinder.findChildView(v, (processSticker=2131362056))) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362129))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362130))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362131))) != null && 
-                      (imageView4 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362132))) != null && 
-                      (imageView5 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362133))) != null && 
-                      (imageView6 = (AppCompatImageView)ViewBinder.findChildView(v, (processSticker=2131362134))) != null && 
-                      (tabItem1 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362152))) != null && 
-                      (tabItem2 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362153))) != null && 
-                      (tabItem3 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362154))) != null && 
-                      (tabItem4 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362155))) != null && 
-                      (tabItem5 = (MyBottomTabItem)ViewBinder.findChildView(v, (processSticker=2131362156))) != null && 
-                      (ConstraintLayout)ViewBinder.findChildView(v, (processSticker=2131362185)) != null && 
-                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (processSticker=2131362350))) != null){
+                if((stickerView = (StickerView)ViewBindings.findChildViewById(v, (processSticker=2131361807))) != null && 
+                      (AppBarLayout)ViewBindings.findChildViewById(v, (processSticker=2131361890)) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (processSticker=2131361910))) != null && 
+                      (filterView = (ImageViewFilter)ViewBindings.findChildViewById(v, (processSticker=2131362056))) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362129))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362130))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362131))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362132))) != null && 
+                      (imageView5 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362133))) != null && 
+                      (imageView6 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362134))) != null && 
+                      (tabItem1 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362152))) != null && 
+                      (tabItem2 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362153))) != null && 
+                      (tabItem3 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362154))) != null && 
+                      (tabItem4 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362155))) != null && 
+                      (tabItem5 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362156))) != null && 
+                      (ConstraintLayout)ViewBindings.findChildViewById(v, (processSticker=2131362185)) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (processSticker=2131362350))) != null){
                       
                         // The argument order must match the binding's constructor. Many arguments
                         // share a type, so a swap still compiles and quietly binds the wrong view.
-                        return new StickerEditorBinding(v, 
+                        return new MainLayoutBinding(v, 
                               stickerView, 
                               constraintLayout, 
                               filterView, 
@@ -126,13 +130,13 @@ public final class BindingFactory implements U6.a_2{
                 RecyclerView recyclerView;
                 // The MaterialTextView at the end must be present for this binding to build,
                 // though the binding does not keep it. Its failure is the last one checked.
-                if((appBarLayout = (AppBarLayout)ViewBinder.findChildView(v, (message=2131361888))) != null && 
-                      (imageView = (AppCompatImageView)ViewBinder.findChildView(v, (message=2131362119))) != null && 
-                      (coordinatorLayout = (CoordinatorLayout)ViewBinder.findChildView(v, (message=2131362189))) != null && 
-                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (message=2131362356))) != null && 
-                      (MaterialTextView)ViewBinder.findChildView(v, (message=2131362522)) != null){
+                if((appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(v, (message=2131361888))) != null && 
+                      (imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (message=2131362119))) != null && 
+                      (coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(v, (message=2131362189))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (message=2131362356))) != null && 
+                      (MaterialTextView)ViewBindings.findChildViewById(v, (message=2131362522)) != null){
                       
-                        return new AppBarBinding(v, 
+                        return new LayerPanelBinding(v, 
                               appBarLayout, 
                               imageView, 
                               coordinatorLayout, 
@@ -150,13 +154,13 @@ public final class BindingFactory implements U6.a_2{
                 RecyclerView recyclerView;
                 // Lookups run in ascending ID order here. The order only decides which missing
                 // view is reported first when several are absent.
-                if((imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362121))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362141))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362146))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362188))) != null && 
-                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (txtAddPicture=2131362353))) != null){
+                if((imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362121))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362141))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362146))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362188))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362353))) != null){
                       
-                        return new GalleryBinding(v, 
+                        return new FontPanelBinding(v, 
                               imageView1, 
                               imageView2, 
                               imageView3, 
@@ -175,13 +179,13 @@ public final class BindingFactory implements U6.a_2{
                 RecyclerView recyclerView;
                 // The Guideline is required but not passed on. If it is absent, its ID is reported
                 // before any of the image views are checked.
-                if((Guideline)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362082)) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362120))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362144))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362184))) != null && 
-                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362351))) != null){
+                if((Guideline)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362082)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362120))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362144))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362184))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362351))) != null){
                       
-                        return new GuidelineListBinding(v, 
+                        return new ColorPanelBinding(v, 
                               imageView1, 
                               imageView2, 
                               constraintLayout, 
@@ -200,14 +204,14 @@ public final class BindingFactory implements U6.a_2{
                 MaterialTextView textView;
                 // Same pattern as mode 3 with a different Guideline ID. The text view found last
                 // is stored, unlike in mode 6.
-                if((Guideline)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362081)) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362123))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362149))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362204))) != null && 
-                      (slider = (Slider)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362395))) != null && 
-                      (textView = (MaterialTextView)ViewBinder.findChildView(v, (horizontalRadioBtn=2131362489))) != null){
+                if((Guideline)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362081)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362123))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362149))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362204))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362395))) != null && 
+                      (textView = (MaterialTextView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362489))) != null){
                       
-                        return new SliderBinding(v, 
+                        return new EffectPanelBinding(v, 
                               imageView1, 
                               imageView2, 
                               constraintLayout, 
@@ -228,20 +232,20 @@ public final class BindingFactory implements U6.a_2{
                 // It is also the order the image views reach the constructor, so reordering
                 // changes which field gets which view. The last AppCompatImageView is required but
                 // not stored.
-                if((imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362122))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362108))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362110))) != null && 
-                      (imageView4 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362111))) != null && 
-                      (imageView5 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362112))) != null && 
-                      (imageView6 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362113))) != null && 
-                      (imageView7 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362114))) != null && 
-                      (imageView8 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362147))) != null && 
-                      (imageView9 = (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362117))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (closeBtnText=2131362190))) != null && 
-                      (slider = (Slider)ViewBinder.findChildView(v, (closeBtnText=2131362393))) != null && 
-                      (AppCompatImageView)ViewBinder.findChildView(v, (closeBtnText=2131362484)) != null){
+                if((imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362122))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362108))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362110))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362111))) != null && 
+                      (imageView5 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362112))) != null && 
+                      (imageView6 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362113))) != null && 
+                      (imageView7 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362114))) != null && 
+                      (imageView8 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362147))) != null && 
+                      (imageView9 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362117))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (closeBtnText=2131362190))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (closeBtnText=2131362393))) != null && 
+                      (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362484)) != null){
                       
-                        return new ColorSliderBinding(v, 
+                        return new TransformPanelBinding(v, 
                               imageView1, 
                               imageView2, 
                               imageView3, 
@@ -265,14 +269,14 @@ public final class BindingFactory implements U6.a_2{
                 ConstraintLayout constraintLayout;
                 // The MaterialTextView is checked first and only for presence, so a missing text
                 // view is reported ahead of any missing image.
-                if((MaterialTextView)ViewBinder.findChildView(v, (txtAddPicture=2131361806)) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362136))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362137))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362138))) != null && 
-                      (imageView4 = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362142))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362181))) != null){
+                if((MaterialTextView)ViewBindings.findChildViewById(v, (txtAddPicture=2131361806)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362136))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362137))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362138))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362142))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362181))) != null){
                       
-                        return new TextBinding(v, 
+                        return new AlignPanelBinding(v, 
                               imageView1, 
                               imageView2, 
                               imageView3, 
@@ -292,12 +296,12 @@ public final class BindingFactory implements U6.a_2{
                 Slider slider;
                 // Modes 7 and 8 share the same shape and differ only in IDs and binding class. A
                 // change to one likely belongs in the other.
-                if((imageView = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362145))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362187))) != null && 
-                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (txtAddPicture=2131362352))) != null && 
-                      (slider = (Slider)ViewBinder.findChildView(v, (txtAddPicture=2131362392))) != null){
+                if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362145))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362187))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362352))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (txtAddPicture=2131362392))) != null){
                       
-                        return new SliderListBinding(v, 
+                        return new BackgroundPanelBinding(v, 
                               imageView, 
                               constraintLayout, 
                               recyclerView, 
@@ -314,12 +318,12 @@ public final class BindingFactory implements U6.a_2{
                 ConstraintLayout constraintLayout;
                 RecyclerView recyclerView;
                 Slider slider;
-                if((imageView = (AppCompatImageView)ViewBinder.findChildView(v, (txtAddPicture=2131362148))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (txtAddPicture=2131362192))) != null && 
-                      (recyclerView = (RecyclerView)ViewBinder.findChildView(v, (txtAddPicture=2131362357))) != null && 
-                      (slider = (Slider)ViewBinder.findChildView(v, (txtAddPicture=2131362394))) != null){
+                if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362148))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362192))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362357))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (txtAddPicture=2131362394))) != null){
                       
-                        return new ListSliderBinding(v, 
+                        return new FilterPanelBinding(v, 
                               imageView, 
                               constraintLayout, 
                               recyclerView, 
@@ -332,10 +336,10 @@ public final class BindingFactory implements U6.a_2{
                 final int i = MainActivity.DEFAULT_MODE;
                 // This mode builds no binding. It triggers the activity's back handling right away
                 // on each call, so calling a() is not free of side effects here.
-                activity.handleBackPress();
+                activity.handleBackPressed();
                 // The caller receives this fixed value instead of a binding, so code expecting a
                 // binding type must not cast the result of mode 9.
-                return G6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10:{
                 final int i = MainActivity.DEFAULT_MODE;
@@ -345,7 +349,7 @@ public final class BindingFactory implements U6.a_2{
                 View v3 = activity.getLayoutInflater().inflate(2131558434, null, false);
                 // The ID is written out twice, here and in the error path. Changing one without
                 // the other reports the wrong resource name.
-                FrameLayout rgbContainer = (FrameLayout)ViewBinder.findChildView(v3, 2131362069);
+                FrameLayout rgbContainer = (FrameLayout)ViewBindings.findChildViewById(v3, 2131362069);
                 if(rgbContainer == null){
                       
                         String root = v3.getResources().getResourceName(2131362069);
@@ -353,7 +357,7 @@ public final class BindingFactory implements U6.a_2{
                 }
                 // The cast needs the inflated layout's root to be a CoordinatorLayout. Otherwise
                 // this throws ClassCastException after the child check has already passed.
-                return new FrameBinding((CoordinatorLayout) v3, rgbContainer);
+                return new MainBinding((CoordinatorLayout) v3, rgbContainer);
             }
         }
         // Reached for every mode not handled above. An out-of-range mode never throws for that
@@ -369,13 +373,13 @@ public final class BindingFactory implements U6.a_2{
         MaterialTextView textView;
         // Same short-circuit rule as the other modes: imageNeut ends up holding the first ID whose
         // lookup returned null. All five views here are passed to the binding.
-        if((imageView = (AppCompatImageView)ViewBinder.findChildView(v, (imageNeut=2131362143))) != null && 
-              (constraintLayout = (ConstraintLayout)ViewBinder.findChildView(v, (imageNeut=2131362183))) != null && 
-              (slider = (Slider)ViewBinder.findChildView(v, (imageNeut=2131362390))) != null && 
-              (hueSeekBar = (HueSeekBar)ViewBinder.findChildView(v, (imageNeut=2131362391))) != null && 
-              (textView = (MaterialTextView)ViewBinder.findChildView(v, (imageNeut=2131362469))) != null){
+        if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (imageNeut=2131362143))) != null && 
+              (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (imageNeut=2131362183))) != null && 
+              (slider = (Slider)ViewBindings.findChildViewById(v, (imageNeut=2131362390))) != null && 
+              (hueSeekBar = (HueSeekBar)ViewBindings.findChildViewById(v, (imageNeut=2131362391))) != null && 
+              (textView = (MaterialTextView)ViewBindings.findChildViewById(v, (imageNeut=2131362469))) != null){
               
-                return new HueColorBinding(v, 
+                return new SpacingPanelBinding(v, 
                       imageView, 
                       constraintLayout, 
                       slider, 

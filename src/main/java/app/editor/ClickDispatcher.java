@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;
                 File file = (File) payload;
-                ActivityResultLauncher<Intent> fontLauncher = mainActivity.imagePickerLauncher;
+                ActivityResultLauncher<Intent> fontLauncher = mainActivity.getEditResultLauncher();
                 Intent fontIntent = new Intent(mainActivity, FontManagerActivity.class).putExtra("EXTRA_FONT_CACHE", file.getAbsolutePath());
                 File fontStoreDir = mainActivity.fontStoreDir;
                 if (fontStoreDir != null) {
@@ -207,9 +207,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeArtworkCallback homeArtworkCallback = (HomeArtworkCallback) artworkItemAdapter.activity;
                 if (homeArtworkCallback != null) {
                     HomeActivity artworkHome = (HomeActivity) homeArtworkCallback;
-                    // requestType is set to 3 before launching so it is in place when the result
+                    // selectedType is set to 3 before launching so it is in place when the result
                     // comes back.
-                    artworkHome.requestType = 3;
+                    artworkHome.selectedType = 3;
                     ActivityResultLauncher<Intent> artworkLauncher = artworkHome.artworkLauncher;
                     Intent artworkIntent = new Intent(artworkHome, ArtworkActivity.class);
                     artworkIntent.putExtra("artwork_category_id", artworkItem.getId());
@@ -238,10 +238,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Unlike case 8, the artwork screen is launched without a category id; the items
                 // list is only checked for null.
                 Artwork artwork = (Artwork) payload;
-                HomeActivity artworkActivityHost = (HomeActivity) artworkContentAdapter.items;
+                HomeActivity artworkActivityHost = (HomeActivity) artworkContentAdapter.source;
                 if (artworkActivityHost != null) {
                     NullChecks.checkNotNullParameter("list", artwork.getItems());
-                    artworkActivityHost.requestType = 3;
+                    artworkActivityHost.selectedType = 3;
                     artworkActivityHost.artworkLauncher.launch(new Intent(artworkActivityHost, ArtworkActivity.class));
                 }
                 return;

@@ -14,7 +14,7 @@ import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
 import java.util.ArrayList;
 
 import app.support.AppUtils;
-import compat.BaseActivity;
+import base.TaskHost;
 import downloads.Task;
 import fetch.Downloader;
 import fetch.FontDownload;
@@ -23,9 +23,9 @@ import runtime.NullChecks;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int caseIndex;
-    public final BaseActivity host;
+    public final TaskHost host;
 
-    public DismissListener(BaseActivity host, int caseIndex) {
+    public DismissListener(TaskHost host, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = host;
     }

@@ -14,6 +14,9 @@ import com.privevel.winsome.baby.fonts.model.Item;
 import com.evrolix.mycolorpicker.utility.HSLColor;
 import com.xiaopo.flying.sticker.StickerView;
 
+import app.sticker2.Sticker;
+import app.sticker2.TextSticker;
+
 import color.ColorAdapter;
 import fonts.FontInstalledAdapter;
 import fonts.FontViewHolder;
@@ -115,10 +118,10 @@ public final class EditToolClickListener implements View.OnClickListener {
                     // only when a sticker is selected.
                     if (sticker.getCurrentSticker() != null) {
 
-                        activity.getFontBinding().fontList.k0(position);
+                        activity.getFontBinding().list.k0(position);
                         // Posted to the list's message queue, so the runnable runs after this
                         // click handler and the k0 call have returned.
-                        activity.getFontBinding().fontList.post(new MainTaskRunnable(activity, item, position, 1));
+                        activity.getFontBinding().list.post(new MainTaskRunnable(activity, item, position, 1));
                     }
                 }
 
@@ -154,9 +157,9 @@ public final class EditToolClickListener implements View.OnClickListener {
                         // passed to applyFilter, so the slider and the image agree.
                         activity.getBackgroundBinding().slider.setValue(activity.getBackgroundBinding().slider.getValueTo());
 
-                        activity.getMainLayoutBinding().filterView.applyFilter(name, activity.getBackgroundBinding().slider.getValueTo(), pos);
+                        activity.getMainLayoutBinding().photoView.applyFilter(name, activity.getBackgroundBinding().slider.getValueTo(), pos);
 
-                        activity.getBackgroundBinding().backgroundList.k0(pos);
+                        activity.getBackgroundBinding().list.k0(pos);
                     }
 
                     int oldIndex = adapter.selectedIndex;
@@ -198,7 +201,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                     activity.getMainLayoutBinding().toolList.k0(pos);
 
                     // The tool is resolved through the enum switch table of AdjustmentMode
-                    switch (mode != null ? AdjustmentModeSwitchMap.$SwitchMap$editor$AdjustmentMode[mode.ordinal()] : -1) {
+                    switch (mode != null ? ModeSwitchMap.$SwitchMap$editor$AdjustmentMode[mode.ordinal()] : -1) {
 
                         // Cases 1 to 11 share one slider panel. A null mode maps to -1 and falls
                         // to default, so nothing opens.
@@ -226,28 +229,28 @@ public final class EditToolClickListener implements View.OnClickListener {
                                     // against this tool's bounds rather than the previous tool's.
                                     activity.getSpacingBinding().slider.setValueFrom(-80.0f);
                                     activity.getSpacingBinding().slider.setValueTo(80.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getContrast());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getContrast());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 18:
                                     activity.getSpacingBinding().title.setText(R.string.tool_saturation);
                                     activity.getSpacingBinding().slider.setValueFrom(-100.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getSaturation());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getSaturation());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 19:
                                     activity.getSpacingBinding().title.setText(R.string.tool_brightness);
                                     activity.getSpacingBinding().slider.setValueFrom(-100.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getBrightness());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getBrightness());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 20:
                                     activity.getSpacingBinding().title.setText(R.string.tool_blur);
                                     activity.getSpacingBinding().slider.setValueFrom(0.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    float x = activity.getMainLayoutBinding().filterView.getBlur();
+                                    float x = activity.getMainLayoutBinding().photoView.getBlur();
                                     // Blur is held on a 0 to 25 scale and shown as 0 to 100. A
                                     // blur of 12.5 shows 50, and the cast truncates, so 10.1 shows
                                     // 40.
@@ -258,38 +261,38 @@ public final class EditToolClickListener implements View.OnClickListener {
                                     activity.getSpacingBinding().title.setText(R.string.tool_exposure);
                                     activity.getSpacingBinding().slider.setValueFrom(-50.0f);
                                     activity.getSpacingBinding().slider.setValueTo(50.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getExposure());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getExposure());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 22:
                                     activity.getSpacingBinding().title.setText(R.string.tool_xprogress);
                                     activity.getSpacingBinding().slider.setValueFrom(0.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getxProcess());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getxProcess());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 23:
                                     activity.getSpacingBinding().title.setText(R.string.tool_hue);
                                     activity.getSpacingBinding().slider.setValueFrom(-180.0f);
                                     activity.getSpacingBinding().slider.setValueTo(180.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getHue());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getHue());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 24:
                                     activity.getSpacingBinding().title.setText(R.string.tool_temprature);
                                     activity.getSpacingBinding().slider.setValueFrom(0.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getTemperature());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getTemperature());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 25:
                                     activity.getSpacingBinding().title.setText(R.string.tool_colorize);
                                     activity.getSpacingBinding().slider.setValueFrom(0.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getColorizeIntensity());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getColorizeIntensity());
                                     // Only colorize shows the colour picker. It is loaded with the
                                     // filter's current colour before it is made visible.
-                                    activity.getSpacingBinding().colorPicker.setColor(activity.getMainLayoutBinding().filterView.getColorize());
+                                    activity.getSpacingBinding().colorPicker.setColor(activity.getMainLayoutBinding().photoView.getColorize());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.VISIBLE);
                                     break;
                                 case 26:
@@ -297,7 +300,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                     activity.getSpacingBinding().slider.setValueFrom(0.0f);
                                     // Vintage alone runs from 0 to 255, not 0 to 100.
                                     activity.getSpacingBinding().slider.setValueTo(255.0f);
-                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().filterView.getVintage());
+                                    activity.getSpacingBinding().slider.setValue(activity.getMainLayoutBinding().photoView.getVintage());
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 default:
@@ -313,31 +316,31 @@ public final class EditToolClickListener implements View.OnClickListener {
                             defaultColor2.setHue(activity.getSpacingBinding().colorPicker.getHue());
                             activity.textSizeParam = defaultColor2.getRGB();
 
-                            m0_2.m(activity.getSpacingBinding().container);
+                            m0_2.m(activity.getSpacingBinding().panel);
                             break;
 
                         case 12:
                             StickerView stickerView3 = activity.getMainLayoutBinding().stickerView;
-                            p6.d_2 sticker3 = stickerView3.f0;
+                            Sticker sticker3 = stickerView3.f0;
 
                             // The text-sticker values are copied into the view only when the
-                            // selected sticker is a p6.g. Otherwise the font panel opens with the
+                            // selected sticker is a TextSticker. Otherwise the font panel opens with the
                             // view's earlier values.
-                            if (sticker3 instanceof p6.g) {
+                            if (sticker3 instanceof TextSticker) {
 
-                                p6.g textSticker2 = (p6.g) sticker3;
+                                TextSticker textSticker2 = (TextSticker) sticker3;
 
-                                stickerView3.w = textSticker2.W;
-                                stickerView3.x = textSticker2.Y;
-                                stickerView3.y = textSticker2.Z;
-                                stickerView3.z = textSticker2.X;
+                                stickerView3.w = textSticker2.fontName;
+                                stickerView3.x = textSticker2.fontPosition;
+                                stickerView3.y = textSticker2.customFont;
+                                stickerView3.z = textSticker2.fontPath;
 
                             }
 
-                            m0_2.m(activity.getFontBinding().container);
+                            m0_2.m(activity.getFontBinding().panel);
                             break;
                         case 13:
-                            m0_2.m(activity.getAlignBinding().container);
+                            m0_2.m(activity.getAlignBinding().panel);
 
                             break;
                         case 14:
@@ -351,10 +354,10 @@ public final class EditToolClickListener implements View.OnClickListener {
                                 if (ordinal != 8) {
                                     if (ordinal == 9) {
                                         StickerView stickerView6 = activity.getMainLayoutBinding().stickerView;
-                                        p6.d_2 sticker6 = stickerView6.f0;
+                                        Sticker sticker6 = stickerView6.f0;
                                         // With no sticker selected, E keeps its earlier value.
                                         if (sticker6 != null) {
-                                            stickerView6.E = sticker6.h();
+                                            stickerView6.E = sticker6.getRotation();
                                         }
 
                                         activity.getEffectBinding().title.setText(R.string.tool_rotation);
@@ -377,15 +380,15 @@ public final class EditToolClickListener implements View.OnClickListener {
                                     activity.getEffectBinding().slider.a(new ToolSliderListener(activity));
 
                                     StickerView stickerView2 = activity.getMainLayoutBinding().stickerView;
-                                    p6.d_2 sticker2 = stickerView2.f0;
-                                    // Only a p6.g sticker supplies the value, so for any other
+                                    Sticker sticker2 = stickerView2.f0;
+                                    // Only a TextSticker supplies the value, so for any other
                                     // sticker C keeps its earlier value.
-                                    if (sticker2 instanceof p6.g) {
+                                    if (sticker2 instanceof TextSticker) {
 
                                         Object stickerObj = sticker2;
                                         Object target = stickerObj;
-                                        p6.g textSticker = (p6.g) target;
-                                        stickerView2.C = textSticker.R;
+                                        TextSticker textSticker = (TextSticker) target;
+                                        stickerView2.C = textSticker.letterSpacing;
 
                                     }
 
@@ -399,10 +402,10 @@ public final class EditToolClickListener implements View.OnClickListener {
                                 activity.getEffectBinding().slider.a(new ToolSliderListener(activity));
 
                                 StickerView stickerView = activity.getMainLayoutBinding().stickerView;
-                                p6.d_2 sticker = stickerView.f0;
+                                Sticker sticker = stickerView.f0;
                                 // With no sticker selected, D keeps its earlier value.
                                 if (sticker != null) {
-                                    stickerView.D = sticker.c();
+                                    stickerView.D = sticker.getAlpha();
                                 }
 
                                 activity.getEffectBinding().title.setText(R.string.tool_opacity);
@@ -410,23 +413,23 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                             // Runs after the ordinal branch, so the panel is synced with the
                             // current sticker whichever branch ran, and only then shown.
-                            activity.syncPanelWithSticker(activity.getMainLayoutBinding().stickerView.getCurrentSticker());
-                            m0_2.m(activity.getEffectBinding().container);
+                            activity.onStickerSelected(activity.getMainLayoutBinding().stickerView.getCurrentSticker());
+                            m0_2.m(activity.getEffectBinding().panel);
                             break;
                         case 17:
                             // The colour panel is shown first, and its list is synced afterwards.
-                            m0_2.m(activity.getColorBinding().container);
+                            m0_2.m(activity.getColorBinding().panel);
 
                             // Sync color state
                             StickerView stickerView5 = activity.getMainLayoutBinding().stickerView;
-                            p6.d_2 sticker1 = stickerView5.getCurrentSticker();
+                            Sticker sticker1 = stickerView5.getCurrentSticker();
                             if (sticker1 != null) {
 
-                                int i = sticker1.g();
+                                int i = sticker1.getColorMode();
                                 // A negative index from g() leaves both the colour list and the
                                 // adapter selection unchanged.
                                 if (i >= 0) {
-                                    activity.getColorBinding().colorList.k0(i);
+                                    activity.getColorBinding().list.k0(i);
 
                                     // colorAdapter may still be null. In that case the k0 call
                                     // above still runs.
@@ -437,21 +440,21 @@ public final class EditToolClickListener implements View.OnClickListener {
                             }
 
                             StickerView stickerView1 = activity.getMainLayoutBinding().stickerView;
-                            p6.d_2 sticker4 = stickerView1.f0;
+                            Sticker sticker4 = stickerView1.f0;
 
                             // Reads f0 here, while the block above used getCurrentSticker(). Each
                             // one is null-checked on its own.
                             if (sticker4 != null) {
-                                stickerView1.A = sticker4.k();
-                                stickerView1.B = stickerView1.f0.g();
+                                stickerView1.A = sticker4.getColorString();
+                                stickerView1.B = stickerView1.f0.getColorMode();
                             }
                             break;
                         case 18:
-                            m0_2.m(activity.getTransformBinding().container);
+                            m0_2.m(activity.getTransformBinding().panel);
                             StickerView stickerView4 = activity.getMainLayoutBinding().stickerView;
-                            p6.d_2 sticker5 = stickerView4.f0;
+                            Sticker sticker5 = stickerView4.f0;
                             if (sticker5 != null) {
-                                stickerView4.G.set(sticker5.i());
+                                stickerView4.G.set(sticker5.getTransform());
                             }
                             break;
                         case 19:

@@ -12,7 +12,7 @@ import results.ResultChecks;
 import suspending.SuspendBlock;
 import app.task.DaoListTask;
 
-import lang.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.SuspendFunction2;
 

@@ -44,7 +44,7 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
                 )
                 val canvas = Canvas(canvasBitmap)
                 // The filtered background is drawn first and the stickers on top of it.
-                activity.mainLayoutBinding.filterImageView.draw(canvas)
+                activity.mainLayoutBinding.photoView.draw(canvas)
                 activity.mainLayoutBinding.stickerView.draw(canvas)
                 val uri = saveBitmap(
                     activity, canvasBitmap, activity.getString(R.string.app_name),
@@ -116,9 +116,9 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
                             previewWidth = activity.startX.toInt()
                             previewHeight = activity.startY.toInt()
 
-                            filterImage = activity.mainLayoutBinding.filterImageView.filters
-                            overlayImage = activity.mainLayoutBinding.filterImageView.overlayImage
-                            overlayIntensity = activity.mainLayoutBinding.filterImageView.overlayAlpha
+                            filterImage = activity.mainLayoutBinding.photoView.filters
+                            overlayImage = activity.mainLayoutBinding.photoView.overlayImage
+                            overlayIntensity = activity.mainLayoutBinding.photoView.overlayAlpha
                             val mainJson =
                                 (activity.mainLayoutBinding.stickerView.currentItemJson)
                             val itemJsonFile = File(
@@ -144,7 +144,7 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
     /**
      * Both modes clear the cached canvas bitmap, redraw the sticker view and restore the panel.
      */
-    override fun onCancelled() {
+    override fun onPreExecute() {
         when (mode) {
             0 -> {
                 activity.mainBinding.progressView.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
 
         canvas.scale(scale, scale)
 
-        activity.mainLayoutBinding.filterImageView.draw(canvas)
+        activity.mainLayoutBinding.photoView.draw(canvas)
         activity.mainLayoutBinding.stickerView.draw(canvas)
 
         requireNotNull(canvasBitmap) { "bmp should not be null" }

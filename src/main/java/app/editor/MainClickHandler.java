@@ -19,7 +19,11 @@ import app.artwork.ContentAdapter;
 import app.common.AdjustmentCallback;
 import app.handler.ComponentDelegate;
 import app.history.EditAction;
-import app.listener.StickerAddListener;
+import app.sticker2.BitmapSticker;
+import app.sticker2.Sticker;
+import app.sticker2.StickerCallback;
+import app.sticker2.StickerLoadCallback;
+import app.sticker2.TextSticker;
 import app.ui.AnimatorCallbackListener;
 import app.ui.FileUtilsKt;
 import app.ui.ViewPropertyUpdater;
@@ -44,7 +48,7 @@ public final class MainClickHandler implements View.OnClickListener {
         // once before copying it into canUndo or canRedo.
         boolean hasRemaining = true;
         MainActivity mainActivity = this.activity;
-        p6.d_2 sticker = null;
+        Sticker sticker = null;
         switch (this.actionId) {
             case 0: {
                 int state = MainActivity.sharedState;
@@ -83,7 +87,7 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 7: {
                 int state = MainActivity.sharedState;
-                m0_2.g(mainActivity.getAlignBinding().container);
+                m0_2.g(mainActivity.getAlignBinding().panel);
                 return;
             }
             case 8: {
@@ -155,7 +159,7 @@ public final class MainClickHandler implements View.OnClickListener {
                     ContentAdapter contentAdapter = mainActivity.layerAdapter;
                     if (contentAdapter != null) {
                         contentAdapter.i(((List) contentAdapter.source).size());
-                        CoordinatorLayout coordinatorLayout = mainActivity.getLayerBinding().layerPanel;
+                        CoordinatorLayout coordinatorLayout = mainActivity.getLayerBinding().panel;
                         AnimationEndAction animationEndAction = new AnimationEndAction(mainActivity, 1);
                         // The panel is made visible at alpha 0 before the animation starts, so it
                         // never shows at full opacity for a frame. If the panel has not been laid
@@ -192,31 +196,31 @@ public final class MainClickHandler implements View.OnClickListener {
                 if (mainActivity.getMainLayoutBinding().stickerView.getCurrentSticker() != null) {
                     StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
                     try {
-                        p6.d_2 selected = stickerView.f0;
+                        Sticker selected = stickerView.f0;
                         if (selected != null) {
-                            // Two kinds are duplicated in different ways. A p6.g is copied in
-                            // memory with b() and added to J at once. A p6.a_2 is duplicated
+                            // Two kinds are duplicated in different ways. A TextSticker is copied in
+                            // memory with copy() and added to J at once. A BitmapSticker is duplicated
                             // through its file on disk.
-                            if (selected instanceof p6.g) {
-                                p6.d_2 copy = selected.b();
+                            if (selected instanceof TextSticker) {
+                                Sticker copy = selected.copy();
                                 stickerView.J.add(copy);
-                                p6.f_2 listener = stickerView.g0;
+                                StickerCallback listener = stickerView.g0;
                                 if (listener != null) {
-                                    ((StickerAddListener) listener).x(copy);
+                                    listener.onStickerAdded(copy);
                                 }
                                 // f0 is cleared only after the copy has been added and the
                                 // listener told, so the listener still runs while the original is
                                 // selected.
                                 stickerView.f0 = null;
                                 stickerView.invalidate();
-                            } else if (selected instanceof p6.a_2) {
+                            } else if (selected instanceof BitmapSticker) {
                                 // The copy is written next to the source file as Custom_Image_
                                 // followed by the current time in milliseconds and .png. Two
                                 // duplicates made within the same millisecond would get the same
                                 // name.
-                                File file = new File(new File(stickerView.f0.d()).getParent(), "Custom_Image_" + System.currentTimeMillis() + ".png");
-                                FileUtilsKt.copyFile(new File(stickerView.f0.d()), file);
-                                X5.d_2.s().y("file://" + file.getAbsolutePath(), null, new p6.e_2(stickerView, file));
+                                File file = new File(new File(stickerView.f0.getPath()).getParent(), "Custom_Image_" + System.currentTimeMillis() + ".png");
+                                FileUtilsKt.copyFile(new File(stickerView.f0.getPath()), file);
+                                X5.d_2.s().y("file://" + file.getAbsolutePath(), null, new StickerLoadCallback(stickerView, file));
                                 stickerView.invalidate();
                             }
                         }
@@ -232,7 +236,7 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 20: {
                 int state = MainActivity.sharedState;
-                mainActivity.handleBackPress();
+                mainActivity.handleBackPressed();
                 return;
             }
             case 21: {
@@ -278,7 +282,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 break;
                             case 3:
                             case 11: {
-                                p6.d_2 restored = editAction.getSticker();
+                                Sticker restored = editAction.getSticker();
                                 int state = MainActivity.sharedState;
                                 StickerView stickerView = targetActivity.getMainLayoutBinding().stickerView;
                                 stickerView.f0 = null;
@@ -296,7 +300,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 componentDelegate.setStickerMatrixPair(editAction.getStickerId(), editAction.getTransformBefore(), editAction.getTransformAfter());
                                 break;
                             case 5:
-                                componentDelegate.setStickerFont(editAction.getOldFontIndex(), editAction.getStickerId(), editAction.getOldFontName(), editAction.getOldFontStyle(), editAction.isOldFontBuiltIn());
+                                componentDelegate.applyStickerFont(editAction.getOldFontIndex(), editAction.getStickerId(), editAction.getOldFontName(), editAction.getOldFontStyle(), editAction.isOldFontBuiltIn());
                                 break;
                             case 6:
                             case 12:
@@ -382,7 +386,7 @@ public final class MainClickHandler implements View.OnClickListener {
                         switch (editAction.getType().ordinal()) {
                             case 1:
                             case 10: {
-                                p6.d_2 restored = editAction.getSticker();
+                                Sticker restored = editAction.getSticker();
                                 int state = MainActivity.sharedState;
                                 StickerView stickerView = targetActivity.getMainLayoutBinding().stickerView;
                                 stickerView.f0 = null;
@@ -405,7 +409,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 componentDelegate.setStickerMatrixPair(editAction.getStickerId(), editAction.getTransformAfter(), editAction.getTransformBefore());
                                 break;
                             case 5:
-                                componentDelegate.setStickerFont(editAction.getNewFontIndex(), editAction.getStickerId(), editAction.getNewFontName(), editAction.getNewFontStyle(), editAction.isNewFontBuiltIn());
+                                componentDelegate.applyStickerFont(editAction.getNewFontIndex(), editAction.getStickerId(), editAction.getNewFontName(), editAction.getNewFontStyle(), editAction.isNewFontBuiltIn());
                                 break;
                             case 6:
                             case 12:
@@ -479,13 +483,13 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 27: {
                 int state = MainActivity.sharedState;
-                mainActivity.handleBackPress();
-                // This runs after handleBackPress(). If o() is true the selection is cleared with
+                mainActivity.handleBackPressed();
+                // This runs after handleBackPressed(). If isLocked() is true the selection is cleared with
                 // null; otherwise the same sticker is set again.
-                p6.d_2 currentSticker = mainActivity.getMainLayoutBinding().stickerView.getCurrentSticker();
+                Sticker currentSticker = mainActivity.getMainLayoutBinding().stickerView.getCurrentSticker();
                 if (currentSticker != null) {
                     StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
-                    if (!currentSticker.o()) {
+                    if (!currentSticker.isLocked()) {
                         sticker = currentSticker;
                     }
                     stickerView.setCurrentSticker(sticker);

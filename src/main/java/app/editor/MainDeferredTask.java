@@ -74,7 +74,7 @@ public final class MainDeferredTask implements Runnable {
                     menuAdapter.source = mainActivity.getMainLayoutBinding().photoView.getThumbBitmap();
                     menuAdapter.f();
                 }
-                mainActivity.getBackgroundBinding().recyclerView.k0(mainActivity.getMainLayoutBinding().photoView.getFilterPosition());
+                mainActivity.getBackgroundBinding().list.k0(mainActivity.getMainLayoutBinding().photoView.getFilterPosition());
                 MenuAdapter currentAdapter = mainActivity.textureAdapter;
                 if (currentAdapter != null) {
                     // Move the selection highlight to the current filter
@@ -91,12 +91,12 @@ public final class MainDeferredTask implements Runnable {
                 mainActivity.getBackgroundBinding().slider.setValue(mainActivity.getMainLayoutBinding().photoView.getFilterIntensity());
                 // Position 0 disables the intensity slider.
                 mainActivity.getBackgroundBinding().slider.setEnabled(mainActivity.getMainLayoutBinding().photoView.getFilterPosition() != 0);
-                m0_2.m(mainActivity.getBackgroundBinding().container);
+                m0_2.m(mainActivity.getBackgroundBinding().panel);
                 return;
             }
             case 5: {
                 int state = MainActivity.sharedState;
-                mainActivity.getFilterBinding().recyclerView.k0(mainActivity.getMainLayoutBinding().photoView.getOverlayImagePosition());
+                mainActivity.getFilterBinding().list.k0(mainActivity.getMainLayoutBinding().photoView.getOverlayImagePosition());
                 // Overlay alpha runs from 0 to 255 and the slider from 0 to 100, and the result is
                 // truncated. For example, 255 gives 100 and 128 gives 50, from 50.19.
                 mainActivity.getFilterBinding().slider.setValue((int) (((mainActivity.getMainLayoutBinding().photoView.getOverlayAlpha() - 0.0f) * 100.0f) / 255.0f));
@@ -112,7 +112,7 @@ public final class MainDeferredTask implements Runnable {
                     menuAdapter.selectedIndex = overlayImagePosition;
                     menuAdapter.g(overlayImagePosition);
                 }
-                m0_2.m(mainActivity.getFilterBinding().container);
+                m0_2.m(mainActivity.getFilterBinding().panel);
                 return;
             }
             case 6: {
@@ -131,7 +131,7 @@ public final class MainDeferredTask implements Runnable {
                 ContentAdapter contentAdapter = mainActivity.layerAdapter;
                 if (contentAdapter != null) {
                     contentAdapter.i(((List) contentAdapter.source).size());
-                    mainActivity.getLayerBinding().layerList.getTop();
+                    mainActivity.getLayerBinding().list.getTop();
                     int state = MainActivity.sharedState;
                     return;
                 }

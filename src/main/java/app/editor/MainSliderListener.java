@@ -29,7 +29,7 @@ public final class MainSliderListener implements ValueChangeListener {
                 // effect on the image.
                 if (fromUser) {
                     AdjustmentMode adjustmentMode = mainActivity.currentMode;
-                    switch (adjustmentMode == null ? -1 : WhenMappings.$EnumSwitchMapping$0[adjustmentMode.ordinal()]) {
+                    switch (adjustmentMode == null ? -1 : ModeSwitchMap.$SwitchMap$editor$AdjustmentMode[adjustmentMode.ordinal()]) {
                         case 1:
                             try {
                                 // Blur uses the same truncate-and-scale as the confirm step, e.g.

@@ -16,7 +16,7 @@ import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import dispatch.PendingUpdate;
 import files.FileNames;
-import listview.RecyclerAdapter;
+import home.adapter.LogoAdapter;
 import runtime.NullChecks;
 
 public final class MainTaskRunnable implements Runnable {
@@ -121,9 +121,9 @@ public final class MainTaskRunnable implements Runnable {
               if (activity.getBinding().bottomNavigation.getSelectedItemId() == 2131361865) {
                   View layoutNoTemplate = activity.getBinding().layoutNoTemplate;
                   NullChecks.checkNotNullExpression("layoutNoTemplate", layoutNoTemplate);
-                  RecyclerAdapter homeLogoAdapter = activity.homeLogoAdapter;
+                  LogoAdapter homeLogoAdapter = activity.homeLogoAdapter;
                   if (homeLogoAdapter != null) {
-                      layoutNoTemplate.setVisibility(homeLogoAdapter.getCount() > 0 ? 8 : 0);
+                      layoutNoTemplate.setVisibility(homeLogoAdapter.getItemCount() > 0 ? 8 : 0);
                   } else {
                       NullChecks.throwUninitialized("homeLogoAdapter");
                       throw null;

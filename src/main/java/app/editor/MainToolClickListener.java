@@ -40,7 +40,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdjustmentMode adjustmentMode2 = mainActivity.currentMode;
-                HSLColor hslColor = mainActivity.hslColor;
+                HSLColor hslColor = mainActivity.getDefaultColor();
                 // Colorize records both slider value and color; an undo entry is pushed only when
                 // either differs from the values saved in textAlphaParam and textSizeParam.
                 if (adjustmentMode2 == AdjustmentMode.COLORIZE) {
@@ -69,7 +69,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                         AdjustmentMode selectedMode = mainActivity.currentMode;
                         AdjustmentType adjustmentType;
                         // A null mode maps to -1 and falls through to AdjustmentType.NONE.
-                        switch (selectedMode == null ? -1 : WhenMappings.$EnumSwitchMapping$0[selectedMode.ordinal()]) {
+                        switch (selectedMode == null ? -1 : ModeSwitchMap.$SwitchMap$editor$AdjustmentMode[selectedMode.ordinal()]) {
                             case 1:
                                 // Blur is reapplied with the truncated value so the photo matches
                                 // what is recorded.
@@ -124,7 +124,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                 // The panel is closed and the button deselected before the comparison, so it
                 // happens even when nothing changed.
                 mainActivity.pendingMode = adjustmentMode;
-                mainActivity.getMainLayoutBinding().filterButton.setItemSelected(false);
+                mainActivity.getMainLayoutBinding().filterTab.setItemSelected(false);
                 m0_2.g(mainActivity.getBackgroundBinding().panel);
                 // A filter change is recorded if either position or intensity differs from the
                 // values saved when the panel opened.
@@ -147,7 +147,7 @@ public final class MainToolClickListener implements View.OnClickListener {
             default:
                 int defaultMode3 = MainActivity.DEFAULT_MODE;
                 mainActivity.pendingMode = adjustmentMode;
-                mainActivity.getMainLayoutBinding().overlayButton.setItemSelected(false);
+                mainActivity.getMainLayoutBinding().overlayTab.setItemSelected(false);
                 m0_2.g(mainActivity.getFilterBinding().panel);
                 // Same pattern for the overlay: position or alpha must differ for an undo entry to
                 // be pushed.

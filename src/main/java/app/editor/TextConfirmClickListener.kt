@@ -8,24 +8,24 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import app.adjust.AdjustmentType
-import app.handler.ComponentDelegate
 import app.history.HistoryAction
 import app.sticker2.TextSticker
 import com.privevel.winsome.baby.activity.MainActivity
+import dialog.TextDialogBinding
 
 /**
  * Confirms the text dialog. It edits the given sticker, or adds a new one when sticker is null.
  * The dialog is dismissed on every click, even when nothing changes.
  */
 class TextConfirmClickListener(
-    val binding: ComponentDelegate,
+    val binding: TextDialogBinding,
     val sticker: TextSticker?,
     val activity: MainActivity,
     val dialog: Dialog
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        val editText = binding.target as AppCompatEditText
+        val editText: AppCompatEditText = binding.editText
         if (editText.text != null) {
             // Text that is empty after trimming changes no sticker, but the keyboard is still
             // hidden and the dialog closed.
@@ -40,6 +40,8 @@ class TextConfirmClickListener(
                         action.adjustmentType = AdjustmentType.TEXT_CHANGED
                         action.stickerId = sticker.timestamp
                         action.targetSticker = activity.mainLayoutBinding.stickerView.currentSticker
+                        // The old text was kept in stickerView.F when the dialog opened.
+                        action.oldText = activity.mainLayoutBinding.stickerView.F
                         action.text = editText.text.toString()
                         history.addAction(action)
                     }
@@ -54,7 +56,7 @@ class TextConfirmClickListener(
 
                     val newSticker = TextSticker(activity)
                     newSticker.timestamp = System.currentTimeMillis()
-                    var pointF: PointF? = PointF(activity.startX, 1f * activity.startX)
+                    var pointF: PointF? = PointF(activity.startX, 1f * activity.startY)
                     newSticker.text =
                         editText.text.toString().trim()
 

@@ -43,7 +43,7 @@ public final class ToolSliderListener implements ValueChangeListener {
                         // Only values strictly between 175 and 184 snap. The rotation below still
                         // uses the raw value.
                         if (value > 175.0f && value < 184.0f) {
-                            FileUtilsKt.setHueSliderValue(activity.getEffectBinding().valueSlider, 180.0f);
+                            FileUtilsKt.setHueSliderValue(activity.getEffectBinding().slider, 180.0f);
                         }
                         activity.rotationChanged = true;
                         // The slider centre means no rotation: 180 gives 0, 0 gives -180 and 360

@@ -34,7 +34,7 @@ import V3.j_2;
 import V3.l_2;
 
 import V6.i_2;
-import V6.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import W7.O_2;
 import W7.f_2;
@@ -214,7 +214,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         stickerView.invalidate();
         // A negative index still sets the sticker color but leaves the list selection unchanged.
         if (colorIndex >= 0 && mainActivity.currentMode == AdjustmentMode.COLOR) {
-            mainActivity.getColorBinding().colorList.k0(colorIndex);
+            mainActivity.getColorBinding().list.k0(colorIndex);
             ColorAdapter colorAdapter = mainActivity.colorAdapter;
             if (colorAdapter != null) {
                 colorAdapter.setSelectedColor(colorIndex);
@@ -286,13 +286,13 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             if (obj == null) {
                 A_2 request = call.n();
                 request.getClass();
-                V6.d_2 key = p_2.a(q_2.class);
+                kotlin.reflect.KClass key = Reflection.getOrCreateKotlinClass(q_2.class);
                 Object objCast = B1_2.b(key).cast(((Map) request.B).get(key));
                 i_2.b(objCast);
                 q_2 invocation = (q_2) objCast;
                 Class cls = invocation.a;
                 Method method = invocation.c;
-                hVar.f(f1.f_2.d(new G6.b_2("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
+                hVar.f(f1.f_2.d(new kotlin.KotlinNullPointerException("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
                 return;
             }
             hVar.f(obj);
@@ -452,7 +452,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             stickerView.invalidate();
             if (mainActivity.currentMode == AdjustmentMode.FONT) {
                 // Posted so the list update runs on a later pass of the UI thread.
-                mainActivity.getFontBinding().fontList.post(new IntTaskRunnable(fontIndex, 1, mainActivity));
+                mainActivity.getFontBinding().list.post(new IntTaskRunnable(fontIndex, 1, mainActivity));
             }
             mainActivity.refreshUndoRedo();
         }
@@ -487,38 +487,38 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             case 1:
                 // Progress is cut to an int before scaling, so blur runs 0 to 25 for progress 0 to
                 // 100; for example 50.7 becomes 50, giving 12.5.
-                mainActivity.getMainLayoutBinding().imageFilter.setBlurProgress(25.0f * (int) progress / 100.0f + 0.0f);
+                mainActivity.getMainLayoutBinding().photoView.setBlurProgress(25.0f * (int) progress / 100.0f + 0.0f);
                 break;
             case 2:
-                mainActivity.getMainLayoutBinding().imageFilter.setBrightnessProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setBrightnessProgress(progress);
                 break;
             case 3:
-                mainActivity.getMainLayoutBinding().imageFilter.setContrastProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setContrastProgress(progress);
                 break;
             case 4:
-                mainActivity.getMainLayoutBinding().imageFilter.setSaturationProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setSaturationProgress(progress);
                 break;
             case 5:
-                mainActivity.getMainLayoutBinding().imageFilter.setXProcessProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setXProcessProgress(progress);
                 break;
             case 6:
-                mainActivity.getMainLayoutBinding().imageFilter.setExposureProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setExposureProgress(progress);
                 break;
             case 7:
-                mainActivity.getMainLayoutBinding().imageFilter.setTemperatureProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setTemperatureProgress(progress);
                 break;
             case 8:
-                mainActivity.getMainLayoutBinding().imageFilter.setHueProgress(progress);
+                mainActivity.getMainLayoutBinding().photoView.setHueProgress(progress);
                 break;
             case 9:
-                ImageViewFilter imageViewFilter = mainActivity.getMainLayoutBinding().imageFilter;
+                ImageViewFilter imageViewFilter = mainActivity.getMainLayoutBinding().photoView;
                 // Level and progress are stored before c() runs, since c() applies both together.
                 imageViewFilter.G = level;
                 imageViewFilter.H = progress;
                 imageViewFilter.c();
                 break;
             case 10:
-                mainActivity.getMainLayoutBinding().imageFilter.setVintage(progress);
+                mainActivity.getMainLayoutBinding().photoView.setVintage(progress);
                 break;
         }
         mainActivity.refreshUndoRedo();

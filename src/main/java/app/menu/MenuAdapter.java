@@ -4,7 +4,7 @@ import H6.k_2;
 
 import app.artwork.ItemClickListener;
 import bindings.ButtonItemBinding;
-import bindings.MessageHandler;
+import app.binding.MessageHandler;
 import app.bridge.MultiRoleHolder;
 import app.editor.EditToolClickListener;
 import holders.ButtonViewHolder;
@@ -197,7 +197,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.mode) {
             case 2:
                 // headers have no icon
-                return ((TypedItem) this.items.get(adapterPosition)).iconRes == -1 ? 0 : 1;
+                return ((TypedItem) this.items.get(adapterPosition)).type == -1 ? 0 : 1;
             default:
                 return super.getItemViewType(adapterPosition);
         }
@@ -291,7 +291,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     MenuAdapter adapter = buttonViewHolder.adapter;
                     Context context = adapter.context;
                     int spacing = adapter.selectedIndex;
-                    materialButton.setIcon(context.getDrawable(item.iconRes));
+                    materialButton.setIcon(context.getDrawable(item.type));
                     // Margins depend on position and views are recycled, so fresh params are built
                     // on every bind.
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
@@ -299,7 +299,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // that is 16dp instead of 4dp.
                     layoutParams.bottomMargin = adapter.items.size() - 1 == adapterPosition ? spacing * 4 : spacing;
                     root.setLayoutParams(layoutParams);
-                    ((MaterialButton) binding3.view).setText(item.title);
+                    ((MaterialButton) binding3.view).setText(item.label);
                     root.setOnClickListener(new ItemClickListener(buttonViewHolder, adapter, item, 2));
                 } else if (viewHolder instanceof TextViewHolder) {
                     TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
@@ -310,7 +310,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // 4dp).
                     layoutParams.topMargin = adapterPosition == 0 ? textViewHolder.adapter.selectedIndex * 2 : 0;
                     ((MaterialTextView) binding4.view).setLayoutParams(layoutParams);
-                    ((MaterialTextView) binding4.view).setText(header.title);
+                    ((MaterialTextView) binding4.view).setText(header.label);
                 }
                 return;
         }

@@ -31,7 +31,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
         // The listener must be a DispatchAdapter whose target is an RalneLiaActivity, or these
         // casts throw.
         if (!(findStickerAtTouch == null || myStickerView.operationListener == null)) {
-            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.a(b2_2.a());
+            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.launch(b2_2.a());
         }
         return super.onDoubleTap(motionEvent);
     }
@@ -93,7 +93,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
         }
         // Tapping a sticker with no bitmap goes to the result launcher instead of the pulse.
         if (stickerImageView.getBitmap() == null && myStickerView.operationListener != null) {
-            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.a(b2_2.a());
+            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.launch(b2_2.a());
         } else if (myStickerView.handlingSticker != null) {
             // Short pulse to show which sticker was tapped.
             ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(myStickerView.handlingSticker, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0f, 1.1f, 1.0f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0f, 1.1f, 1.0f})});

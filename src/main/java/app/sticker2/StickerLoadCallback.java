@@ -2,29 +2,32 @@ package app.sticker2;
 
 import android.graphics.Bitmap;
 
-import androidx.emoji2.text.h;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import com.xiaopo.flying.sticker.StickerView;
-
-import app.editor.StickerAddListener;
 
 import java.io.File;
 
 /**
- * The base class is constructed with 14; i builds a BitmapSticker for file.
+ * Image-loader listener: when the copied image has loaded, i builds a BitmapSticker for file.
  */
-public final class StickerLoadCallback extends h {
+public final class StickerLoadCallback extends SimpleImageLoadingListener {
     public final StickerView stickerView;
     public final File file;
 
     public StickerLoadCallback(StickerView stickerView, File file) {
-        super(14);
         this.stickerView = stickerView;
         this.file = file;
     }
 
-    /** Replaces the sticker being handled with one built from the loaded bitmap, keeping its settings. */
     @Override
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        i(loadedImage);
+    }
+
+    /** Replaces the sticker being handled with one built from the loaded bitmap, keeping its settings. */
     public final void i(Bitmap bitmap) {
         BitmapSticker sticker = new BitmapSticker(bitmap);
         sticker.path = this.file.getAbsolutePath();
@@ -42,9 +45,9 @@ public final class StickerLoadCallback extends h {
         // The sticker is added to J before the listener is called, so the listener already finds
         // it there.
         stickerView.J.add(sticker);
-        StickerEventListener listener = stickerView.g0;
+        StickerCallback listener = stickerView.g0;
         if (listener != null) {
-            ((StickerAddListener) listener).onStickerAdded(sticker);
+            listener.onStickerAdded(sticker);
         }
 
         stickerView.f0 = null;

@@ -189,12 +189,13 @@ public final class TextSticker extends Sticker {
         // Rebuilt on every draw so changes to text, paint, width or alignment show without extra
         // calls.
         this.layout = new StaticLayout(this.text, this.paint, this.textRect.width(), this.layoutAlignment, this.lineSpacingMultiplier, 0.0f, true);
-        this.layout.draw(canvas);
+        // The text is centred vertically in its box, so the translate comes before the draw.
         if (this.textRect.width() == this.drawable.getIntrinsicWidth()) {
             canvas.translate(0.0f, (float) ((this.drawable.getIntrinsicHeight() / 2) - (this.layout.getHeight() / 2)));
         } else {
             canvas.translate((float) this.textRect.left, (float) ((this.textRect.top + (this.textRect.height() / 2)) - (this.layout.getHeight() / 2)));
         }
+        this.layout.draw(canvas);
 
         canvas.restore();
     }
@@ -215,7 +216,7 @@ public final class TextSticker extends Sticker {
         clone.setAlpha(this.alpha);
         new PointF((float) this.drawable.getIntrinsicWidth(), (float) this.drawable.getIntrinsicWidth());
         clone.setMatrix(this.matrix);
-        clone.locked = this.getLocked();
+        clone.locked = this.isLocked();
         clone.version = this.getVersion();
         return clone;
     }
@@ -294,7 +295,7 @@ public final class TextSticker extends Sticker {
         colorBuilder.append(quote).append(",\"text_color_position\":").append(this.colorPosition)
                 .append(",\"alpha\":").append(this.alpha).append(",\"letter_spacing\":\"")
                 .append(this.letterSpacing).append(quote).append(comma)
-                .append("\"lock\":").append(this.getLocked())
+                .append("\"lock\":").append(this.isLocked())
                 .append(",\"version\":").append(this.getVersion()).append(",\"matrix_values\":");
         float[] values = new float[9];
         this.matrix.getValues(values);
@@ -306,7 +307,7 @@ public final class TextSticker extends Sticker {
     }
 
     @Override
-    public final boolean getLocked() {
+    public final boolean isLocked() {
         return this.locked;
     }
 

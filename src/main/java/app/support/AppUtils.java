@@ -37,7 +37,7 @@ import mainthread.SchedulerHolder;
 import mainthread.MainThreadScheduler;
 import functions.Objects2;
 import tasks.SaveRequest;
-import ui.BaseActivity;
+import base.TaskHost;
 
 public abstract class AppUtils {
 
@@ -67,7 +67,7 @@ public abstract class AppUtils {
      * Runs the save request on the computation scheduler and delivers its result to the callback
      * on the main thread. The callback's destination is built from fontsDirectory.
      */
-    public static void loadFontAsync(BaseActivity activity, File fontFile, String fontsDirectory, String fontName, FileCopyCallback callback) {
+    public static void loadFontAsync(TaskHost activity, File fontFile, String fontsDirectory, String fontName, FileCopyCallback callback) {
         SaveRequest saveRequest = new SaveRequest(fontFile, fontName, fontsDirectory, 2);
         CallableSource callableSource = new CallableSource(saveRequest);
         SchedulerSource scheduler = ComputationSchedulers.scheduler;
@@ -158,7 +158,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void measureAdaptiveBanner(BaseActivity activity) {
+    public static void measureAdaptiveBanner(TaskHost activity) {
 
         AdSize adSize;
         float density = activity.getResources().getDisplayMetrics().density;

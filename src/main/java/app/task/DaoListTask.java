@@ -53,7 +53,7 @@ public final class DaoListTask extends BackgroundTask {
                 List list = ((List[]) params)[0];
                 if (list != null) {
                 EntityInserter inserter = (EntityInserter) this.dao;
-                d_2.m(inserter.db, false, true, new FontManagerTask(inserter, 4, list));
+                d_2.m(inserter.database, false, true, new FontManagerTask(inserter, 4, list));
                 return -1;
                 }
                 break;
@@ -62,7 +62,7 @@ public final class DaoListTask extends BackgroundTask {
                 List list2 = ((List[]) params)[0];
                 if (list2 != null) {
                     InstalledFontsDaoHolder fontsDao = (InstalledFontsDaoHolder) this.dao;
-                    d_2.m(fontsDao.db, false, true, new FontManagerTask(fontsDao, 7, list2));
+                    d_2.m(fontsDao.database, false, true, new FontManagerTask(fontsDao, 7, list2));
                     return -1;
                 }
                 break;
@@ -71,7 +71,7 @@ public final class DaoListTask extends BackgroundTask {
                 LogoMaster logoMaster = ((LogoMaster[]) params)[0];
                 if (logoMaster != null) {
                     LogoMasterDaoHolder logoMasterDao = (LogoMasterDaoHolder) this.dao;
-                    d_2.m(logoMasterDao.db, false, true, new LogoMasterWriteTask(logoMasterDao, logoMaster, 1));
+                    d_2.m(logoMasterDao.database, false, true, new LogoMasterWriteTask(logoMasterDao, logoMaster, 1));
                     return -1;
                 }
                 break;

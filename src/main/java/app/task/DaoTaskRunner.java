@@ -44,7 +44,7 @@ public final class DaoTaskRunner extends BackgroundTask {
                 Intrinsics.checkNotNull("params", params);
                 List list = ((List[]) params)[0];
                 if (list != null) {
-                d_2.m(this.dao.db, false, true, new InsertListAction(this.dao, list, 0));
+                d_2.m(this.dao.database, false, true, new InsertListAction(this.dao, list, 0));
                 return -1;
                 }
                 break;
@@ -52,7 +52,7 @@ public final class DaoTaskRunner extends BackgroundTask {
                 Intrinsics.checkNotNull("params", params);
                 List list2 = ((List[]) params)[0];
                 if (list2 != null) {
-                    d_2.m(this.dao.db, false, true, new InsertListAction(this.dao, list2, 1));
+                    d_2.m(this.dao.database, false, true, new InsertListAction(this.dao, list2, 1));
                     return -1;
                 }
                 break;

@@ -10,18 +10,18 @@ import app.fonts.db.FontAdapterHolder;
 import app.fonts.db.LogoMasterTask;
 import app.ui.BackgroundTask;
 
-import common.ObjectHolder;
+import k.Z0_2;
 
 public final class FontItemTask extends BackgroundTask {
 
-    public final ObjectHolder holder;
+    public final Z0_2 holder;
     public final int kind;
 
     /**
      * The holder itself is stored; its value is read and cast to FontAdapterHolder only when the
      * task runs.
      */
-    public FontItemTask(ObjectHolder holder, int kind) {
+    public FontItemTask(Z0_2 holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -38,7 +38,7 @@ public final class FontItemTask extends BackgroundTask {
                 InstalledFontsItem installedFontsItem = ((InstalledFontsItem[]) params)[0];
                 if (installedFontsItem != null) {
                     FontAdapterHolder fontAdapterHolder = (FontAdapterHolder) this.holder.value;
-                    d_2.m(fontAdapterHolder.db, false, true, new LogoMasterTask(0, installedFontsItem.getItemId()));
+                    d_2.m(fontAdapterHolder.database, false, true, new LogoMasterTask(0, installedFontsItem.getItemId()));
                     return -1;
                 }
                 break;
@@ -48,7 +48,7 @@ public final class FontItemTask extends BackgroundTask {
                 if (installedFontsItem2 != null) {
                     FontAdapterHolder fontAdapterHolder = (FontAdapterHolder) this.holder.value;
                     InstalledFontsItem[] installedFontsItemArr = {installedFontsItem2};
-                    d_2.m(fontAdapterHolder.db, false, true, new FontManagerTask(fontAdapterHolder, 5, installedFontsItemArr));
+                    d_2.m(fontAdapterHolder.database, false, true, new FontManagerTask(fontAdapterHolder, 5, installedFontsItemArr));
                     return -1;
                 }
                 break;

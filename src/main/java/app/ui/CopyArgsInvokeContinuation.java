@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Arrays;
 
 /**
- * Runs the task's execute with the captured arguments; the scope passed to l is ignored.
+ * Runs the task's doInBackground with the captured arguments; the scope passed to l is ignored.
  */
 public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
     public final Object[] $args;
@@ -14,8 +14,8 @@ public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
         Object[] args;
         f1.f_2.w(result);
         args = this.$args;
-        // execute gets a fresh copy each time, so changes it makes to the array never reach $args.
-        return this.this$0.execute(Arrays.copyOf(args, args.length));
+        // doInBackground gets a fresh copy each time, so changes it makes to the array never reach $args.
+        return this.this$0.doInBackground(Arrays.copyOf(args, args.length));
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
     }
 
     public CopyArgsInvokeContinuation(BackgroundTask backgroundTask, Object[] args, K6.d_2 completion) {
+        super(2, completion);
         this.this$0 = backgroundTask;
         this.$args = args;
-        super(2, completion);
     }
 
     @Override

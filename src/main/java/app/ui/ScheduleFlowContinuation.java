@@ -39,16 +39,16 @@ public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
     @Override
     public final Object j(Object scope, Object completion) {
         ScheduleFlowContinuation scheduleFlowContinuation = (ScheduleFlowContinuation) l((K6.d_2) completion, scope);
-        G6.l_2 unit = G6.l_2.a;
+        kotlin.Unit unit = G6.l_2.a;
         // n's result is dropped; j always returns the unit value.
         scheduleFlowContinuation.n(unit);
         return unit;
     }
 
     public ScheduleFlowContinuation(BackgroundTask backgroundTask, s_2 flow, Object[] args, K6.d_2 completion) {
+        super(2, completion);
         this.this$0 = backgroundTask;
         this.$flow = flow;
         this.$args = args;
-        super(2, completion);
     }
 }

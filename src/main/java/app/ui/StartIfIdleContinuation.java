@@ -33,8 +33,8 @@ public final class StartIfIdleContinuation extends M6.h implements U6.p_2 {
     }
 
     public StartIfIdleContinuation(BackgroundTask backgroundTask, Object[] args, K6.d_2 completion) {
+        super(2, completion);
         this.this$0 = backgroundTask;
         this.$args = args;
-        super(2, completion);
     }
 }

@@ -412,12 +412,53 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
         }
     }
 
+    @Override
+    public void onStickerAdded(Sticker sticker) {
+        addStickerToEditor(sticker);
+    }
+
+    /** A touched sticker syncs the editor's tab and panels with it. */
+    @Override
+    public void onStickerSelected(Sticker sticker) {
+        ((MainActivity) this.target).onStickerSelected(sticker);
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+        ((MainActivity) this.target).refreshUndoRedo();
+    }
+
+    @Override
+    public void onStickerRotated(Sticker sticker) {
+        rotateSticker(sticker);
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+        ((MainActivity) this.target).refreshUndoRedo();
+    }
+
+    /** A sticker deleted from the canvas is recorded, so undo can put it back. */
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        AdjustmentCallback history = mainActivity.stickerEditor;
+        if (history != null) {
+            StickerEvent stickerEvent = new StickerEvent();
+            stickerEvent.sticker = sticker;
+            stickerEvent.timestamp = sticker.getTimestamp();
+            stickerEvent.type = sticker instanceof TextSticker ? AdjustmentType.DELETE_TEXT : AdjustmentType.DELETE_STICKER;
+            history.onEvent(stickerEvent);
+        }
+        mainActivity.refreshUndoRedo();
+    }
+
     public void rotateSticker(Sticker sticker) {
         V6.i_2.e("sticker", sticker);
         MainActivity mainActivity = (MainActivity) this.target;
         // The slider updates only in rotation mode while a sticker is selected.
         if (mainActivity.currentMode == AdjustmentMode.ROTATION && mainActivity.getMainLayoutBinding().stickerView.getCurrentSticker() != null) {
-            Slider slider = mainActivity.getEffectBinding().seekbarMain;
+            Slider slider = mainActivity.getEffectBinding().slider;
             V6.i_2.d("seekbarMain", slider);
             // Rotation is offset by 180, e.g. -90 becomes 90 and 0 becomes 180.
             FileUtilsKt.setHueSliderValue(slider, sticker.getRotation() + 180.0f);

@@ -1,24 +1,28 @@
 package data.store;
 
-import U6.p_2;
+import androidx.datastore.core.DataStore;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Reads pass straight to the delegate. Updates wrap transform in Z.c_2 before handing it on.
+ * Reads pass straight to the delegate. Updates wrap transform in c_2 before handing it on.
  */
-public final class DelegatingDataStore implements V.h {
-    public final V.h delegate;
+public final class DelegatingDataStore implements DataStore {
+    public final DataStore delegate;
 
-    public DelegatingDataStore(V.h hVar) {
+    public DelegatingDataStore(DataStore hVar) {
         this.delegate = hVar;
     }
 
-    @Override // V.h
-    public final i7.h getData() {
+    @Override
+    public final Flow getData() {
         return this.delegate.getData();
     }
 
-    @Override // V.h
-    public final Object a(p_2 transform, M6.c_2 continuation) {
-        return this.delegate.a(new Z.c_2(transform, null), continuation);
+    @Override
+    public final Object updateData(Function2 transform, Continuation continuation) {
+        return this.delegate.updateData(new c_2(transform), continuation);
     }
 }

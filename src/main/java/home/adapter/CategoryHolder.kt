@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import artwork.ContentAdapter
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.databinding.ItemProductBinding
-import ui.setRoundedImageBackground
+import app.ui.setRoundedImageBackground
 
 class CategoryHolder(val item: ContentAdapter, val binding: ItemProductBinding) : ViewHolder(binding.root) {
 

@@ -78,4 +78,12 @@ public final class LogoAdapter extends K_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
+
+    /**
+     * A logo has been opened: the spinners go off, and the rows up to count are redrawn.
+     */
+    public final void updateSelection(int count) {
+        this.showProgress = false;
+        notifyItemRangeChanged(0, count);
+    }
 }

@@ -3,6 +3,7 @@ package home.adapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.privevel.winsome.baby.home.HomeActivity;
@@ -44,9 +45,9 @@ public final class LogoClickListener implements View.OnClickListener {
                 if (holder.b() != -1) {
                     HomeActivity home = adapter.activity;
                     if (home != null) {
-                        // mode is set before the sheet is inflated, even if inflation later
+                        // selectedType is set before the sheet is inflated, even if inflation later
                         // throws.
-                        home.mode = 5;
+                        home.selectedType = 5;
                         View sheetView = home.getLayoutInflater().inflate(2131558484, null, false);
                         // missingId always holds the id being looked up, so the exception below
                         // names the first absent button.
@@ -66,7 +67,7 @@ public final class LogoClickListener implements View.OnClickListener {
                                         if ((MaterialButton) E2.g.i(sheetView, 2131361940) != null) {
                                             // The sheet root itself must be a LinearLayout.
                                             LinearLayout layout = (LinearLayout) sheetView;
-                                            X2.j_2 dialog = new X2.j_2(home);
+                                            BottomSheetDialog dialog = new BottomSheetDialog(home);
                                             dialog.setContentView(layout);
                                             dialog.setOnShowListener(new DialogShowListener(1, dialog, home));
                                             dialog.show();
@@ -101,7 +102,7 @@ public final class LogoClickListener implements View.OnClickListener {
                     HomeActivity home = adapter.activity;
                     // If activity is null, only the spinner changes.
                     if (home != null) {
-                        home.mode = 5;
+                        home.selectedType = 5;
                         home.showLogo(logo);
                     }
                 }

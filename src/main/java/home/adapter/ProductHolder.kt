@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as Constra
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.databinding.ItemProductBinding
-import ui.setRoundedImageBackground
+import app.ui.setRoundedImageBackground
 
 class ProductHolder(val item: ItemAdapter, val binding: ItemProductBinding) : ViewHolder(binding.root) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.databinding.ItemThumbnailBinding
 import template.ContentAdapter
-import ui.setRoundedImageBackground
+import app.ui.setRoundedImageBackground
 
 class ThumbnailHolder(val item: ContentAdapter, val binding: ItemThumbnailBinding) : ViewHolder(binding.root) {
 

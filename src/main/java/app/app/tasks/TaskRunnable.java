@@ -1,6 +1,6 @@
 package app.tasks;
 
-import adapters.HomeLogoAdapter;
+import home.adapter.LogoAdapter;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -76,7 +76,6 @@ import observers.ObserverAdapter;
 
 import priorities.SendPriority;
 
-import refs.LongHolder;
 
 import reports.ReportSender;
 
@@ -145,7 +144,7 @@ public final class TaskRunnable implements Runnable {
                     // Only .webp overlays are applied; a null or other overlay leaves the filter
                     // untouched.
                     if (overlayImage != null && StringExtensions.endsWith(overlayImage, ".webp")) {
-                        ImageViewFilter filterView = activity.getBinding().imageFilter;
+                        ImageViewFilter filterView = activity.getMainLayoutBinding().photoView;
                         int overlayIntensity = logo.getOverlayIntensity();
                         // The overlay id sits between "_" and "." in the file name
                         String overlayId = overlayImage.substring(StringExtensions.indexOf(overlayImage, "_", 0, 6) + 1,
@@ -162,13 +161,13 @@ public final class TaskRunnable implements Runnable {
                     Uri image = (Uri) this.argument;
                     Intent intent = new Intent(activity, PreviewActivity.class).putExtra("image", image);
                     String logoDirectory = AppUtils.getLogoDirectory(activity);
-                    LogoMaster selected = activity.selectedLogo;
+                    LogoMaster selected = activity.logoMaster;
                     // With no selected logo, each of the three parts becomes the text "null" in
                     // the thumb path.
                     String parentFolder = selected != null ? selected.getParentFolder() : null;
-                    LogoMaster selected1 = activity.selectedLogo;
+                    LogoMaster selected1 = activity.logoMaster;
                     String folderName = selected1 != null ? selected1.getFolderName() : null;
-                    LogoMaster selected2 = activity.selectedLogo;
+                    LogoMaster selected2 = activity.logoMaster;
                     activity.startActivity(intent.putExtra("thumb",
                             logoDirectory + parentFolder + "/" + folderName + "/" + (selected2 != null ? selected2.getThumb() : null)));
                     return;
@@ -344,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     HomeActivity activity = (HomeActivity) this.target;
                     LogoMaster logo = (LogoMaster) this.argument;
-                    HomeLogoAdapter adapter = activity.homeLogoAdapter;
+                    LogoAdapter adapter = activity.homeLogoAdapter;
                     // Passes the item count, one past the last valid position.
                     adapter.updateSelection(adapter.getItemCount());
                     // 8 is View.GONE.
@@ -355,11 +354,11 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 {
                     HomeActivity activity = (HomeActivity) this.target;
-                    LongHolder logoId = (LongHolder) this.argument;
+                    V6.n_2 logoId = (V6.n_2) this.argument;
                     LogoViewModel model = activity.logoViewModel;
                     // Without a view model no query is started.
                     if (model != null) {
-                        long id = logoId.value;
+                        long id = logoId.w;
                         // The LiveData re-runs the query each time the LogoMaster table is
                         // invalidated, and delivers results only while the activity's lifecycle is
                         // active.

@@ -44,7 +44,7 @@ public final class FontDetailsAction implements a_2 {
     public final Object a() {
         switch (this.type) {
             case 0:
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
                 FontManagerDetailsActivity detailsActivity = this.activity;
 
                 int defaultValue = FontManagerDetailsActivity.defaultValue;

@@ -20,7 +20,8 @@ import app.editor.DismissListener;
 import app.fonts.ui.FontsAdapter;
 import app.support.AppUtils;
 
-import e3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import f1.FontItemBinding;
 import G6.Unit;
 import H5.DownloadManager;
@@ -61,7 +62,7 @@ public final class FontDetailsCallback implements l_2 {
                 // Replaces rather than appends, so pendingItems always mirrors the latest list.
                 listActivity.pendingItems.clear();
                 listActivity.pendingItems.addAll(updatedItems);
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
                 return unit;
             case 1:
                 FontManagerDetailsActivity detailsActivity = this.activity;
@@ -77,7 +78,7 @@ public final class FontDetailsCallback implements l_2 {
                     // 0 is Context.MODE_PRIVATE. A missing key counts as locked.
                     if (!applicationContext.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false)) {
                         Intent i = new Intent(detailsActivity, PurchaseActivity.class);
-                        detailsActivity.resultLauncher.a(i);
+                        detailsActivity.resultLauncher.launch(i);
                         return Unit.a;
                     }
                 }
@@ -115,19 +116,19 @@ public final class FontDetailsCallback implements l_2 {
                     String title2 = fontsItem.getTitle();
                     String downloadUrl = fontsItem.getZip();
                     int height = detailsActivity.getResources().getDimensionPixelSize(R.dimen.dialog_padding_16);
-                    b_2 materialAlertDialogBuilder = new b_2(detailsActivity, R.style.AlertDialogTheme);
-                    LayoutInflater from = LayoutInflater.from(((f.d_2) materialAlertDialogBuilder.y).a);
+                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(detailsActivity, R.style.AlertDialogTheme);
+                    LayoutInflater from = LayoutInflater.from(materialAlertDialogBuilder.getContext());
                     FontItemBinding bindingItem = FontItemBinding.inflate(from, null);
                     ((MaterialTextView) bindingItem.textView).setVisibility(8);
                     ((MaterialButton) bindingItem.button).setVisibility(8);
                     LinearLayout root2 = (LinearLayout) bindingItem.root;
                     Intrinsics.d("getRoot(...)", root2);
                     root2.setPadding(height, height, height, height);
-                    ((f.d_2) materialAlertDialogBuilder.y).p = root2;
-                    ((f.d_2) materialAlertDialogBuilder.y).l = new DismissListener(detailsActivity, 2);
-                    ((f.d_2) materialAlertDialogBuilder.y).k = false;
+                    materialAlertDialogBuilder.setView(root2);
+                    materialAlertDialogBuilder.setOnDismissListener(new DismissListener(detailsActivity, 2));
+                    materialAlertDialogBuilder.setCancelable(false);
                     // The built dialog can be cancelled with back but not by touching outside it.
-                    f.g dialog = materialAlertDialogBuilder.c();
+                    AlertDialog dialog = materialAlertDialogBuilder.create();
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(false);
                     detailsActivity.toolbarHelper = dialog;

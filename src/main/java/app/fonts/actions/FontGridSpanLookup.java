@@ -4,7 +4,7 @@ import B2.d_2;
 import template.ContentAdapter;
 
 /**
- * Span sizes for a grid of spanCount spans. A position where spanSource.e is non-zero takes the
+ * Span sizes for a grid of spanCount spans. A position whose view type is non-zero takes the
  * full row, and zero takes a single span.
  */
 public final class FontGridSpanLookup extends d_2 {
@@ -19,7 +19,7 @@ public final class FontGridSpanLookup extends d_2 {
 
     @Override
     public final int o(int i) {
-        if (this.spanSource.e(i) != 0) {
+        if (this.spanSource.getItemViewType(i) != 0) {
             return this.spanCount;
         }
         return 1;

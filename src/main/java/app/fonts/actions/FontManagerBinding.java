@@ -17,8 +17,8 @@ import com.privevel.winsome.baby.fonts.FontManagerActivity;
 
 import databinding.FontManagerViews;
 import functions.Supplier;
-import results.UnitResult;
-import viewbinding.ViewBinder;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 closes the font manager and reports back. Any other mode inflates its layout and binds
@@ -34,7 +34,7 @@ public final class FontManagerBinding implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object produce() {
         int mode = this.mode;
         FontManagerActivity fontManagerActivity = this.activity;
         switch (mode) {
@@ -49,7 +49,7 @@ public final class FontManagerBinding implements Supplier {
                     fontManagerActivity.setResult(-1, intent);
                 }
                 fontManagerActivity.finish();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int inflateDefault = FontManagerActivity.defaultValue;
                 LayoutInflater layoutInflater = fontManagerActivity.getLayoutInflater();
@@ -59,31 +59,31 @@ public final class FontManagerBinding implements Supplier {
                 int missingId = 2131361889;
                 // Each lookup runs only if the one before succeeded. The first absent view stops
                 // the chain, and missingId then names it in the error.
-                AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findChildViewById(inflate, 2131361889);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361889);
                 if (appBarLayout != null) {
                     missingId = 2131361909;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBinder.findChildViewById(inflate, 2131361909);
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131361909);
                     if (bottomNavigationView != null) {
                         // The layout root must be a CoordinatorLayout, or this cast throws before
                         // the remaining lookups.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                         missingId = 2131362202;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBinder.findChildViewById(inflate, 2131362202);
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362202);
                         if (linearProgressIndicator != null) {
                             missingId = 2131362344;
-                            RecyclerView recyclerViewFonts = (RecyclerView) ViewBinder.findChildViewById(inflate, 2131362344);
+                            RecyclerView recyclerViewFonts = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362344);
                             if (recyclerViewFonts != null) {
                                 missingId = 2131362345;
-                                RecyclerView recyclerViewLanguages = (RecyclerView) ViewBinder.findChildViewById(inflate, 2131362345);
+                                RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362345);
                                 if (recyclerViewLanguages != null) {
                                     missingId = 2131362346;
-                                    RecyclerView recyclerViewCategories = (RecyclerView) ViewBinder.findChildViewById(inflate, 2131362346);
+                                    RecyclerView recyclerViewCategories = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362346);
                                     if (recyclerViewCategories != null) {
                                         missingId = 2131362347;
-                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(inflate, 2131362347);
+                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362347);
                                         if (swipeRefreshLayout != null) {
                                             missingId = 2131362503;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildViewById(inflate, 2131362503);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362503);
                                             if (materialToolbar != null) {
                                                 return new FontManagerViews(coordinatorLayout, appBarLayout, bottomNavigationView, linearProgressIndicator, recyclerViewFonts, recyclerViewLanguages, recyclerViewCategories, swipeRefreshLayout, materialToolbar);
                                             }

@@ -67,7 +67,7 @@ public final class FontManagerClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.putExtra("android.provider.extra.INITIAL_URI", Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)));
                 }
-                activity.folderLauncher.a(intent);
+                activity.folderLauncher.launch(intent);
                 return;
             case 1:
                 ((ActionItem) obj).action.a();

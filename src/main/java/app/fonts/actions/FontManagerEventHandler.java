@@ -59,8 +59,8 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
             case 3:
                 int resultDefault = FontManagerActivity.defaultValue;
                 // -1 is RESULT_OK; any other result is ignored.
-                if (activityResult.w == -1) {
-                    Intent intent = activityResult.x;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null && intent.hasExtra("EXTRA_INSTALLED")) {
                         // loading makes the font-list mapper do its k0(0) call once. fontInstalled
                         // makes this screen report an install to its own caller when closed.
@@ -75,8 +75,8 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
             default:
                 // Size, type, name and duplicate checks all come before any import starts.
                 int pickDefault = FontManagerActivity.defaultValue;
-                if (activityResult.w == -1) {
-                    Intent intent2 = activityResult.x;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent2 = activityResult.getData();
                     if (intent2 != null) {
                         Uri data = intent2.getData();
                         if (data != null) {

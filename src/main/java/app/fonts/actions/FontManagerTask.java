@@ -25,8 +25,8 @@ import collections.ElementIterator;
 import coroutines.Launcher;
 import dispatch.HandlerDispatcher;
 import functions.Mapper;
-import recycler.SubmitListAdapter;
-import results.UnitResult;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
 import runtime.ArrayIterators;
 import runtime.NullChecks;
 import shared.Lists;
@@ -58,13 +58,13 @@ public final class FontManagerTask implements Mapper {
     @Override
     public final Object map(Object obj) {
         int mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         final Object owner = this.owner;
         switch (mode) {
             case 0:
                 FontManagerActivity fontManagerActivity = (FontManagerActivity) owner;
-                SubmitListAdapter listAdapter = (LanguageAdapter) payload;
+                ListAdapter listAdapter = (LanguageAdapter) payload;
                 List languages = (List) obj;
                 int languagesDefault = FontManagerActivity.defaultValue;
                 View recyclerViewLanguages = fontManagerActivity.getBinding().recyclerViewLanguages;
@@ -83,7 +83,7 @@ public final class FontManagerTask implements Mapper {
                 listAdapter.submitList(languages);
                 return unit;
             case 1:
-                SubmitListAdapter listAdapter2 = (ContentAdapter) payload;
+                ListAdapter listAdapter2 = (ContentAdapter) payload;
                 FontManagerActivity fontManagerActivity2 = (FontManagerActivity) owner;
                 List list = (List) obj;
                 int categoriesDefault = FontManagerActivity.defaultValue;

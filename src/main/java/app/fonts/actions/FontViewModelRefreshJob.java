@@ -27,7 +27,7 @@ public final class FontViewModelRefreshJob extends M6.h implements p_2 {
         // Each call builds a fresh instance through l and runs it straight away, so no state is
         // shared between invocations.
         FontViewModelRefreshJob fontViewModelRefreshJob = (FontViewModelRefreshJob) l((d_2) obj2, (v_2) obj);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         fontViewModelRefreshJob.n(unit);
         return unit;
     }

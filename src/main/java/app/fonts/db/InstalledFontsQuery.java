@@ -53,14 +53,14 @@ public final class InstalledFontsQuery implements l_2 {
                         List<Item> items = null;
                         String itemsJson;
                         // A NULL items column leaves items null rather than an empty list; only
-                        // non-null JSON goes through itemConverter.
+                        // non-null JSON goes through converter.
                         if (statement.isNull(itemsIndex)) {
                             itemsJson = null;
                         } else {
                             itemsJson = statement.K(itemsIndex);
                         }
                         if (itemsJson != null) {
-                            items = fontAdapterHolder.itemConverter.jsonStringToList(itemsJson);
+                            items = fontAdapterHolder.converter.jsonStringToList(itemsJson);
                         }
                         // packageName is read with no NULL check, unlike items.
                         String packageName = statement.K(packageNameIndex);
@@ -109,7 +109,7 @@ public final class InstalledFontsQuery implements l_2 {
                             itemsJson = statement.K(itemsIndex);
                         }
                         if (itemsJson != null) {
-                            items = fontAdapterHolder2.itemConverter.jsonStringToList(itemsJson);
+                            items = fontAdapterHolder2.converter.jsonStringToList(itemsJson);
                         }
                         String packageName = statement.K(packageNameIndex);
                         boolean paid = (int) statement.getLong(paidIndex) != 0;

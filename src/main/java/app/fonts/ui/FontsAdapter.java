@@ -24,7 +24,7 @@ import com.privevel.winsome.baby.fonts.views.ShapeableImageViewSquareWidth;
 
 import E2.f_2;
 
-import f7.G_2;
+import kotlinx.coroutines.Dispatchers;
 
 import i7.h0_2;
 
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k7.o_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import m0.F0_2;
 import m0.F_2;
@@ -84,8 +84,8 @@ public final class FontsAdapter extends T_2 {
     public FontsAdapter(FontDetailsCallback listener) {
         super();
         this.mode = 1;
-        g7.d_2 mainDispatcher = o_2.a;
-        m7.e_2 workerDispatcher = G_2.a;
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher workerDispatcher = Dispatchers.getDefault();
         V6.i_2.e("mainDispatcher", mainDispatcher);
         V6.i_2.e("workerDispatcher", workerDispatcher);
         this.source = new i_2(new v0.b_2(0, this), mainDispatcher, workerDispatcher);
@@ -259,8 +259,8 @@ public final class FontsAdapter extends T_2 {
         p.g.incrementAndGet();
         e_2 presenter = p.f;
         Object result = presenter.g.I(new D_2(presenter, list, null), continuation);
-        G6.l_2 unit = G6.l_2.a;
-        L6.a_2 suspended = L6.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = G6.l_2.a;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (result != suspended) {
             result = unit;
         }

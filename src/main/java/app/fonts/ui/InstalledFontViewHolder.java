@@ -54,7 +54,7 @@ public final class InstalledFontViewHolder extends BaseFontViewHolder {
         }
         RecyclerView itemsRecycler = (RecyclerView) fontGridBinding.recyclerView;
         itemsRecycler.getContext();
-        itemsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        itemsRecycler.setLayoutManager(new LinearLayoutManager(itemsRecycler.getContext(), 1, false));
         List<?> items = installedFontsItem.getItems();
         // With no items, no new adapter is set, so a reused holder keeps the list from its
         // previous item.

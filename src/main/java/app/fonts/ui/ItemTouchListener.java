@@ -63,7 +63,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     ActivityHolder objArtworkActivity = (ActivityHolder) contentAdapter.shared;
 
                     holder2.b();
-                    E_2 touchHelper = objArtworkActivity.activity.mLayerItemTouchHelper;
+                    E_2 touchHelper = objArtworkActivity.activity.itemTouchHelper;
                     // Unlike mode 0, a missing helper here ends in an exception.
                     if (touchHelper == null) {
                         V6.i_2.k("mLayerItemTouchHelper");

@@ -60,4 +60,37 @@ public final class ConsentManager {
             }
         }
     }
+
+    /**
+     * Asks for the consent status, shows the consent form when one is required, then tells the
+     * listener (with the form's or the request's error, or null).
+     */
+    public final void gatherConsent(final android.app.Activity activity, final ConsentUpdateListener listener) {
+        com.google.android.ump.ConsentRequestParameters params = new com.google.android.ump.ConsentRequestParameters.Builder().build();
+        ((ConsentState) this.consentInformation).requestConsentInfoUpdate(activity, params,
+                () -> com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
+                        formError -> listener.onResult((consentform.FormError) formError)),
+                requestError -> listener.onResult((consentform.FormError) requestError));
+    }
+
+    public final boolean canRequestAds() {
+        return ((ConsentState) this.consentInformation).canRequestAds();
+    }
+
+    public final boolean isPrivacyOptionsRequired() {
+        return ((ConsentState) this.consentInformation).getPrivacyOptionsRequirementStatus()
+                == com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
+    public final void showPrivacyOptionsForm(android.app.Activity activity, final ConsentUpdateListener listener) {
+        com.google.android.ump.UserMessagingPlatform.showPrivacyOptionsForm(activity,
+                formError -> listener.onResult((consentform.FormError) formError));
+    }
+
+    /**
+     * Delegate type 1: asks the update manager for the update info and hands it to the handler.
+     */
+    public final void checkForUpdate(final InstallResultHandler handler) {
+        ((UpdateManager) this.consentInformation).getAppUpdateInfo().addOnSuccessListener(info -> handler.invoke(info));
+    }
 }

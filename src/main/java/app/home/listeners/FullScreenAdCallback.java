@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import app.base.TaskHost;
+import base.TaskHost;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

@@ -30,7 +30,7 @@ import com.yalantis.ucrop.util.FileUtils;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 import runtime.Intrinsics;
 
@@ -38,7 +38,7 @@ import runtime.Intrinsics;
  * Result and menu callbacks for HomeActivity. The mode picks the launcher this instance serves and
  * the expected input: mode 1 takes a Uri, every other mode an ActivityResult.
  */
-public final class HomeActivityHandler implements ActivityResultCallback, ItemSelectedListener {
+public final class HomeActivityHandler implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener {
     public final int mode;
     public final HomeActivity activity;
 
@@ -47,8 +47,8 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
         this.activity = homeActivity;
     }
 
-    @Override // navigation.ItemSelectedListener
-    public boolean onItemSelected(MenuItem menuItem) {
+    @Override // NavigationBarView.OnItemSelectedListener
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int i = HomeActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter("it", menuItem);
         return this.activity.handleMenuItem(menuItem.getItemId());
@@ -124,8 +124,8 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
                 result = (ActivityResult) obj;
                 int i = HomeActivity.REQUEST_CODE;
                 // -1 is RESULT_OK. A missing intent or extra leaves the background unchanged.
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         String stringExtra = data.getStringExtra("frame_background");
                         if (stringExtra != null) {
@@ -164,7 +164,7 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
             case 2:
                 ActivityResult result3 = (ActivityResult) obj;
                 int i4 = HomeActivity.REQUEST_CODE;
-                if (result3.resultCode == -1) {
+                if (result3.getResultCode() == -1) {
                     File file = homeActivity.cameraFile;
                     // Success with no cameraFile recorded does nothing.
                     if (file != null) {
@@ -177,8 +177,8 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
             case 3:
                 ActivityResult result4 = (ActivityResult) obj;
                 int i5 = HomeActivity.REQUEST_CODE;
-                if (result4.resultCode == -1) {
-                    Intent data2 = result4.data;
+                if (result4.getResultCode() == -1) {
+                    Intent data2 = result4.getData();
                     homeActivity.getClass();
                     if (data2 != null) {
                         // Any failure reading the crop output shows a toast and prints the trace;
@@ -201,17 +201,17 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
             case 4:
                 result2 = (ActivityResult) obj;
                 int i6 = HomeActivity.REQUEST_CODE;
-                if (result2.resultCode == -1) {
-                    Intent data3 = result2.data;
+                if (result2.getResultCode() == -1) {
+                    Intent data3 = result2.getData();
                     if (data3 != null) {
                         // The category is stored even without an artwork path, as -1 when the
                         // extra is absent.
                         homeActivity.selectedCategory = data3.getIntExtra("artwork_category_position", -1);
-                        // The artwork launcher runs only when a non-null artwork_path was
+                        // The photo picker runs only when a non-null artwork_path was
                         // returned.
                         if (data3.hasExtra("artwork_path") && data3.getStringExtra("artwork_path") != null) {
                             homeActivity.backgroundPath = String.valueOf(data3.getStringExtra("artwork_path"));
-                            homeActivity.artworkLauncher.launch(b2_2.a());
+                            homeActivity.pickerLauncher.launch(b2_2.a());
                         }
                     }
                 }
@@ -219,8 +219,8 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
             case 5:
                 result2 = (ActivityResult) obj;
                 int i42 = HomeActivity.REQUEST_CODE;
-                if (result2.resultCode == -1) {
-                    Intent data4 = result2.data;
+                if (result2.getResultCode() == -1) {
+                    Intent data4 = result2.getData();
                     if (data4 != null && data4.hasExtra("action_type")) {
                         int intExtra = data4.getIntExtra("action_type", -1);
                         // action_type 5 carries a template and 4 a frame. API 33 and newer read
@@ -250,14 +250,14 @@ public final class HomeActivityHandler implements ActivityResultCallback, ItemSe
                 ActivityResult result5 = (ActivityResult) obj;
                 int i7 = HomeActivity.REQUEST_CODE;
                 // Modes 6 and 7 both refresh the selection, on success only.
-                if (result5.resultCode == -1) {
+                if (result5.getResultCode() == -1) {
                     homeActivity.refreshSelection();
                 }
                 break;
             case 7:
                 ActivityResult result6 = (ActivityResult) obj;
                 int i8 = HomeActivity.REQUEST_CODE;
-                if (result6.resultCode == -1) {
+                if (result6.getResultCode() == -1) {
                     homeActivity.refreshSelection();
                 }
                 break;

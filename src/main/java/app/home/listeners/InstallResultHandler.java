@@ -6,7 +6,7 @@ import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

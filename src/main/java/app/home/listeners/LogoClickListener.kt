@@ -1,24 +1,22 @@
 package app.home.listeners
 
-import alert.DialogParams
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.fonts.actions.DismissClickListener
 import app.ui.copyDirectory
-import com.google.android.gms.internal.ads.Y6_2
 import com.privevel.winsome.baby.home.HomeActivity
 import com.lanrator.lib.constant.logo.bean.LogoMaster
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheets.ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
 import java.io.File
 
 /**
  * Click handler for a logo entry; [kind] selects open (0), duplicate (1) or confirm (2).
  */
-class LogoClickListener private constructor(
+class LogoActionListener private constructor(
     val kind: Int,
     val dialog: ConfirmDialog,
     val activity: HomeActivity,
@@ -51,7 +49,7 @@ class LogoClickListener private constructor(
                 // The copy gets logoId 0L and a new, time-based project and folder name, so it
                 // shares neither with the source.
                 val master = logoMaster.clone() as LogoMaster
-                val projectName = Y6_2.m("Project_", System.currentTimeMillis())
+                val projectName = "Project_" + System.currentTimeMillis()
                 master.logoId = 0L
                 master.projectName = projectName
                 master.folderName = projectName
@@ -81,15 +79,12 @@ class LogoClickListener private constructor(
                 // The confirm dialog is built only while the activity is not finishing. Otherwise
                 // a toast is shown.
                 if (!activity.isFinishing) {
-                    val builder = DialogBuilder(activity, 0)
-                    val params = builder.params as DialogParams
-                    params.message = params.context.getText(2131951946)
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setMessage(activity.getText(2131951946))
                     val confirmListener = ConfirmLogoListener(activity, dialog, logoMaster)
-                    params.positiveText = params.context.getText(2131951735)
-                    params.positiveListener = confirmListener
+                    builder.setPositiveButton(activity.getText(2131951735), confirmListener)
                     val dismissListener = DismissClickListener(1)
-                    params.negativeText = params.context.getText(2131951670)
-                    params.negativeListener = dismissListener
+                    builder.setNegativeButton(activity.getText(2131951670), dismissListener)
                     builder.create().show()
                 } else {
                     Toast.makeText(activity, 2131951947, Toast.LENGTH_SHORT).show()

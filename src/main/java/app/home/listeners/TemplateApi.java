@@ -3,17 +3,17 @@ package app.home.listeners;
 import com.privevel.winsome.baby.home.FrameAllList;
 import com.privevel.winsome.baby.home.TemplateAllList;
 
-import http.Endpoint;
+import retrofit2.http.GET;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  * Each call fetches one list from the named relative endpoint.
  */
 public interface TemplateApi {
-    @Endpoint("template")
-    ApiCall<TemplateAllList> getTemplates();
+    @GET("template")
+    Call<TemplateAllList> getTemplates();
 
-    @Endpoint("frame")
-    ApiCall<FrameAllList> getFrames();
+    @GET("frame")
+    Call<FrameAllList> getFrames();
 }

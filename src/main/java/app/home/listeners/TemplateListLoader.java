@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.tasks.TaskRunnable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

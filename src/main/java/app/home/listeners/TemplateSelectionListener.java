@@ -16,7 +16,7 @@ import com.privevel.winsome.baby.home.model.Template;
 
 import java.util.ArrayList;
 
-import recycler.ItemListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import template.ContentAdapter;
 
@@ -40,7 +40,7 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
         ActivityResult activityResult = (ActivityResult) obj;
         int i = TemplateAllActivity.DEFAULT_ACTION;
         // -1 is RESULT_OK. Only then is the "is_all_unlocked" preference checked.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             TemplateAllActivity templateAllActivity = this.activity;
             Context applicationContext = templateAllActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
@@ -94,7 +94,7 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
         if (i4 == 5) {
             Template template = (Template) tag;
             if (template != null) {
-                ItemListAdapter adapter = templateAllActivity.templateAdapter;
+                ListAdapter adapter = templateAllActivity.templateAdapter;
                 if (adapter != null) {
                     adapter.submitList(template.getItems());
                     return;
@@ -108,7 +108,7 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
         if (i4 == 4) {
             Frame frame = (Frame) tag;
             if (frame != null) {
-                ItemListAdapter adapter2 = templateAllActivity.frameAdapter;
+                ListAdapter adapter2 = templateAllActivity.frameAdapter;
                 if (adapter2 != null) {
                     adapter2.submitList(frame.getItems());
                 } else {

@@ -1,16 +1,17 @@
 package app.room.database;
 
-import w0.x_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Performs no changes on the database.
  */
-public final class NoOpMigration extends x_2 {
+public final class NoOpMigration extends RoomDatabase.Callback {
     /**
      * The empty body leaves every table and row exactly as it was for this version step.
      */
     @Override
-    public final void a(G0.b_2 db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         // Nothing to change.
     }
 }

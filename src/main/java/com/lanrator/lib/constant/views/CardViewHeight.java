@@ -19,7 +19,7 @@ public class CardViewHeight extends MaterialCardView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measure with the height spec on both axes so the children are laid out in a square.
         super.onMeasure(heightMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(heightMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredHeight(), getMeasuredHeight());
     }
 
 }

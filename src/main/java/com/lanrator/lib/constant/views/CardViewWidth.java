@@ -19,6 +19,6 @@ public class CardViewWidth extends MaterialCardView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measure with the width spec on both axes so the children are laid out in a square.
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 }

@@ -1,7 +1,7 @@
 package com.privevel.winsome.baby.activity
 
-import B7.w_2
-import B7.x_2
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
 
 import history.HistoryManager
 
@@ -56,6 +56,11 @@ import coloractions.ColorAction
 import coloractions.OpacityAction
 import data.LogoRepository
 import dialog.TextDialogBinding
+import app.handler.ComponentDelegate
+import app.sticker2.BitmapSticker
+import app.sticker2.Sticker
+import app.sticker2.TextSticker
+import app.ui2.StickerAddListener
 import font.FontInstalledAdapter
 import fontstore.FontStoreState
 import format.ValueLabelFormatter
@@ -127,7 +132,7 @@ class MainActivity : TaskHost(), b_2 {
      * Only assigned in showDownloadDialog. Check isInitialized before use, as
      * dismissDownloadDialog does, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var dialogDownload: f.g
+    lateinit var dialogDownload: androidx.appcompat.app.AlertDialog
     var fontViewModel: FontViewModel? = null
 
     lateinit var logoViewModel: LogoViewModel
@@ -180,6 +185,9 @@ class MainActivity : TaskHost(), b_2 {
 
     var isPreviewing = false
 
+    /** Set once the saved stickers were loaded, so a later background load does not add them again. */
+    var initialized = false
+
     // View bindings are created lazily on first access
     private val mainBindingHolder = lazy(BindingFactory(this, 10))
     private val mainLayoutBindingHolder = lazy(BindingFactory(this, 0))
@@ -189,9 +197,9 @@ class MainActivity : TaskHost(), b_2 {
     private val effectBindingHolder = lazy(BindingFactory(this, 4))
     private val transformBindingHolder = lazy(BindingFactory(this, 5))
     private val alignBindingHolder = lazy(BindingFactory(this, 6))
-    private val spacingBindingHolder = lazy(BindingFactory(this, 7))
-    private val backgroundBindingHolder = lazy(BindingFactory(this, 8))
-    private val filterBindingHolder = lazy(BindingFactory(this, 11))
+    private val spacingBindingHolder = lazy(BindingFactory(this, 11))
+    private val backgroundBindingHolder = lazy(BindingFactory(this, 7))
+    private val filterBindingHolder = lazy(BindingFactory(this, 8))
 
     var logoBackgroundPath = ""
     var currentMode: AdjustmentMode? = AdjustmentMode.NONE
@@ -331,7 +339,7 @@ class MainActivity : TaskHost(), b_2 {
         }
         mainLayoutBinding.stickerView.h()
 
-        mainLayoutBinding.stickerView.setOnStickerOperationListener(f1.l_2(8, this@MainActivity))
+        mainLayoutBinding.stickerView.setOnStickerOperationListener(StickerAddListener(8, this@MainActivity))
         mainLayoutBinding.textTab.setOnClickListener(MainClickHandler(this, 0))
         mainLayoutBinding.filterTab.setOnClickListener(MainClickHandler(this, 10))
         mainLayoutBinding.overlayTab.setOnClickListener(MainClickHandler(this, 21))
@@ -349,12 +357,12 @@ class MainActivity : TaskHost(), b_2 {
             applicationContext
         )
         // Reverse the layer list so the top-most sticker is shown first
-        layoutManager.c(null)
-        if (true != layoutManager.t) {
-            layoutManager.t = true
-            layoutManager.u0()
+        layoutManager.assertNotInLayoutOrScroll(null)
+        if (true != layoutManager.reverseLayout) {
+            layoutManager.reverseLayout = true
+            layoutManager.requestLayout()
         }
-        layoutManager.l1(true)
+        layoutManager.stackFromEnd = true
         layerBinding.list.layoutManager = layoutManager
         layerBinding.list.adapter = layerAdapter
         if (layerBinding.list.itemAnimator != null) {
@@ -382,19 +390,19 @@ class MainActivity : TaskHost(), b_2 {
         fontBinding.list.layoutManager = flexboxLayoutManager
         m0_2.g(fontBinding.panel)
 
-        fontBinding.applyButton.setOnClickListener(MainClickHandler(this, 28))
-        fontBinding.cancelButton.setOnClickListener(MainClickHandler(this, 29))
+        fontBinding.applyButton.setOnClickListener(MainClickHandler(this, 29))
+        fontBinding.cancelButton.setOnClickListener(MainClickHandler(this, 28))
         fontBinding.storeButton.setOnClickListener(ClickDispatcher(this, 0, dir))
-        colorBinding.applyButton.setOnClickListener(MainToolClickListener(this, 0))
-        colorBinding.cancelButton.setOnClickListener(MainClickHandler(this, 1))
+        colorBinding.applyButton.setOnClickListener(MainClickHandler(this, 1))
+        colorBinding.cancelButton.setOnClickListener(MainToolClickListener(this, 0))
         colorBinding.panel.setOnClickListener(null)
         m0_2.g(colorBinding.panel)
         val colorParams = colorBinding.panel.layoutParams as CoordinatorLayout.LayoutParams
         colorParams.height = bottomPanelHeight
         colorBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this@MainActivity)
 
-        effectBinding.cancelButton.setOnClickListener(MainClickHandler(this, 2))
-        effectBinding.applyButton.setOnClickListener(MainClickHandler(this, 3))
+        effectBinding.cancelButton.setOnClickListener(MainClickHandler(this, 3))
+        effectBinding.applyButton.setOnClickListener(MainClickHandler(this, 2))
         effectBinding.panel.setOnClickListener(null)
         m0_2.g(effectBinding.panel)
 
@@ -446,71 +454,71 @@ class MainActivity : TaskHost(), b_2 {
         // match. Because of that, the first tap on that tab does not post the deferred switch
         // again.
         selectBottomTab(mainLayoutBinding.backgroundTab)
-        val spacingSlider = spacingBinding.slider
+        val spacingSlider = backgroundBinding.slider
         spacingSlider.valueFrom = 0f
         spacingSlider.valueTo = 100f
         val spacingFrom = spacingSlider.valueFrom
-        // The spacing slider starts at its maximum, 100.
+        // The filter intensity slider starts at its maximum, 100.
         if (100f <= spacingSlider.valueTo && spacingFrom <= 100f) {
             spacingSlider.value = 100f
         }
-        spacingBinding.slider.setLabelFormatter(ValueLabelFormatter(7))
-        spacingBinding.panel.setOnClickListener(null)
-        m0_2.g(spacingBinding.panel)
-        spacingBinding.closeButton.setOnClickListener(MainToolClickListener(this, 2))
-        textureAdapter = MenuAdapter(this, 0)
-        spacingBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this)
-        spacingBinding.list.adapter = textureAdapter
-        spacingBinding.list.setHasFixedSize(true)
-        spacingBinding.list.setItemViewCacheSize(30)
-        if (spacingBinding.list.itemAnimator != null) {
-            spacingBinding.list.itemAnimator = null
-        }
-        spacingBinding.slider.a(MainSliderListener(this, 1))
-
+        backgroundBinding.slider.setLabelFormatter(ValueLabelFormatter(7))
         backgroundBinding.panel.setOnClickListener(null)
         m0_2.g(backgroundBinding.panel)
-        val backgroundSlider = backgroundBinding.slider
+        backgroundBinding.closeButton.setOnClickListener(MainToolClickListener(this, 2))
+        textureAdapter = MenuAdapter(this, 0)
+        backgroundBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this)
+        backgroundBinding.list.adapter = textureAdapter
+        backgroundBinding.list.setHasFixedSize(true)
+        backgroundBinding.list.setItemViewCacheSize(30)
+        if (backgroundBinding.list.itemAnimator != null) {
+            backgroundBinding.list.itemAnimator = null
+        }
+        backgroundBinding.slider.a(MainSliderListener(this, 1))
+
+        filterBinding.panel.setOnClickListener(null)
+        m0_2.g(filterBinding.panel)
+        val backgroundSlider = filterBinding.slider
         backgroundSlider.valueFrom = 0f
         backgroundSlider.valueTo = 100f
         val backgroundFrom = backgroundSlider.valueFrom
         if (0f <= backgroundSlider.valueTo && backgroundFrom <= 0f) {
             backgroundSlider.value = 0f
         }
-        backgroundBinding.slider.setLabelFormatter(ValueLabelFormatter(8))
-        backgroundBinding.slider.J.add(BackgroundSliderTouchListener(this, 0))
-        backgroundBinding.slider.a(NoopSliderListener())
-        backgroundBinding.closeButton.setOnClickListener(MainToolClickListener(this, 3))
+        filterBinding.slider.setLabelFormatter(ValueLabelFormatter(8))
+        filterBinding.slider.J.add(BackgroundSliderTouchListener(this, 0))
+        filterBinding.slider.a(NoopSliderListener())
+        filterBinding.closeButton.setOnClickListener(MainToolClickListener(this, 3))
         applicationContext.getSharedPreferences(
             "app_preferences", MODE_PRIVATE
         ).getBoolean("is_all_unlocked", false)
 
         filterAdapter = MenuAdapter(this, 1)
-        backgroundBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this)
-        backgroundBinding.list.adapter = filterAdapter
-        if (backgroundBinding.list.itemAnimator != null) {
-            backgroundBinding.list.itemAnimator = null
+        filterBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this)
+        filterBinding.list.adapter = filterAdapter
+        if (filterBinding.list.itemAnimator != null) {
+            filterBinding.list.itemAnimator = null
         }
 
-        filterBinding.panel.setOnClickListener(null)
-        m0_2.g(filterBinding.panel)
+        spacingBinding.panel.setOnClickListener(null)
+        m0_2.g(spacingBinding.panel)
 
         // On tablets the filter slider and seek bar take 65% of the screen width, so 1600 px gives
         // 1040 px.
         if (this.resources.getBoolean(R.bool.isTablet)) {
-            val sliderParams = filterBinding.slider.layoutParams as ConstraintLayout.LayoutParams
+            val sliderParams = spacingBinding.slider.layoutParams as ConstraintLayout.LayoutParams
             sliderParams.width = (EditorUtils.getScreenSize(this)[0] * 0.65f).toInt()
-            filterBinding.slider.layoutParams = sliderParams
-            val seekBarParams = filterBinding.seekBar.layoutParams as ConstraintLayout.LayoutParams
+            spacingBinding.slider.layoutParams = sliderParams
+            val seekBarParams = spacingBinding.colorPicker.layoutParams as ConstraintLayout.LayoutParams
             seekBarParams.width = (EditorUtils.getScreenSize(this)[0] * 0.65f).toInt()
-            filterBinding.seekBar.layoutParams = seekBarParams
+            spacingBinding.colorPicker.layoutParams = seekBarParams
         }
 
-        filterBinding.slider.setLabelFormatter(ValueLabelFormatter(6))
-        filterBinding.seekBar.setOnSeekBarChangeListener(FilterSeekBarListener(this))
-        filterBinding.closeButton.setOnClickListener(MainToolClickListener(this, 1))
-        filterBinding.slider.a(MainSliderListener(this, 0))
-        filterBinding.slider.J.add(FilterSliderTouchListener(this))
+        spacingBinding.slider.setLabelFormatter(ValueLabelFormatter(6))
+        spacingBinding.colorPicker.setOnSeekBarChangeListener(FilterSeekBarListener(this))
+        spacingBinding.closeButton.setOnClickListener(MainToolClickListener(this, 1))
+        spacingBinding.slider.a(MainSliderListener(this, 0))
+        spacingBinding.slider.J.add(FilterSliderTouchListener(this))
         backgroundAdapter = ToolAdapter(this)
         pendingMode = AdjustmentMode.TYPE_BACKGROUND
 
@@ -518,7 +526,7 @@ class MainActivity : TaskHost(), b_2 {
         if (mainLayoutBinding.toolList.itemAnimator != null) {
             mainLayoutBinding.toolList.itemAnimator = null
         }
-        // colorBinding.list shows this list, and sticker.g() is used as a position in that list.
+        // colorBinding.list shows this list, and sticker.colorMode is used as a position in that list.
         // Inserting or reordering entries changes which colour an existing position points at.
         val colors = listOf(
             "",
@@ -663,7 +671,7 @@ class MainActivity : TaskHost(), b_2 {
         }
 
         stickerEditor = HistoryManager(
-            TextDialogBinding(
+            ComponentDelegate(
                 7,
                 this
             )
@@ -671,17 +679,17 @@ class MainActivity : TaskHost(), b_2 {
 
         val baseUrl = getString(R.string.app_id_webservice)
 
-        val builder = w_2()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.a()
-        builder.b()
-        builder.c()
-        val apiService = x_2(builder)
+        builder.connectTimeout(30, unit)
+        builder.readTimeout(30, unit)
+        builder.writeTimeout(30, unit)
+        val apiService = builder.build()
 
         val retrofitBuilder = td(5)
         retrofitBuilder.g(baseUrl)
         retrofitBuilder.x = apiService
-        retrofitBuilder.f(X7.a_2.c())
+        retrofitBuilder.f(GsonConverterFactory.create())
         val fontApi = retrofitBuilder.h().n(FontApi::class.java) as FontApi
 
         val viewModelFactory = FontViewModelFactory(
@@ -705,7 +713,7 @@ class MainActivity : TaskHost(), b_2 {
         // are non-null.
         val model = fontViewModel
         if (model != null) {
-            val fontData = model.fontData
+            val fontData = model.fontsLiveData
             if (fontData != null) {
                 fontData.d(this, ObserverAdapter(H6.a_2(this, 1, fontStoreState), 0))
             }
@@ -796,7 +804,7 @@ class MainActivity : TaskHost(), b_2 {
         } else {
             // With no panel open, back shows the loading view, starts LogoSaveTask in mode 1 and
             // finishes at once without waiting for the task.
-            mainBinding.loadingView.visibility = View.VISIBLE
+            mainBinding.progressView.visibility = View.VISIBLE
             LogoSaveTask(this@MainActivity, 1).execute()
             finish()
         }
@@ -805,6 +813,9 @@ class MainActivity : TaskHost(), b_2 {
     companion object {
         @JvmField
         val DEFAULT_MODE: Int = 0
+
+        @JvmField
+        val sharedState: Int = 0
 
         @JvmStatic
         fun onShareClicked(activity: MainActivity) {
@@ -832,10 +843,10 @@ class MainActivity : TaskHost(), b_2 {
                 missingId = R.id.txtTitle
                 if (E2.g.i<MaterialTextView>(view, R.id.txtTitle) != null) {
                     val linearLayout = view as LinearLayout
-                    val builder = e3.b_2(activity, 0)
-                    (builder.y as f.d_2).p = linearLayout
+                    val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0)
+                    builder.setView(linearLayout)
 
-                    activity.dialogDownload = builder.c()
+                    activity.dialogDownload = builder.create()
                     activity.dialogDownload.setCancelable(true)
                     activity.dialogDownload.show()
                     return
@@ -873,7 +884,7 @@ class MainActivity : TaskHost(), b_2 {
         // onStickerSelected and confirmEffect read the same index values (14 opacity, 15 letter
         // spacing, 16 rotation), so the switch map and all three places must change together.
         when (if (mode == null) -1 else ModeSwitchMap.`$SwitchMap$editor$AdjustmentMode`[mode.ordinal]) {
-            in 1..11 -> m0_2.g(filterBinding.panel)
+            in 1..11 -> m0_2.g(spacingBinding.panel)
             12 -> m0_2.g(fontBinding.panel)
             13 -> m0_2.g(alignBinding.panel)
             14, 15, 16 -> m0_2.g(effectBinding.panel)
@@ -887,9 +898,9 @@ class MainActivity : TaskHost(), b_2 {
         if (v != null) {
             val id = v.id
             if (id == mainLayoutBinding.textTab.id) {
-                // Switching to this tab drops a selected p6.a_2 sticker but keeps a p6.g one, the
+                // Switching to this tab drops a selected BitmapSticker but keeps a TextSticker, the
                 // type onStickerSelected routes here.
-                if (mainLayoutBinding.stickerView.currentSticker is p6.a_2) {
+                if (mainLayoutBinding.stickerView.currentSticker is BitmapSticker) {
                     mainLayoutBinding.stickerView.currentSticker = null
                 }
                 // The mode switch, delayed task and tool-list resize happen only when the tab
@@ -906,7 +917,7 @@ class MainActivity : TaskHost(), b_2 {
                     showTextEditDialog(null)
                 }
             } else if (id == mainLayoutBinding.symbolTab.id) {
-                if (mainLayoutBinding.stickerView.currentSticker is p6.g) {
+                if (mainLayoutBinding.stickerView.currentSticker is TextSticker) {
                     mainLayoutBinding.stickerView.currentSticker = null
                 }
                 if (pendingMode !== AdjustmentMode.TYPE_SYMBOL) {
@@ -942,9 +953,9 @@ class MainActivity : TaskHost(), b_2 {
                 mainLayoutBinding.stickerView.currentSticker = null
                 // The current filter values are copied from filterView before the mode switch; the
                 // overlay branch does the same for overlay values.
-                filterString = mainLayoutBinding.filterView.filterString
-                filterPosition = mainLayoutBinding.filterView.filterPosition
-                filterIntensity = mainLayoutBinding.filterView.filterIntensity
+                filterString = mainLayoutBinding.photoView.filterString
+                filterPosition = mainLayoutBinding.photoView.filterPosition
+                filterIntensity = mainLayoutBinding.photoView.filterIntensity
                 if (pendingMode !== AdjustmentMode.TYPE_FILTER) {
                     pendingMode = AdjustmentMode.TYPE_FILTER
                     // Filter and overlay switches are delayed 300 ms; text, symbol and background
@@ -953,9 +964,9 @@ class MainActivity : TaskHost(), b_2 {
                 }
             } else if (id == mainLayoutBinding.overlayTab.id) {
                 mainLayoutBinding.stickerView.currentSticker = null
-                overlayImage = mainLayoutBinding.filterView.overlayImage
-                overlayPosition = mainLayoutBinding.filterView.overlayImagePosition
-                overlayAlpha = mainLayoutBinding.filterView.overlayAlpha
+                overlayImage = mainLayoutBinding.photoView.overlayImage
+                overlayPosition = mainLayoutBinding.photoView.overlayImagePosition
+                overlayAlpha = mainLayoutBinding.photoView.overlayAlpha
                 if (pendingMode !== AdjustmentMode.TYPE_OVERLAY) {
                     pendingMode = AdjustmentMode.TYPE_OVERLAY
                     Handler(Looper.getMainLooper()).postDelayed(MainDeferredTask(this, 5), 300L)
@@ -968,51 +979,51 @@ class MainActivity : TaskHost(), b_2 {
         showPanelForMode()
     }
 
-    fun onStickerSelected(sticker: p6.d_2?) {
+    fun onStickerSelected(sticker: Sticker?) {
         if (sticker != null) {
-            val isText = sticker is p6.g
+            val isText = sticker is TextSticker
             if (isText) {
                 // applySelection is false, so selecting a sticker never opens the text dialog or
                 // the artwork picker.
                 onToolTabSelected(mainLayoutBinding.textTab, false)
-            } else if (sticker is p6.a_2) {
+            } else if (sticker is BitmapSticker) {
                 onToolTabSelected(mainLayoutBinding.symbolTab, false)
             }
             val mode = currentMode
             when (if (mode == null) -1 else ModeSwitchMap.`$SwitchMap$editor$AdjustmentMode`[mode.ordinal]) {
                 12 -> if (isText) {
-                    val textSticker = sticker as p6.g
+                    val textSticker = sticker as TextSticker
                     // A negative position means none is stored, and the list is left where it is.
-                    if (textSticker.Y >= 0) {
-                        fontBinding.list.k0(textSticker.Y)
+                    if (textSticker.fontPosition >= 0) {
+                        fontBinding.list.k0(textSticker.fontPosition)
                         fontBinding.list.post(StickerScrollTask(this, sticker, 0))
                     }
                 }
 
                 13 -> if (isText) {
-                    setTextAlignment((sticker as p6.g).K, false)
+                    setTextAlignment((sticker as TextSticker).alignmentCode, false)
                 }
 
                 14 -> {
-                    EditorUtils.setOpacityRange(effectBinding.seekBar)
+                    EditorUtils.setOpacityRange(effectBinding.slider)
                     // The seek bar runs opposite to the value confirmEffect records as alpha: c()
                     // of 255 gives progress 0, and 0 gives 255.
-                    EditorUtils.setSeekBarProgress(effectBinding.seekBar, 255 - sticker.c())
+                    EditorUtils.setSeekBarProgress(effectBinding.slider, 255 - sticker.alpha)
                     effectBinding.title.setText(2131951739)
                 }
 
                 15 -> {
-                    EditorUtils.setSpacingRange(effectBinding.seekBar, 10.0f)
+                    EditorUtils.setSpacingRange(effectBinding.slider, 10.0f)
                     if (isText) {
-                        val spacing = (sticker as p6.g).R
+                        val spacing = (sticker as TextSticker).letterSpacing
                         // A spacing of exactly 0 only resets the range; the title and progress
                         // keep their previous values.
                         if (spacing == 0.0f) {
-                            EditorUtils.setSpacingRange(effectBinding.seekBar, 10.0f)
+                            EditorUtils.setSpacingRange(effectBinding.slider, 10.0f)
                         } else {
                             effectBinding.title.setText(2131951748)
                             EditorUtils.setSeekBarProgress(
-                                effectBinding.seekBar,
+                                effectBinding.slider,
                                 ((spacing - -0.2f) * 20.0f / 0.4f).toInt()
                             )
                         }
@@ -1020,16 +1031,16 @@ class MainActivity : TaskHost(), b_2 {
                 }
 
                 16 -> {
-                    EditorUtils.setRotationRange(effectBinding.seekBar, 180.0f)
+                    EditorUtils.setRotationRange(effectBinding.slider, 180.0f)
                     effectBinding.title.setText(2131951740)
                     // Shifts rotation -180..180 onto progress 0..360, so -45 gives 135. toInt
                     // truncates, so 10.9 gives 190.
-                    EditorUtils.setSeekBarProgress(effectBinding.seekBar, (sticker.h() + 180.0f).toInt())
+                    EditorUtils.setSeekBarProgress(effectBinding.slider, (sticker.rotation + 180.0f).toInt())
                 }
 
                 // The same negative-position guard applies to the colour list.
-                17 -> if (sticker.g() >= 0) {
-                    colorBinding.list.k0(sticker.g())
+                17 -> if (sticker.colorMode >= 0) {
+                    colorBinding.list.k0(sticker.colorMode)
                     colorBinding.list.post(StickerScrollTask(this, sticker, 1))
                 }
 
@@ -1038,7 +1049,7 @@ class MainActivity : TaskHost(), b_2 {
         }
     }
 
-    fun showTextEditDialog(sticker: p6.g?) {
+    fun showTextEditDialog(sticker: TextSticker?) {
         // Same pattern as the download dialog: missingId names the first required view that is
         // absent.
         val view = layoutInflater.inflate(2131558481, null, false)
@@ -1073,17 +1084,17 @@ class MainActivity : TaskHost(), b_2 {
                     // field, the typeface and alignment are copied, and the caret goes to the end.
                     // With null the dialog starts empty.
                     if (sticker != null) {
-                        mainLayoutBinding.stickerView.F = sticker.L
-                        editText.setText(sticker.L)
-                        editText.typeface = sticker.a0
-                        val text = sticker.L
+                        mainLayoutBinding.stickerView.F = sticker.text
+                        editText.setText(sticker.text)
+                        editText.typeface = sticker.typeface
+                        val text = sticker.text
                         if (text != null) {
                             editText.setSelection(text.length)
                         }
 
                         // Alignment codes are 0 start, 1 centre and 2 end, the same codes
                         // setTextAlignment uses. Any other value keeps the layout's gravity.
-                        when (sticker.K) {
+                        when (sticker.alignmentCode) {
                             0 -> editText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                             1 -> editText.gravity = Gravity.CENTER
                             2 -> editText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -1250,21 +1261,21 @@ class MainActivity : TaskHost(), b_2 {
                     // C.
                     val offsetX = stickerView.width / 2f - stickerView.e().x
                     val offsetY = stickerView.height / 2f - stickerView.e().y
-                    stickerView.f0.C.postTranslate(offsetX, offsetY)
+                    stickerView.f0.matrix.postTranslate(offsetX, offsetY)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.centerHorizontalButton.id) {
                 val stickerView = mainLayoutBinding.stickerView
                 if (stickerView.f0 != null) {
                     val offsetX = stickerView.width / 2f - stickerView.e().x
-                    stickerView.f0.C.postTranslate(offsetX, 0f)
+                    stickerView.f0.matrix.postTranslate(offsetX, 0f)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.centerVerticalButton.id) {
                 val stickerView = mainLayoutBinding.stickerView
                 if (stickerView.f0 != null) {
                     val offsetY = stickerView.height / 2f - stickerView.e().y
-                    stickerView.f0.C.postTranslate(0f, offsetY)
+                    stickerView.f0.matrix.postTranslate(0f, offsetY)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.moveLeftButton.id) {
@@ -1292,14 +1303,14 @@ class MainActivity : TaskHost(), b_2 {
                         action.previousValues = FloatArray(9)
                         action.currentValues = FloatArray(9)
                         action.type = ActionType.STICKER_MOVE
-                        action.stickerId = sticker.p()
+                        action.stickerId = sticker.timestamp
                         // Both snapshots hold the 9 values of a 3x3 Matrix: previous from i(),
                         // current from C.
                         val previous = FloatArray(9)
-                        sticker.i().getValues(previous)
+                        sticker.transform.getValues(previous)
                         action.previousValues = previous
                         val current = FloatArray(9)
-                        sticker.C.getValues(current)
+                        sticker.matrix.getValues(current)
                         action.currentValues = current
                         se.add(action)
                     }
@@ -1309,12 +1320,12 @@ class MainActivity : TaskHost(), b_2 {
                 val stickerView = mainLayoutBinding.stickerView
                 val matrix = stickerView.G
                 val sticker = stickerView.f0
-                if (sticker != null && matrix != null && sticker.i() != null) {
+                if (sticker != null && matrix != null && sticker.transform != null) {
                     // Cancel restores the matrix saved in stickerView.G, then resets G to the
                     // sticker's i().
-                    stickerView.f0.w(matrix)
+                    stickerView.f0.setMatrix(matrix)
                     stickerView.invalidate()
-                    matrix.set(stickerView.f0.i())
+                    matrix.set(stickerView.f0.transform)
                 }
             }
         }
@@ -1336,22 +1347,22 @@ class MainActivity : TaskHost(), b_2 {
                         if (se != null) {
                             val action = OpacityAction()
                             action.type = ActionType.TEXT_OPACITY
-                            action.stickerId = sticker.p()
+                            action.stickerId = sticker.timestamp
                             action.oldAlpha = mainLayoutBinding.stickerView.D
-                            action.newAlpha = sticker.c()
+                            action.newAlpha = sticker.alpha
                             se.add(action)
                         }
                         refreshUndoRedo()
                     }
 
-                    15 -> if (letterSpacingChanged && sticker is p6.g) {
+                    15 -> if (letterSpacingChanged && sticker is TextSticker) {
                         val se = stickerEditor
                         if (se != null) {
                             val action = LetterSpacingAction()
                             action.type = ActionType.TEXT_LETTER_SPACING
-                            action.stickerId = sticker.Q
+                            action.stickerId = sticker.timestamp
                             action.oldSpacing = mainLayoutBinding.stickerView.C
-                            action.newSpacing = sticker.R
+                            action.newSpacing = sticker.letterSpacing
                             se.add(action)
                         }
                         refreshUndoRedo()
@@ -1359,17 +1370,17 @@ class MainActivity : TaskHost(), b_2 {
 
                     16 -> if (rotationChanged) {
                         val previous = FloatArray(9)
-                        sticker.i().getValues(previous)
+                        sticker.transform.getValues(previous)
                         val current = FloatArray(9)
-                        sticker.C.getValues(current)
+                        sticker.matrix.getValues(current)
                         val se = stickerEditor
                         if (se != null) {
                             val action = MatrixAction()
-                            action.stickerId = sticker.p()
+                            action.stickerId = sticker.timestamp
                             action.currentValues = current
                             action.previousValues = previous
                             action.type =
-                                if (sticker is p6.g) ActionType.TEXT_ROTATION else ActionType.STICKER_ROTATION
+                                if (sticker is TextSticker) ActionType.TEXT_ROTATION else ActionType.STICKER_ROTATION
                             se.add(action)
                         }
                         refreshUndoRedo()
@@ -1433,10 +1444,10 @@ class MainActivity : TaskHost(), b_2 {
                         // and STICKER_COLOR. Both hex fields are overwritten below.
                         action.oldHex = ""
                         action.newHex = ""
-                        action.type = if (sticker !is p6.g) ActionType.STICKER_COLOR else textColor
-                        action.stickerId = sticker.p()
-                        action.newHex = sticker.k()
-                        action.newColorPosition = sticker.g()
+                        action.type = if (sticker !is TextSticker) ActionType.STICKER_COLOR else textColor
+                        action.stickerId = sticker.timestamp
+                        action.newHex = sticker.colorString
+                        action.newColorPosition = sticker.colorMode
                         // The old colour and position come from stickerView.A and B. Cancel
                         // reapplies the same pair through v(position, color).
                         action.oldHex = mainLayoutBinding.stickerView.A
@@ -1451,7 +1462,7 @@ class MainActivity : TaskHost(), b_2 {
                 if (sticker != null) {
                     val colorValue = sbView.A
                     val positionValue = sbView.B
-                    sticker.v(positionValue, colorValue)
+                    sticker.setColor(positionValue, colorValue)
                     sbView.invalidate()
                 }
             }
@@ -1503,20 +1514,20 @@ class MainActivity : TaskHost(), b_2 {
     }
 
     fun confirmTextChange(save: Boolean) {
-        // Save adds a FontAction whenever a p6.g sticker is current; unlike confirmColor there is
+        // Save adds a FontAction whenever a TextSticker is current; unlike confirmColor there is
         // no changed flag.
         if (save) {
             val sticker = mainLayoutBinding.stickerView.currentSticker
-            if (sticker != null && sticker is p6.g) {
+            if (sticker != null && sticker is TextSticker) {
                 val se = stickerEditor
                 if (se != null) {
                     val action = FontAction()
                     action.type = ActionType.TEXT_FONT
-                    action.stickerId = sticker.Q
-                    action.newFontName = sticker.W
-                    action.newFontPosition = sticker.Y
-                    action.newFontFlag = sticker.Z
-                    action.newFontPath = sticker.X
+                    action.stickerId = sticker.timestamp
+                    action.newFontName = sticker.fontName
+                    action.newFontPosition = sticker.fontPosition
+                    action.newFontFlag = sticker.customFont
+                    action.newFontPath = sticker.fontPath
                     // The old font fields come from stickerView w, x, y and z. Cancel passes the
                     // same four to z(position, name, flag, path) and then calls A().
                     action.oldFontName = mainLayoutBinding.stickerView.w
@@ -1530,13 +1541,13 @@ class MainActivity : TaskHost(), b_2 {
         } else {
             val sbView = mainLayoutBinding.stickerView
             val sticker = sbView.f0
-            if (sticker is p6.g) {
+            if (sticker is TextSticker) {
                 val fontName = sbView.w
                 val fontPosition = sbView.x
                 val fontFlag = sbView.y
                 val fontPath = sbView.z
-                sticker.z(fontPosition, fontName, fontFlag, fontPath)
-                sticker.A()
+                sticker.setFont(fontPosition, fontName, fontFlag, fontPath)
+                sticker.resizeToText()
                 sbView.invalidate()
             }
         }

@@ -1,9 +1,9 @@
 package com.privevel.winsome.baby.artwork;
 
-import app.dispatch.ClientBuilder;
-import app.dispatch.ClientConfig;
+import okhttp3.OkHttpClient;
+import stubs.LocalBackend;
 
-import app.base.TaskHost;
+import base.TaskHost;
 
 import app.artwork.ArtworkApi;
 import app.artwork.ArtworkPageChangeListener;
@@ -15,30 +15,29 @@ import app.artwork.PurchaseClickListener;
 import app.artwork.StrokeWidthApplier;
 import app.artwork.ViewModelFactory;
 
-import app.runtime.BooleanRef;
+import app.checks.Flag;
 import app.runtime.Intrinsics;
-import app.runtime.KClass;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import app.net.Task;
+import retrofit2.Call;
 
 import app.bridge.MultiRoleHolder;
-import app.editor.ObserverAdapter;
 import app.ui.FileUtilsKt;
 
 import app.list.ArtworkListCallback;
 
-import app.binding.ArtworkBinding;
+import databinding.ArtworkBinding;
 
-import app.viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.lazy.Lazy;
 
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +56,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -68,7 +66,7 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
     public static final int DEFAULT_CATEGORY_ID = 0;
     public ArtworkViewModel viewModel;
     public ContentAdapter artworkViewPagerAdapter;
-    public int categoryIndex;
+    public int categoryIndex = -1;
     public int categoryId = -1;
     public String storagePath;
     public int categoryPosition = -1;
@@ -102,15 +100,15 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
                 File file = new File(FileUtilsKt.getJsonDir(this), "artwork.json");
                 // Set to true only when the cached file parsed into a non-empty list. It is handed
                 // to the success listener with the file.
-                BooleanRef param = new BooleanRef();
+                Flag param = new Flag();
                 if (file.exists()) {
                     try {
                         // A missing file skips this block. An unreadable or unparsable file is
                         // caught below and leaves the flag false, so it never reaches the
                         // network-error branch.
-                        ArtworkCategoryList param2 = (ArtworkCategoryList) new Gson().fromJson(ArtworkCategoryList.class, FileUtilsKt.readTrimmedText(file));
+                        ArtworkCategoryList param2 = (ArtworkCategoryList) new Gson().fromJson(FileUtilsKt.readTrimmedText(file), ArtworkCategoryList.class);
                         if (param2 != null) {
-                            param.element = !param2.isEmpty();
+                            param.value = !param2.isEmpty();
                             // 200 is the same value ArtworkCategoryList uses as its default
                             // itemType.
                             param2.setItemType(200);
@@ -118,15 +116,15 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
                             artworkViewModel.artworks.setValue(param2);
                         }
                     } catch (Exception e) {
-                        param.element = false;
+                        param.value = false;
                         e.printStackTrace();
                     }
                 }
                 // The request runs whether or not the cache loaded. If it returns null, no
                 // listener is attached and only the cached value, if any, is shown.
-                Task param3 = artworkViewModel.repository.getArtworkCategories();
+                Call param3 = artworkViewModel.repository.getArtworkCategories();
                 if (param3 != null) {
-                    param3.addOnSuccessListener(new MultiRoleHolder(artworkViewModel, file, param, 9));
+                    param3.enqueue(new MultiRoleHolder(artworkViewModel, file, param, 9));
                 }
             } catch (Exception e2) {
                 ArtworkCategoryList errorList = new ArtworkCategoryList();
@@ -139,7 +137,7 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
             MutableLiveData<ArtworkCategoryList> liveData = artworkViewModel.artworks;
             if (liveData != null) {
                 ArtworkListCallback callback = new ArtworkListCallback(2, this);
-                liveData.observe(this, new ObserverAdapter(callback, 1));
+                liveData.observe(this, callback);
             }
         }
     }
@@ -149,19 +147,19 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
 
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.setTimeouts();
-        clientBuilder.setRetries();
-        clientBuilder.setCache();
-        ClientConfig clientConfig = new ClientConfig(clientBuilder);
+        clientBuilder.connectTimeout(30, unit);
+        clientBuilder.readTimeout(30, unit);
+        clientBuilder.writeTimeout(30, unit);
+        OkHttpClient clientConfig = LocalBackend.attach(clientBuilder).build();
         // A new API instance is built on every onCreate. The factory only uses it when the
         // ViewModelStore has no ArtworkViewModel yet, so a recreated activity keeps the old view
         // model.
         td retrofitBuilder = new td(5);
         retrofitBuilder.g("https://api.example/app/");
         retrofitBuilder.x = clientConfig;
-        retrofitBuilder.f(ConverterFactory.create());
+        retrofitBuilder.f(GsonConverterFactory.create());
         Object create = retrofitBuilder.h().n(ArtworkApi.class);
         Intrinsics.checkNotNullExpressionValue("create(...)", create);
         ArtworkApi artworkApi = (ArtworkApi) create;
@@ -170,7 +168,7 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter("store", viewModelStore);
         Intrinsics.checkNotNullParameter("defaultCreationExtras", defaultViewModelCreationExtras);
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ArtworkViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Kotlin reports no qualified name for local or anonymous classes, and the provider key
@@ -179,7 +177,7 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Same key the default ViewModelProvider lookup uses
-        this.viewModel = (ArtworkViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (ArtworkViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ArtworkViewModel.class);
         FileUtilsKt.registerBackCallback(this, new ArtworkViewBinder(this, 1));
         // categoryId stays -1 unless the extra is present. categoryPosition also falls back to -1.
         if (getIntent().hasExtra("artwork_category_id")) {
@@ -196,27 +194,24 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
         this.artworkViewPagerAdapter = new ContentAdapter(applicationContext, this);
-        getBinding().viewPager.setAdapter(this.artworkViewPagerAdapter);
-        View lockOverlay = getBinding().lockOverlay;
+        getBinding().viewPagerArtworks.setAdapter(this.artworkViewPagerAdapter);
+        View lockOverlay = getBinding().layoutPurchase;
         Context applicationContext2 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext2);
         // The overlay is GONE (8) when the is_all_unlocked preference is true, and VISIBLE (0)
         // otherwise. The preference defaults to false, so the overlay shows.
         lockOverlay.setVisibility(applicationContext2.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false) ? 8 : 0);
-        ViewPager2 viewPager = getBinding().viewPager;
+        ViewPager2 viewPager = getBinding().viewPagerArtworks;
         ArtworkPageChangeListener artworkPageChangeListener = new ArtworkPageChangeListener(this);
-        ((ArrayList) viewPager.y.b).add(artworkPageChangeListener);
-        getBinding().purchaseButton.setOnClickListener(new PurchaseClickListener(this, 0));
+        viewPager.registerOnPageChangeCallback(artworkPageChangeListener);
+        getBinding().btnPurchase.setOnClickListener(new PurchaseClickListener(this, 0));
         FileUtilsKt.setRoundedViewBackground(getBinding().tabLayout, FileUtilsKt.dpToPx(this, 3));
         TabLayout tabLayout = getBinding().tabLayout;
         StrokeWidthApplier strokeWidthApplier = new StrokeWidthApplier(this, 0);
-        ArrayList arrayList = tabLayout.selectedListeners;
-        if (!arrayList.contains(strokeWidthApplier)) {
-            arrayList.add(strokeWidthApplier);
-        }
+        tabLayout.addOnTabSelectedListener(strokeWidthApplier);
         // This must run after viewModel is assigned above, otherwise loadArtworkList does nothing.
         this.loadArtworkList();
-        FileUtilsKt.applyDefaultWindowBlur(this);
+        FileUtilsKt.setWindowBlurRadius(this, 0.0f);
     }
 
     /**

@@ -1,9 +1,8 @@
 package com.privevel.winsome.baby.fonts;
 
-import network.ClientBuilder;
-import network.ClientFactory;
+import okhttp3.OkHttpClient;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import collections.ArrayUtils;
 
@@ -18,8 +17,8 @@ import app.fonts.actions.FontManagerTask;
 
 import shared.AppContext;
 
-import reflection.ClassHandle;
-import reflection.ClassLookup;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.fonts.ui.InstalledFontsAdapter;
 
@@ -56,8 +55,8 @@ import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import base.TaskHost;
 
 import support.ArtworkItemBinding;
 import support.ItemBinding;
@@ -73,7 +72,7 @@ import cache.CacheStore;
 
 import app.ui.FileUtilsKt;
 
-import recycler.ItemDragHelper;
+import v0.E_2;
 
 import dragdrop.ItemTouchCallback;
 
@@ -84,13 +83,13 @@ import io.CloseableUtils;
 import api.FontApi;
 import api.FontRepository;
 
-import converters.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import viewmodel.CreationExtras;
 
 import lazy.SyncLazy;
 
-public final class FontManagerActivity extends AppCompatActivity {
+public final class FontManagerActivity extends TaskHost {
 
     public static final int $stable = 0;
     public File fontCacheDir;
@@ -109,7 +108,7 @@ public final class FontManagerActivity extends AppCompatActivity {
 
     public AppContext emptyViewBinding;
 
-    public ItemDragHelper itemTouchHelper;
+    public E_2 itemTouchHelper;
 
     public FontManagerActivity() {
         FontManagerBinding binding = new FontManagerBinding(this, 1);
@@ -233,10 +232,10 @@ public final class FontManagerActivity extends AppCompatActivity {
             // i tracks which required child is being looked up, so the exception below names the
             // one that was missing.
             int i = 2131361935;
-            MaterialButton materialButton = (MaterialButton) ViewBinder.findChildView(viewInflate, 2131361935);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131361935);
             if (materialButton != null) {
                 i = 2131362021;
-                MaterialDivider materialDivider = (MaterialDivider) ViewBinder.findChildView(viewInflate, 2131362021);
+                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131362021);
                 // The divider is only required to exist; it is not kept in the binding.
                 if (materialDivider != null) {
                     FrameLayout frameLayout2 = (FrameLayout) viewInflate;
@@ -292,7 +291,7 @@ public final class FontManagerActivity extends AppCompatActivity {
         this.fontStoreDir = new File(stringExtra2);
 
         setContentView(getBinding().root);
-        FileUtilsKt.applyDefaultWindowBlur(this);
+        FileUtilsKt.setWindowBlurRadius(this, 0.0f);
         setSupportActionBar(getBinding().toolbar);
         AppUtils.measureAdaptiveBanner(this);
         // bottomInset is added to, not replaced, so whatever value it already holds is kept. The
@@ -304,8 +303,8 @@ public final class FontManagerActivity extends AppCompatActivity {
         view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), this.bottomInset);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         getBinding().bottomNav.setOnItemReselectedListener(new FontManagerEventHandler(this, 1));
@@ -314,16 +313,16 @@ public final class FontManagerActivity extends AppCompatActivity {
         String string = getString(2131951654);
         // This client and API setup is repeated in FontManagerDetailsActivity. Changes to the base
         // URL string or timeouts must be made in both places.
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.applyConnectTimeout();
-        clientBuilder.applyReadTimeout();
-        clientBuilder.applyWriteTimeout();
-        ClientFactory clientFactory = new ClientFactory(clientBuilder);
+        clientBuilder.connectTimeout(30, timeUnit);
+        clientBuilder.readTimeout(30, timeUnit);
+        clientBuilder.writeTimeout(30, timeUnit);
+        OkHttpClient clientFactory = clientBuilder.build();
         td apiBuilder = new td(5);
         apiBuilder.g(string);
         apiBuilder.x = clientFactory;
-        apiBuilder.f(JsonConverterFactory.create());
+        apiBuilder.f(GsonConverterFactory.create());
         Object objN = apiBuilder.h().n(FontApi.class);
         FontApi fontApi = (FontApi) objN;
         Context applicationContext = getApplicationContext();
@@ -333,14 +332,14 @@ public final class FontManagerActivity extends AppCompatActivity {
         ItemBinding itemBinding = new ItemBinding(viewModelStore, fontRepository, defaultViewModelCreationExtras);
         // The key below follows ViewModelProvider's default-key format, so this store returns the
         // same FontViewModel instance on every lookup.
-        ClassHandle clsOrCreateKotlinClass = ClassLookup.getOrCreateKotlinClass(FontViewModel.class);
+        KClass clsOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(FontViewModel.class);
         String canonicalName = clsOrCreateKotlinClass.getSimpleName();
         // A null simple name marks a local or anonymous class, which cannot form a stable key.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.viewModel = (FontViewModel) itemBinding.get(clsOrCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        getBinding().installedList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().installedList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         InstalledFontsAdapter installedFontsAdapter = new InstalledFontsAdapter(new TypefaceCache(), this.fontStoreDir, new AppContext(23, this));
         RecyclerView recyclerView = getBinding().installedList;
         // Seeds the adapter with one placeholder entry (id -1, type -1, one blank Item) so the
@@ -356,9 +355,9 @@ public final class FontManagerActivity extends AppCompatActivity {
         ItemTouchCallback itemTouchCallback = new ItemTouchCallback(installedFontsAdapter);
         // The drag helper is created after the adapter is set, because its callback works on that
         // adapter.
-        this.itemTouchHelper = new ItemDragHelper(itemTouchCallback);
-        ItemDragHelper itemTouchHelper = this.itemTouchHelper;
-        itemTouchHelper.attachTo(getBinding().installedList);
+        this.itemTouchHelper = new E_2(itemTouchCallback);
+        E_2 itemTouchHelper = this.itemTouchHelper;
+        itemTouchHelper.i(getBinding().installedList);
 
         FontViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -373,12 +372,12 @@ public final class FontManagerActivity extends AppCompatActivity {
         ContentAdapter contentAdapter = new ContentAdapter(new FontItemClickHandler(this, 1));
         RecyclerView recyclerView2 = getBinding().fontsGrid;
         // The same column count goes to the span lookup, so items it widens can span the full row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridColumnCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridColumnCount);
         gridLayoutManager.setSpanSizeLookup(new FontGridSpanLookup(contentAdapter, gridColumnCount));
         recyclerView2.setLayoutManager(gridLayoutManager);
         getBinding().fontsGrid.setAdapter(contentAdapter);
         ContentAdapter2 contentAdapter2 = new ContentAdapter2(new FontItemClickHandler(this, 0));
-        getBinding().categoriesList.setLayoutManager(new LinearLayoutManager(0));
+        getBinding().categoriesList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         getBinding().categoriesList.setAdapter(contentAdapter2);
 
         FontViewModel viewModel2 = this.viewModel;

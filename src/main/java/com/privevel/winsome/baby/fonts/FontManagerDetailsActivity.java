@@ -1,7 +1,6 @@
 package com.privevel.winsome.baby.fonts;
 
-import network.ClientBuilder;
-import network.ClientFactory;
+import okhttp3.OkHttpClient;
 
 import lazy.SyncLazy;
 
@@ -17,8 +16,8 @@ import app.fonts.actions.StoreAdapterSubmitter;
 
 import paging.LoadStateHandler;
 
-import reflection.ClassHandle;
-import reflection.ClassLookup;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.fonts.ui.FontsAdapter;
 
@@ -55,9 +54,9 @@ import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
 import com.privevel.winsome.baby.fonts.model.FontLanguagesItem;
 import com.privevel.winsome.baby.fonts.views.MyLayoutManager;
 
-import appcompat.ActionBar;
-import appcompat.ToolbarHelper;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import base.TaskHost;
 
 import support.ColorResolver;
 import support.FontItemBinding;
@@ -71,8 +70,7 @@ import app.support.AppUtils;
 
 import app.ui.FileUtilsKt;
 
-import recycler.MergedAdapter;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.editor.IntentHelper;
 import editor.ObserverWrapper;
@@ -87,13 +85,13 @@ import coroutines.CoroutineLauncher;
 import api.FontApi;
 import api.FontRepository;
 
-import converters.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import viewmodel.CreationExtras;
 
 import layout.AnchorLayoutParams;
 
-public final class FontManagerDetailsActivity extends AppCompatActivity {
+public final class FontManagerDetailsActivity extends TaskHost {
 
     public static final int $stable = 0;
     public DownloadTask helper;
@@ -119,7 +117,7 @@ public final class FontManagerDetailsActivity extends AppCompatActivity {
 
     public FontsAdapter storeAdapter;
 
-    public ToolbarHelper toolbarHelper;
+    public AlertDialog toolbarHelper;
 
     public FontManagerDetailsActivity() {
         FontDetailsAction binding = new FontDetailsAction(this, 1);
@@ -210,22 +208,22 @@ public final class FontManagerDetailsActivity extends AppCompatActivity {
         adView.loadAd(builder.build());
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
-            supportActionBar.n();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         // Same client and repository setup as FontManagerActivity. Keep the two in step.
         String string = getString(2131951654);
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.applyConnectTimeout();
-        clientBuilder.applyReadTimeout();
-        clientBuilder.applyWriteTimeout();
-        ClientFactory clientFactory = new ClientFactory(clientBuilder);
+        clientBuilder.connectTimeout(30, timeUnit);
+        clientBuilder.readTimeout(30, timeUnit);
+        clientBuilder.writeTimeout(30, timeUnit);
+        OkHttpClient clientFactory = clientBuilder.build();
         td apiBuilder = new td(5);
         apiBuilder.g(string);
         apiBuilder.x = clientFactory;
-        apiBuilder.f(JsonConverterFactory.create());
+        apiBuilder.f(GsonConverterFactory.create());
         Object objN = apiBuilder.h().n(FontApi.class);
         FontApi fontApi = (FontApi) objN;
         Context applicationContext = getApplicationContext();
@@ -233,7 +231,7 @@ public final class FontManagerDetailsActivity extends AppCompatActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ItemBinding itemBinding = new ItemBinding(viewModelStore, fontRepository, defaultViewModelCreationExtras);
-        ClassHandle clsOrCreateKotlinClass = ClassLookup.getOrCreateKotlinClass(FontViewModel.class);
+        KClass clsOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(FontViewModel.class);
         String canonicalName = clsOrCreateKotlinClass.getSimpleName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -270,8 +268,8 @@ public final class FontManagerDetailsActivity extends AppCompatActivity {
         // The tool adapter follows the store adapter's load state. Both are merged into one list,
         // store items first.
         fontsAdapter.addLoadStateListener(new LoadStateHandler(4, toolAdapter));
-        RecyclerAdapter[] recyclerAdapterArr = {fontsAdapter, toolAdapter};
-        recyclerView.setAdapter(new MergedAdapter(recyclerAdapterArr));
+        RecyclerView.Adapter[] recyclerAdapterArr = {fontsAdapter, toolAdapter};
+        recyclerView.setAdapter(new ConcatAdapter(recyclerAdapterArr));
         FontsAdapter fontsAdapter2 = this.storeAdapter;
         fontsAdapter2.addLoadStateListener(new FontDetailsCallback(this, 2));
 

@@ -32,7 +32,7 @@ import ralnelia.FrameLayoutListener;
 
 import ralnelia.UriLoader;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -133,12 +133,12 @@ public final class RalneLiaActivity extends TaskHost implements PermissionCallba
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar supportActionBar1 = this.getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.n();
+            supportActionBar1.setDisplayShowTitleEnabled(false);
         }
 
         this.getBinding().primaryButton.setOnClickListener(new ClickListener(this, 0));
@@ -179,7 +179,7 @@ public final class RalneLiaActivity extends TaskHost implements PermissionCallba
             this.getOnBackPressedDispatcher().onBackPressed();
         }
 
-        FileUtilsKt.applyWindowSetting(this, 0.0F);
+        FileUtilsKt.setWindowBlurRadius(this, 0.0F);
     }
 
     @Override

@@ -121,9 +121,9 @@ class TemplateAllActivity : TaskHost() {
                             e.printStackTrace()
                         }
                     }
-                    // If fetchTemplates returns null, no listener is attached and only the cached
+                    // If getTemplates returns null, no listener is attached and only the cached
                     // value, if any, is shown.
-                    it.repository.fetchTemplates()?.addOnCompleteListener(TemplateLoadCallback(it,file,isLoaded,21))
+                    it.repository.getTemplates()?.enqueue(TemplateLoadCallback(it,file,isLoaded,21))
                 } catch (e2: Exception) {
                     // This catches failures from building the path or starting the fetch.
                     // Templates report 404 here, while frames report 401.
@@ -163,10 +163,10 @@ class TemplateAllActivity : TaskHost() {
                             e.printStackTrace()
                         }
                     }
-                    val task = it.repository.fetchFrames()
+                    val task = it.repository.getFrames()
                     // The frame path mirrors the template path, but uses a different callback and
                     // a different request code.
-                    task?.addOnCompleteListener( MultiRoleHolder(it,isLoaded,file,20))
+                    task?.enqueue( MultiRoleHolder(it,isLoaded,file,20))
                 } catch (e: Exception) {
                     it.messages.value =
                         (FrameAllList().apply { itemType = 401; message = "Network error!\nPlease check your internet connection." })

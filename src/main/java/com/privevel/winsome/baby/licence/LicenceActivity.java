@@ -25,7 +25,7 @@ import handlers.MessageHandler;
 
 import compat.CompatMessageHandler;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.emoji2.text.c_2;
 
@@ -51,6 +51,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.ui.FileUtilsKt;
+import app.licensing.PreferenceObfuscator;
 
 /**
  * Checks the app licence. A stored flag picks between a request built through ConfigBuilder and a
@@ -142,16 +143,16 @@ public final class LicenceActivity extends AppCompatActivity {
             Policy policy = new Policy();
             policy.lastResponseTime = 0L;
             SharedPreferences policyPrefs = this.getSharedPreferences("com.google.android.vending.licensing.ServerManagedPolicy", 0);
-            MultiRoleHolder preferences = new MultiRoleHolder(policyPrefs, cipherHolder);
+            MultiRoleHolder preferences = new MultiRoleHolder(policyPrefs, new PreferenceObfuscator(cipherHolder.encrypter, cipherHolder.decrypter));
             policy.preferences = preferences;
             // Each field falls back to its default string when the key is absent. A stored value
             // that is not numeric makes the parse throw.
-            policy.lastResponse = Integer.parseInt(preferences.getString("lastResponse", Integer.toString(291)));
-            policy.validityTimestamp = Long.parseLong(preferences.getString("validityTimestamp", "0"));
-            policy.retryUntil = Long.parseLong(preferences.getString("retryUntil", "0"));
-            policy.maxRetries = Long.parseLong(preferences.getString("maxRetries", "0"));
-            policy.retryCount = Long.parseLong(preferences.getString("retryCount", "0"));
-            preferences.getString("licensingUrl", null);
+            policy.lastResponse = Integer.parseInt(preferences.getPreference("lastResponse", Integer.toString(291)));
+            policy.validityTimestamp = Long.parseLong(preferences.getPreference("validityTimestamp", "0"));
+            policy.retryUntil = Long.parseLong(preferences.getPreference("retryUntil", "0"));
+            policy.maxRetries = Long.parseLong(preferences.getPreference("maxRetries", "0"));
+            policy.retryCount = Long.parseLong(preferences.getPreference("retryCount", "0"));
+            preferences.getPreference("licensingUrl", null);
 
             String appName = this.getString(R.string.app_name);
             LicenseChecker checker = new LicenseChecker(this, policy, appName);
@@ -163,7 +164,7 @@ public final class LicenceActivity extends AppCompatActivity {
             synchronized (checker) {
                 // A still-valid policy answers at once without contacting the service.
                 if (checker.policy.allowAccess()) {
-                    callback.onLicenceAllowed();
+                    callback.markLicenceChecked();
                 } else {
                     Policy checkerPolicy = checker.policy;
                     DeviceLimiter limiter = new DeviceLimiter(8);
@@ -189,7 +190,7 @@ public final class LicenceActivity extends AppCompatActivity {
                                 checker.handleBindFailure(validator);
                             }
                         } catch (SecurityException securityException) {
-                            callback.onBindError();
+                            callback.completeLicenceCheck();
                         } catch (DecodingException decodingException) {
                             decodingException.printStackTrace();
                         }

@@ -2,7 +2,7 @@ package com.privevel.winsome.baby.preview;
 
 import app.dispatch.TaskDispatcher;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import lazyinit.LazyDelegate;
 
@@ -10,7 +10,7 @@ import app.editor.IntentHelper;
 
 import base.TaskHost;
 
-import bindings.PreviewBinding;
+import databinding.PreviewBinding;
 
 import app.fonts.actions.FontManagerClickListener;
 
@@ -27,7 +27,7 @@ import androidx.fragment.app.G_2;
 
 import app.home.listeners.InterstitialLoadCallback;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -82,7 +82,7 @@ public final class PreviewActivity extends TaskHost {
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.hideTitle();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
@@ -93,17 +93,16 @@ public final class PreviewActivity extends TaskHost {
         // so ads still load and the blur is still set.
         Uri uri = imageUri;
         if (uri != null) {
-            RequestBuilder requestBuilder = Glide.c(getBinding().previewImage).a(Drawable.class);
-            RequestBuilder loaded = requestBuilder.F(uri);
-            // Resource-scheme URIs take an extra step here; all other URIs go straight on with the
-            // plain load.
-            RequestBuilder thumbnailed = ((RequestBuilder) ("android.resource".equals(uri.getScheme()) ? requestBuilder.A(loaded) : loaded).l())
-                    .G((RequestBuilder) Glide.c(getBinding().previewImage).a(Drawable.class).s());
+            RequestBuilder requestBuilder = Glide.with(getBinding().previewImage).as(Drawable.class);
+            // load() gives resource-scheme URIs their theme and signature itself.
+            RequestBuilder loaded = requestBuilder.load(uri);
+            RequestBuilder thumbnailed = ((RequestBuilder) loaded.fitCenter())
+                    .thumbnail((RequestBuilder) Glide.with(getBinding().previewImage).as(Drawable.class).load(uri).sizeMultiplier(0.25f));
             // the preview is sized to half the screen width
             int size = getBinding().previewImage.getResources().getDisplayMetrics().widthPixels / 2;
             // A 1080 px wide screen requests 540x540. Integer division rounds odd widths down, so
             // 1081 also gives 540.
-            thumbnailed.a((ImageRequestOptions) new ImageRequestOptions().setSize(size, size)).E(getBinding().previewImage);
+            thumbnailed.apply(new RequestOptions().override(size, size)).into(getBinding().previewImage);
             // Every button gets the same uri and its own index 0 to 4. The index is what tells the
             // listeners apart, so keep each button on its index.
             getBinding().firstButton.setOnClickListener(new PreviewClickListener(uri, this, 0));
@@ -134,8 +133,9 @@ public final class PreviewActivity extends TaskHost {
 
     @Override
     public final void onDestroy() {
-        // The ad container is emptied before super.onDestroy() tears the activity down.
-        getBinding().adContainer.removeAllViews();
+        // The ad view leaves its container before super.onDestroy() tears the activity down. (The
+        // container is the root layout: emptying it would blank the screen.)
+        getBinding().adContainer.removeView(getBinding().adView);
         super.onDestroy();
     }
 

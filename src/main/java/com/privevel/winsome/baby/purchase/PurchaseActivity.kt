@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.edit
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -24,9 +23,9 @@ import com.android.billingclient.api.QueryProductDetailsParams.Product
 import com.bumptech.glide.Glide
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.databinding.PurchaseBinding
-import startup.AppInitializer
-import ui.registerBackCallback
-import ui.setWindowBlurRadius
+import androidx.startup.AppInitializer
+import app.ui.registerBackCallback
+import app.ui.setWindowBlurRadius
 
 class PurchaseActivity : AppCompatActivity() {
 
@@ -71,7 +70,7 @@ class PurchaseActivity : AppCompatActivity() {
         registerBackCallback { finishWithResult() }
         if (intent.hasExtra("artwork_category_position"))
             artworkCategoryPosition = intent.getIntExtra("artwork_category_position", -1)
-        AppInitializer(applicationContext)
+        AppInitializer.getInstance(applicationContext)
 
         binding.closeButton.setOnClickListener { finishWithResult() }
         binding.image.visibility = View.GONE
@@ -140,7 +139,8 @@ class PurchaseActivity : AppCompatActivity() {
                     retryCount = 0
                 } else {
                     retryCount++
-                    if (retry) queryProducts(true)
+                    // the same cap as launchBillingFlow: stop after 2 tries
+                    if (retry && retryCount < 2) queryProducts(true)
                 }
             }
         }
@@ -155,9 +155,9 @@ class PurchaseActivity : AppCompatActivity() {
         } else {
             if (skus.contains("unlock_everythings")) {
                 applicationContext.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-                    .edit {
+                    .edit().apply {
                         putBoolean("is_all_unlocked", true)
-                    }
+                    }.apply()
                 runOnUiThread {
                     showUnlockedBanner()
                 }
@@ -229,8 +229,8 @@ class PurchaseActivity : AppCompatActivity() {
             .with(binding.image)
             .`as`(Drawable::class.java)
             .load(R.drawable.banner)
-            .g()
-            .l()
+            .fitCenter()
+            .dontAnimate()
             .into(binding.image)
     }
 

@@ -6,7 +6,7 @@ import lazyinit.LazyDelegate;
 
 import base.TaskHost;
 
-import bindings.FeedbackBinding;
+import databinding.FeedbackBinding;
 
 import app.fonts.actions.FontManagerClickListener;
 
@@ -18,7 +18,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.G_2;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import results.ResultCallback;
 
@@ -43,12 +43,12 @@ public final class FeedbackActivity extends TaskHost {
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.hideTitle();
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         // The field is made focusable first because a view that cannot take focus ignores
         // requestFocus.
-        getBinding().inputField.setFocusable(true);
-        getBinding().inputField.requestFocus();
+        getBinding().messageInput.setFocusable(true);
+        getBinding().messageInput.requestFocus();
         getBinding().submitButton.setOnClickListener(new FontManagerClickListener(4, this));
     }
 
@@ -56,7 +56,7 @@ public final class FeedbackActivity extends TaskHost {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter("item", menuItem);
         if (menuItem.getItemId() == 16908332) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return true;
     }

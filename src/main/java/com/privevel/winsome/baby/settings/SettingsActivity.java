@@ -9,14 +9,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.G_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.FileUtilsKt;
 
 import app.settings.ActivitySettingsInflater;
 
-import bindings.SettingsBinding;
+import app.databinding.SettingsActivityBinding;
 
 import app.menu.MenuAdapter;
 
@@ -49,12 +49,12 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.hideTitle();
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         // The returned context is not used.
         getApplicationContext();
         getBinding().recyclerView.setLayoutManager(
-                new LinearLayoutManager(1)
+                new LinearLayoutManager(this)
         );
         getBinding().recyclerView.setAdapter(
                 new MenuAdapter(getApplicationContext(), this)
@@ -62,8 +62,8 @@ public final class SettingsActivity extends AppCompatActivity {
         FileUtilsKt.setWindowBlurRadius(this, 0.0f);
     }
 
-    public final SettingsBinding getBinding() {
-        return (SettingsBinding) this.binding$delegate.getValue();
+    public final SettingsActivityBinding getBinding() {
+        return (SettingsActivityBinding) this.binding$delegate.getValue();
     }
 
     @Override

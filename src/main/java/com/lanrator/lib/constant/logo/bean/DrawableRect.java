@@ -1,11 +1,11 @@
 package com.lanrator.lib.constant.logo.bean;
 
-import parcel.PreferencesState;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is left, top, right, bottom, which is not the field order below. The Parcel
@@ -14,14 +14,24 @@ import androidx.annotation.Keep;
 @Keep
 public class DrawableRect implements Parcelable {
 
-    public static final Creator<DrawableRect> CREATOR = new PreferencesState(24);
-    @F4.b_2("bottom")
+    public static final Creator<DrawableRect> CREATOR = new Creator<DrawableRect>() {
+        @Override
+        public DrawableRect createFromParcel(Parcel in) {
+            return new DrawableRect(in);
+        }
+
+        @Override
+        public DrawableRect[] newArray(int size) {
+            return new DrawableRect[size];
+        }
+    };
+    @SerializedName("bottom")
     private String bottom;
-    @F4.b_2("left")
+    @SerializedName("left")
     private String left;
-    @F4.b_2("right")
+    @SerializedName("right")
     private String right;
-    @F4.b_2("top")
+    @SerializedName("top")
     private String top;
 
     /**

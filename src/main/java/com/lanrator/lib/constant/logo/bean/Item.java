@@ -1,6 +1,6 @@
 package com.lanrator.lib.constant.logo.bean;
 
-import F4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import V6.e_2;
 import V6.i_2;
@@ -18,52 +18,52 @@ import androidx.annotation.Keep;
 @Keep
 public final class Item implements Parcelable {
 
-    @b_2("version")
+    @SerializedName("version")
     private int version;
     /**
      * Android looks up the static field named CREATOR; here it shares that name with the nested
      * class.
      */
     public static final CREATOR CREATOR = new CREATOR(null);
-    @b_2("alignment")
+    @SerializedName("alignment")
     private Integer alignment;
-    @b_2("alpha")
+    @SerializedName("alpha")
     private Integer alpha;
-    @b_2("brightness_progress")
+    @SerializedName("brightness_progress")
     private Integer brightnessProgress;
-    @b_2("drawable_rect")
+    @SerializedName("drawable_rect")
     private DrawableRect drawableRect;
-    @b_2("font_name")
+    @SerializedName("font_name")
     private String fontName;
-    @b_2("font_path")
+    @SerializedName("font_path")
     private String fontPath;
-    @b_2("font_position")
+    @SerializedName("font_position")
     private Integer fontPosition;
-    @b_2("image_path")
+    @SerializedName("image_path")
     private String imagePath;
-    @b_2("is_custom_font")
+    @SerializedName("is_custom_font")
     private Integer isCustomFont;
-    @b_2("letter_spacing")
+    @SerializedName("letter_spacing")
     private String letterSpacing;
-    @b_2("lock")
+    @SerializedName("lock")
     private boolean lock;
-    @b_2("matrix_values")
+    @SerializedName("matrix_values")
     private MatrixValues matrixValues;
-    @b_2("saturation_progress")
+    @SerializedName("saturation_progress")
     private Integer saturationProgress;
-    @b_2("tag")
+    @SerializedName("tag")
     private String tag;
-    @b_2("text")
+    @SerializedName("text")
     private String text;
-    @b_2("text_color")
+    @SerializedName("text_color")
     private String textColor;
-    @b_2("text_color_position")
+    @SerializedName("text_color_position")
     private Integer textColorPosition;
-    @b_2("text_size")
+    @SerializedName("text_size")
     private String textSize;
-    @b_2("type")
+    @SerializedName("type")
     private int type;
-    @b_2("width")
+    @SerializedName("width")
     private Integer width;
 
     public static final class CREATOR implements Parcelable.Creator<Item> {
@@ -382,6 +382,8 @@ public final class Item implements Parcelable {
     public Item(Parcel parcel) {
         this();
         i_2.e("parcel", parcel);
+        // The leading byte and the flag byte before each nullable Integer mirror writeToParcel.
+        parcel.readByte();
         this.type = parcel.readInt();
         this.tag = parcel.readString();
         this.fontName = parcel.readString();
@@ -390,18 +392,18 @@ public final class Item implements Parcelable {
         // text is never null after this. letterSpacing below behaves the same way.
         this.text = String.valueOf(readString);
         this.fontPath = parcel.readString();
-        this.width = Integer.valueOf(parcel.readInt());
-        this.fontPosition = Integer.valueOf(parcel.readInt());
-        this.alignment = Integer.valueOf(parcel.readInt());
-        this.isCustomFont = Integer.valueOf(parcel.readInt());
+        this.width = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
+        this.fontPosition = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
+        this.alignment = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
+        this.isCustomFont = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
         String readString2 = parcel.readString();
         i_2.b(readString2);
         this.textSize = readString2;
         this.textColor = parcel.readString();
-        this.textColorPosition = Integer.valueOf(parcel.readInt());
-        this.saturationProgress = Integer.valueOf(parcel.readInt());
-        this.brightnessProgress = Integer.valueOf(parcel.readInt());
-        this.alpha = Integer.valueOf(parcel.readInt());
+        this.textColorPosition = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
+        this.saturationProgress = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
+        this.brightnessProgress = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
+        this.alpha = parcel.readByte() == 0 ? null : Integer.valueOf(parcel.readInt());
         String readString3 = parcel.readString();
         this.letterSpacing = String.valueOf(readString3);
         this.imagePath = parcel.readString();

@@ -1,11 +1,11 @@
 package com.lanrator.lib.constant.logo.bean;
 
-import parcel.PreferencesState;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nine transform values held as strings. Parcel order is row by row: scaleX, screwX, translateX,
@@ -14,28 +14,38 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class  MatrixValues implements Parcelable {
-    public static final Creator<MatrixValues> CREATOR = new PreferencesState(25);
-    @F4.b_2("per_sp_0")
+    public static final Creator<MatrixValues> CREATOR = new Creator<MatrixValues>() {
+        @Override
+        public MatrixValues createFromParcel(Parcel in) {
+            return new MatrixValues(in);
+        }
+
+        @Override
+        public MatrixValues[] newArray(int size) {
+            return new MatrixValues[size];
+        }
+    };
+    @SerializedName("per_sp_0")
     private String perSp0;
-    @F4.b_2("per_sp_1")
+    @SerializedName("per_sp_1")
     private String perSp1;
-    @F4.b_2("per_sp_2")
+    @SerializedName("per_sp_2")
     private String perSp2;
     /**
      * The "" initializer is replaced by whatever the Parcel constructor reads, null included. The
      * other fields have no initializer and start null.
      */
-    @F4.b_2("scale_x")
+    @SerializedName("scale_x")
     private String scaleX = "";
-    @F4.b_2("scale_y")
+    @SerializedName("scale_y")
     private String scaleY;
-    @F4.b_2("screw_x")
+    @SerializedName("screw_x")
     private String screwX;
-    @F4.b_2("screw_y")
+    @SerializedName("screw_y")
     private String screwY;
-    @F4.b_2("translate_x")
+    @SerializedName("translate_x")
     private String translateX;
-    @F4.b_2("translate_y")
+    @SerializedName("translate_y")
     private String translateY;
 
     /**

@@ -1,6 +1,6 @@
 package com.privevel.winsome.baby.database.beans;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.runtime.Intrinsics;
 

@@ -16,7 +16,7 @@ import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 
 import java.util.List;
 
-import state.FontStateHolder;
+import k.Z0_2;
 
 import app.task.DaoTaskRunner;
 
@@ -24,33 +24,33 @@ import flow.BlockFlow;
 import flow.FlowLauncher;
 import flow.FlowPipeline;
 
-import live.LiveValue;
+import androidx.lifecycle.LiveData;
 
 public final class FontViewModel extends ViewModel {
 
-    public final FontStateHolder stateHolder;
+    public final Z0_2 stateHolder;
 
     public final FontRepository repository;
 
-    public final LiveValue fontsLiveData;
+    public final LiveData fontsLiveData;
 
-    public final LiveValue categoriesLiveData;
+    public final LiveData categoriesLiveData;
 
-    public final LiveValue languagesLiveData;
+    public final LiveData languagesLiveData;
 
-    public final LiveValue webZipFontsLiveData;
+    public final LiveData webZipFontsLiveData;
 
     /**
      * The four live values are the state holder's own instances, taken from it by reference.
      * Observers of this view model therefore see whatever the holder posts.
      */
-    public FontViewModel(FontRepository repository, FontStateHolder stateHolder, boolean flag) {
+    public FontViewModel(FontRepository repository, Z0_2 stateHolder, boolean flag) {
         this.stateHolder = stateHolder;
         this.repository = repository;
-        this.fontsLiveData = (LiveValue) stateHolder.fontsLiveData;
-        this.categoriesLiveData = (LiveValue) stateHolder.categoriesLiveData;
-        this.languagesLiveData = (LiveValue) stateHolder.languagesLiveData;
-        this.webZipFontsLiveData = (LiveValue) stateHolder.webZipFontsLiveData;
+        this.fontsLiveData = (LiveData) stateHolder.fontsLiveData;
+        this.categoriesLiveData = (LiveData) stateHolder.categoriesLiveData;
+        this.languagesLiveData = (LiveData) stateHolder.languagesLiveData;
+        this.webZipFontsLiveData = (LiveData) stateHolder.webZipFontsLiveData;
         h transform = new h(20);
         TaskDispatcher block = new TaskDispatcher(8, this);
         // Start collecting the flow in the view model's scope.
@@ -64,7 +64,7 @@ public final class FontViewModel extends ViewModel {
      */
     public final void updateInstalledFonts(InstalledFontsItem[] installedFonts) {
         final List<InstalledFontsItem> fontList = ListUtils.toList(installedFonts);
-        FontStateHolder holder = this.stateHolder;
+        Z0_2 holder = this.stateHolder;
         FontAdapterHolder fontAdapterHolder = (FontAdapterHolder) holder.adapterHolder;
         new DaoTaskRunner(fontAdapterHolder, 0).execute(new List[]{fontList});
     }

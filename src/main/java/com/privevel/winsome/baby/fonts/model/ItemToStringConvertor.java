@@ -1,9 +1,9 @@
 package com.privevel.winsome.baby.fonts.model;
 
-import util.ListUtils;
-
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class ItemToStringConvertor {
@@ -12,8 +12,8 @@ public final class ItemToStringConvertor {
      * returned as a list.
      */
     public final List<Item> jsonStringToList(String value) {
-        Object items = new Gson().c(Item[].class, value);
-        return ListUtils.toList((Object[]) items);
+        Item[] items = new Gson().fromJson(value, Item[].class);
+        return new ArrayList<>(Arrays.asList(items));
     }
 
     public final String listToJsonString(List<Item> list) {

@@ -4,11 +4,8 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parceler
-import kotlinx.parcelize.Parcelize
 
 @Keep
-@Parcelize
 data class FrameItem(
     val id: Int,
     val original: String,
@@ -20,12 +17,18 @@ data class FrameItem(
         return "FrameItem(id=$id, original='$original', pro=$pro, thumb='$thumb')"
     }
 
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(CREATOR) { write(parcel, flags) }
+
+    override fun describeContents(): Int = 0
+
     /**
      * Reads fields in the exact order write() puts them: id, original, pro, thumb. Null strings
      * come back as "".
      */
-    private companion object : Parceler<FrameItem> {
-        override fun create(parcel: Parcel): FrameItem {
+    companion object CREATOR : Parcelable.Creator<FrameItem> {
+        override fun newArray(size: Int): Array<FrameItem?> = arrayOfNulls(size)
+
+        override fun createFromParcel(parcel: Parcel): FrameItem {
             return FrameItem(
                 parcel.readInt(),
                 parcel.readString() ?: "",
@@ -34,7 +37,7 @@ data class FrameItem(
             )
         }
 
-        override fun FrameItem.write(parcel: Parcel, flags: Int) {
+        fun FrameItem.write(parcel: Parcel, flags: Int) {
             parcel.writeInt(id)
             parcel.writeString(original)
             // Both sides test the same SDK level, so a parcel written and read on one device

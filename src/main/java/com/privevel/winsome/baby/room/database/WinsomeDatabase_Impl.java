@@ -2,11 +2,11 @@ package com.privevel.winsome.baby.room.database;
 
 import lazyinit.LazyDelegate;
 
-import collections.DaoProvider;
-
-import runtime.Reflection;
-
 import androidx.emoji2.text.g;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.fonts.db.EntityInserter;
 import app.fonts.db.FontAdapterHolder;
@@ -18,9 +18,11 @@ import app.room.database.DaoFactory;
 import app.room.database.DatabaseOpenCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import persistence.InvalidationTracker;
@@ -33,9 +35,9 @@ public final class WinsomeDatabase_Impl extends WinsomeDatabase {
      */
     public final LazyDelegate logoCategoryDao$delegate = new LazyDelegate(new DaoFactory(this, 0));
     public final LazyDelegate logoDao$delegate = new LazyDelegate(new DaoFactory(this, 1));
-    public final LazyDelegate fontLanguageDao$delegate = new LazyDelegate(new DaoFactory(this, 2));
-    public final LazyDelegate fontCategoryDao$delegate = new LazyDelegate(new DaoFactory(this, 3));
-    public final LazyDelegate installedFontDao$delegate = new LazyDelegate(new DaoFactory(this, 4));
+    public final LazyDelegate fontLanguageDao$delegate = new LazyDelegate(new DaoFactory(this, 3));
+    public final LazyDelegate fontCategoryDao$delegate = new LazyDelegate(new DaoFactory(this, 4));
+    public final LazyDelegate installedFontDao$delegate = new LazyDelegate(new DaoFactory(this, 2));
 
     @Override
     public final ItemDaoHolder logoCategoryDao() {
@@ -43,8 +45,8 @@ public final class WinsomeDatabase_Impl extends WinsomeDatabase {
     }
 
     @Override
-    public final EntityInserter installedFontDao() {
-        return (EntityInserter) this.installedFontDao$delegate.getValue();
+    public final FontAdapterHolder installedFontDao() {
+        return (FontAdapterHolder) this.installedFontDao$delegate.getValue();
     }
 
     @Override
@@ -53,8 +55,8 @@ public final class WinsomeDatabase_Impl extends WinsomeDatabase {
     }
 
     @Override
-    public final FontAdapterHolder fontLanguageDao() {
-        return (FontAdapterHolder) this.fontLanguageDao$delegate.getValue();
+    public final InstalledFontsDaoHolder fontLanguageDao() {
+        return (InstalledFontsDaoHolder) this.fontLanguageDao$delegate.getValue();
     }
 
     @Override
@@ -71,31 +73,54 @@ public final class WinsomeDatabase_Impl extends WinsomeDatabase {
     }
 
     @Override
-    public final g createOpenHelper() {
-        return new DatabaseOpenCallback(this);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        g delegate = new DatabaseOpenCallback(this);
+        RoomOpenHelper callback = new RoomOpenHelper(config, delegate, delegate.identityHash, delegate.legacyIdentityHash);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations, so schema changes depend on manual migrations such as MIGRATION_1_2.
         return new ArrayList();
     }
 
     @Override
-    public final InstalledFontsDaoHolder fontCategoryDao() {
-        return (InstalledFontsDaoHolder) this.fontCategoryDao$delegate.getValue();
+    public final EntityInserter fontCategoryDao() {
+        return (EntityInserter) this.fontCategoryDao$delegate.getValue();
     }
 
     @Override
     public final LinkedHashMap getRequiredTypeConverters() {
-        // All five DAO types map to the same DaoProvider.INSTANCE. LinkedHashMap keeps the
-        // insertion order shown.
+        // All five DAO types need no type converters. LinkedHashMap keeps the insertion order
+        // shown.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ItemDaoHolder.class), DaoProvider.INSTANCE);
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(LogoMasterDaoHolder.class), DaoProvider.INSTANCE);
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(FontAdapterHolder.class), DaoProvider.INSTANCE);
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(InstalledFontsDaoHolder.class), DaoProvider.INSTANCE);
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(EntityInserter.class), DaoProvider.INSTANCE);
+        linkedHashMap.put(ItemDaoHolder.class, Collections.emptyList());
+        linkedHashMap.put(LogoMasterDaoHolder.class, Collections.emptyList());
+        linkedHashMap.put(FontAdapterHolder.class, Collections.emptyList());
+        linkedHashMap.put(InstalledFontsDaoHolder.class, Collections.emptyList());
+        linkedHashMap.put(EntityInserter.class, Collections.emptyList());
         return linkedHashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Deletes every row of the five tables in one transaction, then gives the space back.
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            db.beginTransaction();
+            db.execSQL("DELETE FROM `LogoCategoryMaster`");
+            db.execSQL("DELETE FROM `LogoMaster`");
+            db.execSQL("DELETE FROM `InstalledFontsItem`");
+            db.execSQL("DELETE FROM `fontlanguagesitem`");
+            db.execSQL("DELETE FROM `fontcategoriesitem`");
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.privevel.winsome.baby.room.viewmodel;
 
-import holders.RepositoryHolder;
+import data.LogoRepository;
 
 import androidx.lifecycle.ViewModel;
 
@@ -12,18 +12,18 @@ import app.fonts.db.LogoMasterDaoHolder;
 
 public final class LogoViewModel extends ViewModel {
 
-	public final RepositoryHolder repository;
+	public final LogoRepository repository;
 
-	public LogoViewModel(RepositoryHolder repository) {
+	public LogoViewModel(LogoRepository repository) {
 		this.repository = repository;
 	}
 
 	public final long insertLogo(LogoMaster logoMaster) {
-		RepositoryHolder repository = this.repository;
+		LogoRepository repository = this.repository;
 		// getClass() calls fail fast on a null repository or DAO. The result must be numeric,
 		// since it is unboxed through Number.
 		repository.getClass();
-		LogoMasterDaoHolder dao = (LogoMasterDaoHolder) repository.target;
+		LogoMasterDaoHolder dao = (LogoMasterDaoHolder) repository.dao;
 		dao.getClass();
 		return ((Number) d_2.m(dao.database, false, true, new LogoMasterWriteTask(dao, logoMaster, 0))).longValue();
 	}

@@ -1,0 +1,18 @@
+package Q6;
+
+/** The Android API level kotlin's platform choice reads (android.os.Build.VERSION.SDK_INT), or null off Android. */
+public final class a_2 {
+    public static final Integer a = sdkInt();
+
+    private a_2() {
+    }
+
+    private static Integer sdkInt() {
+        try {
+            Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+            return value instanceof Integer ? (Integer) value : null;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}

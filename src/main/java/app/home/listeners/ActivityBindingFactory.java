@@ -1,0 +1,7 @@
+package app.home.listeners;
+
+/**
+ * The factory a ConsentHolder keeps.
+ */
+public interface ActivityBindingFactory {
+}

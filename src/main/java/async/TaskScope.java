@@ -1,0 +1,7 @@
+package async;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx.coroutines.CoroutineScope under a second name. */
+public interface TaskScope extends CoroutineScope {
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/** kotlinx.coroutines' launch under a second name; the members are in f7.x_2. */
+public final class Launcher extends f7.x_2 {
+    private Launcher() {
+    }
+}

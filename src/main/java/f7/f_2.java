@@ -1,0 +1,18 @@
+package f7;
+
+/**
+ * kotlinx.coroutines.CancellableContinuation under its shrunk name, with the members the sync
+ * waiters call: f resumeWith, h resume with a cancellation handler, i tryResume (a token or null),
+ * k completeResume(token).
+ */
+public interface f_2 {
+    void f(Object result);
+
+    K6.i_2 getContext();
+
+    void h(Object value, U6.q_2 onCancellation);
+
+    d4.a_2 i(Object value, U6.q_2 onCancellation);
+
+    void k(Object token);
+}

@@ -1,0 +1,13 @@
+package listutils;
+
+import java.util.List;
+
+/** kotlin.collections' listOf(element): an immutable list of one element. */
+public final class Lists {
+    private Lists() {
+    }
+
+    public static List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,140 @@
+package com.privevel.winsome.baby.room.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.bumptech.glide.d_2;
+import com.google.gson.Gson;
+import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
+import com.privevel.winsome.baby.fonts.model.Item;
+import com.privevel.winsome.baby.room.viewmodel.LogoViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.List;
+
+import app.fonts.db.FontAdapterHolder;
+import app.fonts.db.InstalledFontsQuery;
+import app.fonts.db.LogoMasterDaoHolder;
+import app.fonts.db.LogoMasterTask;
+import app.fonts.db.LogoMasterWriteTask;
+import app.room.database.DatabaseBuilder;
+import app.task.DaoTaskRunner;
+import async.IndexedLambda;
+import dao.LogoQuery;
+import data.LogoRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class WinsomeDatabaseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() {
+        if (WinsomeDatabase.INSTANCE != null) {
+            WinsomeDatabase.INSTANCE.close();
+            WinsomeDatabase.INSTANCE = null;
+        }
+    }
+
+    private static LogoMaster logo(long categoryId, String name, String modified) {
+        LogoMaster logo = new LogoMaster();
+        logo.setCategoryId(categoryId);
+        logo.setProjectName(name);
+        logo.setDateModified(modified);
+        return logo;
+    }
+
+    @Test
+    public void logoIsInsertedListedByCategoryUpdatedAndDeleted() throws Exception {
+        LogoViewModel model = new LogoViewModel(new LogoRepository(context, 16));
+        assertEquals(2, WinsomeDatabase.INSTANCE.getOpenHelper().getWritableDatabase().getVersion());
+        long first = model.insertLogo(logo(1, "old", "2024-01-01"));
+        long second = model.insertLogo(logo(1, "new", "2024-02-01"));
+        model.insertLogo(logo(2, "other", "2024-03-01"));
+        assertEquals(first + 1, second);
+
+        LogoMasterDaoHolder dao = model.repository.dao;
+        LiveData<List<LogoMaster>> live = dao.database.getInvalidationTracker()
+                .createLiveData(new String[]{"LogoMaster"}, new LogoQuery(1, 1));
+        live.observeForever(list -> { });
+        for (int i = 0; i < 100 && live.getValue() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        List<LogoMaster> logos = live.getValue();
+        assertEquals(2, logos.size());
+        assertEquals("new", logos.get(0).getProjectName());
+
+        LogoMaster changed = logos.get(1);
+        changed.setProjectName("renamed");
+        d_2.m(dao.database, false, true, new LogoMasterWriteTask(dao, changed, 1));
+        int deleted = ((Number) d_2.m(dao.database, false, true, new LogoMasterTask(2, second))).intValue();
+        assertEquals(1, deleted);
+        assertEquals(2, ((Number) d_2.m(dao.database, true, false, new IndexedLambda(5))).intValue());
+        // The LiveData follows the changes to the table.
+        for (int i = 0; i < 100 && live.getValue().size() != 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, live.getValue().size());
+        assertEquals("renamed", live.getValue().get(0).getProjectName());
+    }
+
+    @Test
+    public void assetFontsAreStoredAndReadBackByOrderAndVisibility() throws Exception {
+        InstalledFontsItem[] fonts;
+        try (InputStreamReader json = new InputStreamReader(context.getAssets().open("fonts.json"))) {
+            fonts = new Gson().fromJson(json, InstalledFontsItem[].class);
+        }
+        fonts[0].setItemOrder(2);
+        fonts[0].setVisible(true);
+        fonts[1].setItemOrder(3);
+        fonts[1].setVisible(false);
+        FontAdapterHolder dao = WinsomeDatabase.emojiConfig.getInstance(context).installedFontDao();
+        new DaoTaskRunner(dao, 0).doInBackground(new List[]{Arrays.asList(fonts)});
+
+        List<InstalledFontsItem> all = (List<InstalledFontsItem>) d_2.m(dao.database, true, false, new InstalledFontsQuery(dao, 1));
+        assertEquals(fonts[1].getPackageName(), all.get(0).getPackageName());
+        List<InstalledFontsItem> visible = (List<InstalledFontsItem>) d_2.m(dao.database, true, false, new InstalledFontsQuery(dao, 0));
+        assertEquals(1, visible.size());
+        Item font = visible.get(0).getItems().get(0);
+        assertNotNull(Typeface.createFromAsset(context.getAssets(), font.getPath() + font.getFontName()));
+    }
+
+    @Test
+    public void versionOneDatabaseIsMigrated() {
+        // A version 1 file: today's tables without LogoMaster.logoVersion.
+        WinsomeDatabase.emojiConfig.getInstance(context).getOpenHelper().getWritableDatabase();
+        closeDatabase();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath(DatabaseBuilder.NAME).getPath(), null, 0);
+        old.execSQL("ALTER TABLE LogoMaster DROP COLUMN logoVersion");
+        old.execSQL("INSERT INTO LogoMaster (categoryId, projectName, backgroundParent, backgroundImage, thumb, logoOrder, downloaded, overlayIntensity) VALUES (1, 'kept', '', '', '', 0, 0, 0)");
+        old.setVersion(1);
+        old.close();
+
+        SupportSQLiteDatabase db = WinsomeDatabase.emojiConfig.getInstance(context).getOpenHelper().getWritableDatabase();
+        assertEquals(2, db.getVersion());
+        try (Cursor cursor = db.query("SELECT projectName, logoVersion FROM LogoMaster")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("kept", cursor.getString(0));
+            assertEquals(0, cursor.getInt(1));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play Billing (not served here): answers unpaid; only a test's own call
+// (BillingClient.setTestPurchase) makes it report a purchase.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}

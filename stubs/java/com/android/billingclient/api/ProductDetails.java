@@ -1,0 +1,27 @@
+// Stand-in for Google Play Billing (not served here): answers unpaid; only a test's own call
+// (BillingClient.setTestPurchase) makes it report a purchase.
+package com.android.billingclient.api;
+
+public final class ProductDetails {
+    private final String productId;
+    private final String productType;
+    private final String title;
+
+    ProductDetails(String productId, String productType, String title) {
+        this.productId = productId;
+        this.productType = productType;
+        this.title = title;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (not served here): loads nothing and shows nothing; it answers the
+// code's callbacks as the service does when it has no ad to show.
+package com.google.android.gms.ads;
+
+public enum AdFormat {
+    BANNER,
+    INTERSTITIAL,
+    REWARDED,
+    REWARDED_INTERSTITIAL,
+    NATIVE,
+    APP_OPEN_AD
+}

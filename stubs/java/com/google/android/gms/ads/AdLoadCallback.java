@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served here): loads nothing and shows nothing; it answers the
+// code's callbacks as the service does when it has no ad to show.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served here): loads nothing and shows nothing; it answers the
+// code's callbacks as the service does when it has no ad to show.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

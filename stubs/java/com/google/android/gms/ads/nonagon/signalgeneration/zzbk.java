@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served here): an SDK-internal piece under the name the code
+// calls, with only the members it calls. It loads, shows and sends nothing.
+package com.google.android.gms.ads.nonagon.signalgeneration;
+
+/** A generated signal. */
+public final class zzbk {
+}
