@@ -29,9 +29,20 @@ public class i_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** checkNotNullParameter */
+    /** checkNotNullParameter: the message names the method that was given null, as Kotlin's does. */
     public static void e(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            StackTraceElement[] trace = new Throwable().getStackTrace();
+            int first = 0;
+            while (first < trace.length - 1 && trace[first].getClassName().equals(i_2.class.getName())) {
+                first++;
+            }
+            StackTraceElement caller = trace[first];
+            NullPointerException exception = new NullPointerException("Parameter specified as non-null is null: method "
+                    + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + name);
+            exception.setStackTrace(java.util.Arrays.copyOfRange(trace, first, trace.length));
+            throw exception;
+        }
     }
 
     /** compare */

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.artwork.ItemClickListener;
+import app.ui.SocialApps;
 
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.home.HomeActivity;
@@ -60,7 +60,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     }
 
     private void shareTo(String packageName) {
-        if (!ItemClickListener.isInstalled(activity.getPackageManager(), packageName)) {
+        if (!SocialApps.isInstalled(activity.getPackageManager(), packageName)) {
             Toast.makeText(activity, R.string.app_not_installed, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,5 +1,5 @@
 package functions;
 
 /** kotlin.jvm.functions.Function2 under a second name (fold operations and suspend blocks). */
-public interface SuspendFunction2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface SuspendFunction2 extends kotlin.jvm.functions.Function2 {
 }

@@ -1,6 +1,5 @@
 package soldania
 
-import Y3.u0_2
 import W0.j_2
 import W0.x_2
 import app.fonts.actions.FontInstallResultRunnable
@@ -8,7 +7,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import com.privevel.winsome.baby.fonts.FontManagerActivity
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem
 import com.privevel.winsome.baby.fonts.model.Item
-import com.privevel.winsome.baby.fonts.ui.installed.InstalledAdapter
+import app.fonts.ui.InstalledFontsAdapter
 import app.dispatch.Config
 import app.dispatch.Source
 import app.dispatch.Store
@@ -102,7 +101,7 @@ class BackgroundTask(val first: Any?, val second: Any?, val third: Any?, val tas
                     val viewModel = context.viewModel
                     if (viewModel != null) {
                         val fileCanonicalPath = fontFilePath?.getAbsolutePath()
-                        val adapter = context.getBinding().recyclerView.getAdapter() as InstalledAdapter
+                        val adapter = context.getBinding().installedList.getAdapter() as InstalledFontsAdapter
                         // Read before the insert, so the new item takes the next free order.
                         val newItemOrder = adapter.nextItemOrder
                         try {
@@ -127,16 +126,16 @@ class BackgroundTask(val first: Any?, val second: Any?, val third: Any?, val tas
                             fontFileName = sb.toString()
 
                             val fontItem = Item(fontFile.getName(), fontFileName)
-                            val fontItems = u0_2.s(fontItem)
+                            val fontItems = listOf(fontItem)
                             val installedFontItem = InstalledFontsItem(
                                 fontItems,
                                 fontFileName,
                                 false
                             )
-                            installedFontItem.setInternal(false)
-                            installedFontItem.setVisible(true)
-                            installedFontItem.setItemType(0)
-                            installedFontItem.setItemOrder(newItemOrder)
+                            installedFontItem.isInternal = false
+                            installedFontItem.isVisible = true
+                            installedFontItem.itemType = 0
+                            installedFontItem.itemOrder = newItemOrder
 
                             viewModel.stateHolder.insert(installedFontItem)
 
@@ -161,7 +160,7 @@ class BackgroundTask(val first: Any?, val second: Any?, val third: Any?, val tas
                 val viewModel = context.viewModel
 
                 if (viewModel != null) {
-                    val adapter = context.getBinding().recyclerView.getAdapter() as InstalledAdapter
+                    val adapter = context.getBinding().installedList.getAdapter() as InstalledFontsAdapter
                     val newItemOrder = adapter.nextItemOrder
                     try {
                         val fontItems: MutableList<Item> = ArrayList()
@@ -192,10 +191,10 @@ class BackgroundTask(val first: Any?, val second: Any?, val third: Any?, val tas
                             installedName,
                             false
                         )
-                        installedFontItem.setInternal(false)
-                        installedFontItem.setVisible(true)
-                        installedFontItem.setItemType(0)
-                        installedFontItem.setItemOrder(newItemOrder)
+                        installedFontItem.isInternal = false
+                        installedFontItem.isVisible = true
+                        installedFontItem.itemType = 0
+                        installedFontItem.itemOrder = newItemOrder
 
                         // Unlike job 1, this sets no loading flags and posts no result; a failure
                         // is only printed.

@@ -20,7 +20,7 @@ import app.editor.ClickDispatcher
 import app.fonts.actions.FontItemClickHandler
 import androidx.viewbinding.ViewBindings as ViewBinder
 import widgets.ThumbnailBinding
-import common.FontItemBinding
+import binding.FontItemBinding
 import home.adapter.TemplateDiffCallback
 import home.adapter.ThumbnailHolder
 

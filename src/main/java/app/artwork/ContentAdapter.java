@@ -47,7 +47,7 @@ import home.adapter.ItemAdapter;
 import home.adapter.TemplateItemHolder;
 import androidx.viewbinding.ViewBindings;
 import app.internal.Intrinsics;
-import app.binding.ItemBinding;
+import com.privevel.winsome.baby.databinding.ItemProductBinding;
 import app.binding.ArtworkItemBinding;
 import app.binding.MessageHandler;
 import app.stickerlist.StickerViewHolder;
@@ -188,7 +188,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TemplateItem templateItem = (TemplateItem) ((List) this.source).get(i);
                 Intrinsics.checkNotNullParameter("item", templateItem);
                 MultiRoleHolder.getInstance().loadImage(templateItem.getThumb(), (ShapeableImageView) categoryHolder.binding.image, ApplicationClass.templateThumbOptions);
-                ((Chip) categoryHolder.binding.proBadge).setVisibility(templateItem.getPro() ? (((ConstraintLayout) categoryHolder.binding.root).getContext().getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false) ? 8 : 0) : 8);
+                ((Chip) categoryHolder.binding.badge).setVisibility(templateItem.getPro() ? (((ConstraintLayout) categoryHolder.binding.root).getContext().getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false) ? 8 : 0) : 8);
                 ((ShapeableImageView) categoryHolder.binding.image).setOnClickListener(new ClickDispatcher(categoryHolder.item, 10, templateItem));
                 return;
             case 3:
@@ -305,7 +305,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 2:
-                return new CategoryHolder(this, ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new CategoryHolder(this, ItemProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             case 3:
                 return new TemplateItemHolder(this, FontGridBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:

@@ -3,16 +3,14 @@ package app.artwork;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
 import app.editor.DismissListener;
 import app.model.TypedItem;
 import app.menu.MenuAdapter;
-import app.ui.PackageQueryHelper;
+import app.ui.SocialApps;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.privevel.winsome.baby.R;
@@ -130,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /** Opens the page in the social app when it is installed, else in the browser. */
     private static void openSocial(Context context, String packageName, int urlRes) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(urlRes)));
-        if (isInstalled(context.getPackageManager(), packageName)) {
+        if (SocialApps.isInstalled(context.getPackageManager(), packageName)) {
             intent.setPackage(packageName);
         }
         start(context, intent);
@@ -150,32 +148,6 @@ public final class ItemClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, R.string.no_app_found, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /** Whether the named app (one of the social apps) is installed. */
-    public static boolean isInstalled(PackageManager pm, String packageName) {
-        try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                switch (packageName) {
-                    case "com.facebook.katana":
-                        PackageQueryHelper.assertFacebookInstalled(pm, PackageQueryHelper.emptyPackageInfoFlags());
-                        break;
-                    case "com.instagram.android":
-                        PackageQueryHelper.assertInstagramInstalled(pm, PackageQueryHelper.emptyPackageInfoFlags());
-                        break;
-                    case "com.twitter.android":
-                        PackageQueryHelper.assertTwitterInstalled(pm, PackageQueryHelper.emptyPackageInfoFlags());
-                        break;
-                    default:
-                        PackageQueryHelper.assertPinterestInstalled(pm, PackageQueryHelper.emptyPackageInfoFlags());
-                }
-            } else {
-                pm.getPackageInfo(packageName, 0);
-            }
-            return true;
-        } catch (Exception notInstalled) {
-            return false;
         }
     }
 }

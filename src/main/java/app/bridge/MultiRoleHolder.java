@@ -1043,7 +1043,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                             artworkCategoryList.setItemType(200);
                             String msg = "Loading data ...";
                             artworkCategoryList.setMessage(msg);
-                            l_2.setValue(artworkCategoryList);
+                            l_2.postValue(artworkCategoryList);
                         }
                     } else {
                         // show error
@@ -1052,7 +1052,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         artworkCategoryList2.setItemType(400);
                         String msg = "Error\nProblem to load data!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.setValue(artworkCategoryList2);
+                        l_2.postValue(artworkCategoryList2);
                     }
                 } else {
                     int code = responseInfo.code();
@@ -1064,7 +1064,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                             artworkCategoryList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.setValue(artworkCategoryList2);
+                            l_2.postValue(artworkCategoryList2);
                         } else {
                             // show error
                             MutableLiveData l_2 = artworkViewModel.artworks;
@@ -1072,7 +1072,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                             artworkCategoryList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.setValue(artworkCategoryList2);
+                            l_2.postValue(artworkCategoryList2);
                         }
                     } else {
                         // show error
@@ -1081,7 +1081,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         artworkCategoryList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.setValue(artworkCategoryList2);
+                        l_2.postValue(artworkCategoryList2);
                     }
                 }
                 break;
@@ -1171,7 +1171,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 ArtworkCategoryList data = new ArtworkCategoryList();
                 data.setItemType(401);
                 data.setMessage("Network error!\nPlease check your internet connection.");
-                l_2.setValue(data);
+                l_2.postValue(data);
                 break;
             default:
                 MutableLiveData l_22 = ((TemplateAllViewModel) this.primary).messages;

@@ -12,7 +12,7 @@ import com.lanrator.lib.constant.views.AutoResizeTextView;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.bridge.MultiRoleHolder;
-import fontlist.FontViewHolder;
+import font.FontViewHolder;
 import app.sticker2.BitmapSticker;
 import app.ui.BackgroundTask;
 import app.ui.TypefaceCache;

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.fonts.FontHolder
-import app.fonts.FontInstalledAdapter
+import font.FontInstalledAdapter
+import font.FontViewHolder as FontHolder
 import app.tasks.TaskRunnable
 import app.ui.BackgroundTask
 import app.ui.NavBarOrStickerRunnable
@@ -249,7 +249,7 @@ class BackgroundLoadTask : BackgroundTask {
                     logoMaster.backgroundType = 13
                     // reset seekbar
                     activity.filterBinding.slider.value =
-                        (logoMaster.overlayIntensity * 100 / 255).toInt()
+                        (logoMaster.overlayIntensity * 100 / 255).toFloat()
                     activity.logoBackgroundPath = "$parent/$image"
 
                 }
@@ -275,7 +275,7 @@ class BackgroundLoadTask : BackgroundTask {
                 // Applies the first loaded typeface to the holder's preview text.
                 val text = text as Array<out Typeface>
                 super.onProgressUpdate(*text)
-                ((target as FontHolder).binding.fontTextView as AutoResizeTextView).typeface = text[0]
+                ((target as FontHolder).binding.textView as AutoResizeTextView).typeface = text[0]
 
             }
 

@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InstalledFontsItem installedFontsItem = (InstalledFontsItem) payload;
                 FontManagerActivity fontManagerActivity = (FontManagerActivity) installedFontsAdapter.previewLoader.host;
                 if (!installedFontsItem.isInternal()) {
-                    int fontManagerMode = FontManagerActivity.DEFAULT_MODE;
+                    int fontManagerMode = FontManagerActivity.defaultValue;
                     Context context = fontManagerActivity.getBinding().root.getContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context, 0);
                     DialogParams params = (DialogParams) dialogBuilder.params;
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 ItemHolder layerHolder = (LayerHolder) host;
                 ContentAdapter layerAdapter = (ContentAdapter) payload;
-                Activity layerActivity = (MainActivity) layerAdapter.items;
+                Activity layerActivity = (MainActivity) layerAdapter.source;
                 // A holder reporting -1 has no usable row, so the click is ignored.
                 if (layerHolder.getPosition() != -1) {
                     // A dialog is not shown on a finishing activity, so in that case the sticker
@@ -294,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // sticker and is refreshed.
                         int position = layerHolder.getPosition();
                         ActivityHolder activityHolder = (ActivityHolder) layerAdapter.shared;
-                        Sticker sticker = (Sticker) ((List) layerAdapter.source).get(position);
+                        Sticker sticker = (Sticker) ((List) layerAdapter.items).get(position);
                         MainActivity editorActivity = activityHolder.activity;
                         int editorMode = MainActivity.DEFAULT_MODE;
                         editorActivity.getMainLayoutBinding().stickerView.p(sticker);

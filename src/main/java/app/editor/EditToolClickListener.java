@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.play_billing.m0_2;
+import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
@@ -18,9 +19,9 @@ import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 
 import color.ColorAdapter;
-import fonts.FontInstalledAdapter;
-import fonts.FontViewHolder;
-import formatter.ValueLabelFormatter;
+import font.FontInstalledAdapter;
+import font.FontViewHolder;
+import format.ValueLabelFormatter;
 import app.menu.ImageViewHolder;
 import app.menu.MenuAdapter;
 import app.ui.FileUtilsKt;
@@ -95,16 +96,16 @@ public final class EditToolClickListener implements View.OnClickListener {
                 // selection does not move either.
                 if (fontViewHolder.b() != -1 && activityHolder != null) {
 
-                    // The old index is saved before selectedIndex changes. g is then called once
-                    // with selectedIndex at 0 and again at the new position, so each call sees the
+                    // The old index is saved before selectedPosition changes. g is then called once
+                    // with selectedPosition at 0 and again at the new position, so each call sees the
                     // value set just before it.
-                    int oldSelected = adapter.selectedIndex;
+                    int oldSelected = adapter.selectedPosition;
 
-                    adapter.selectedIndex = 0;
+                    adapter.selectedPosition = 0;
 
                     adapter.g(oldSelected);
 
-                    adapter.selectedIndex = position;
+                    adapter.selectedPosition = position;
 
                     adapter.g(position);
 
@@ -366,18 +367,22 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                                         activity.getEffectBinding().slider.setLabelFormatter(new ValueLabelFormatter(11));
 
-                                        activity.getEffectBinding().slider.a(new ToolSliderListener(activity));
+                                        // The panel is opened again and again, so the listeners are replaced, not added.
+                                        activity.getEffectBinding().slider.clearOnChangeListeners();
+                                        activity.getEffectBinding().slider.addOnChangeListener(new ToolSliderListener(activity));
 
-                                        com.google.android.material.slider.b_2 slider = activity.getEffectBinding().slider;
+                                        Slider slider = activity.getEffectBinding().slider;
                                         SliderTouchListener touchListener = new SliderTouchListener(activity, 1);
-                                        slider.J.add(touchListener);
+                                        slider.clearOnSliderTouchListeners();
+                                        slider.addOnSliderTouchListener(touchListener);
                                     }
                                 } else {
                                     FileUtilsKt.setSizeSliderValue(activity.getEffectBinding().slider, 10.0f);
 
                                     activity.getEffectBinding().slider.setLabelFormatter(new ValueLabelFormatter(10));
 
-                                    activity.getEffectBinding().slider.a(new ToolSliderListener(activity));
+                                    activity.getEffectBinding().slider.clearOnChangeListeners();
+                                    activity.getEffectBinding().slider.addOnChangeListener(new ToolSliderListener(activity));
 
                                     StickerView stickerView2 = activity.getMainLayoutBinding().stickerView;
                                     Sticker sticker2 = stickerView2.f0;
@@ -399,7 +404,8 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                                 activity.getEffectBinding().slider.setLabelFormatter(new ValueLabelFormatter(9));
 
-                                activity.getEffectBinding().slider.a(new ToolSliderListener(activity));
+                                activity.getEffectBinding().slider.clearOnChangeListeners();
+                                activity.getEffectBinding().slider.addOnChangeListener(new ToolSliderListener(activity));
 
                                 StickerView stickerView = activity.getMainLayoutBinding().stickerView;
                                 Sticker sticker = stickerView.f0;

@@ -16,9 +16,9 @@ class InstalledFontsLoader(val activity: MainActivity) {
         val globalFontsJson = AppUtils.readFontsJson(activity)
         if (globalFontsJson != null) {
             val gson = com.google.gson.Gson()
-            val fontsFromServer = gson.c(
-                Array<InstalledFontsItem>::class.java,
+            val fontsFromServer = gson.fromJson(
                 globalFontsJson,
+                Array<InstalledFontsItem>::class.java,
             )
             if (fontsFromServer != null) {
                 val len = fontsFromServer.size + 1L

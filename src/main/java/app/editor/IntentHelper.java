@@ -73,11 +73,11 @@ public abstract class IntentHelper {
         return intent.getParcelableExtra("EXTRA_CATEGORY", FontCategoriesItem.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.activity.o_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
-    public static void registerDefaultBackCallback(OnBackInvokedDispatcher dispatcher, f.t_2 callback) {
+    public static void registerDefaultBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Overlay priority receives back events before default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }

@@ -158,7 +158,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 if (mainActivity.getMainLayoutBinding().stickerView.getStickers().size() > 0) {
                     ContentAdapter contentAdapter = mainActivity.layerAdapter;
                     if (contentAdapter != null) {
-                        contentAdapter.i(((List) contentAdapter.source).size());
+                        contentAdapter.i(((List) contentAdapter.items).size());
                         CoordinatorLayout coordinatorLayout = mainActivity.getLayerBinding().panel;
                         AnimationEndAction animationEndAction = new AnimationEndAction(mainActivity, 1);
                         // The panel is made visible at alpha 0 before the animation starts, so it

@@ -130,7 +130,7 @@ public final class MainDeferredTask implements Runnable {
             default: {
                 ContentAdapter contentAdapter = mainActivity.layerAdapter;
                 if (contentAdapter != null) {
-                    contentAdapter.i(((List) contentAdapter.source).size());
+                    contentAdapter.i(((List) contentAdapter.items).size());
                     mainActivity.getLayerBinding().list.getTop();
                     int state = MainActivity.sharedState;
                     return;

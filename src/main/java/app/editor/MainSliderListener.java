@@ -3,12 +3,10 @@ package app.editor;
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.activity.MainActivity;
 
-import sliders.ValueChangeListener;
-
 /**
  * Applies slider changes made by the user to the edited photo.
  */
-public final class MainSliderListener implements ValueChangeListener {
+public final class MainSliderListener implements Slider.OnChangeListener {
     public final int caseIndex;
     public final MainActivity activity;
 
@@ -18,7 +16,7 @@ public final class MainSliderListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChanged(com.google.android.material.slider.b_2 source, float value, boolean fromUser) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         int caseIndex = this.caseIndex;
         MainActivity mainActivity = this.activity;
         Slider slider = (Slider) source;

@@ -4,8 +4,8 @@ import com.privevel.winsome.baby.activity.MainActivity;
 
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
-import colors.ColorAdapter;
-import fontlist.FontInstalledAdapter;
+import color.ColorAdapter;
+import font.FontInstalledAdapter;
 import runtime.NullChecks;
 
 public final class MainUpdateTask implements Runnable {
@@ -33,9 +33,9 @@ public final class MainUpdateTask implements Runnable {
                     // selectedPosition is moved off the old row before it is notified, so that row
                     // rebinds with the new selection value.
                     fontInstalledAdapter.selectedPosition = 0;
-                    fontInstalledAdapter.notifyChanged(previousPosition);
+                    fontInstalledAdapter.notifyItemChanged(previousPosition);
                     fontInstalledAdapter.selectedPosition = fontPosition;
-                    fontInstalledAdapter.notifyChanged(fontPosition);
+                    fontInstalledAdapter.notifyItemChanged(fontPosition);
                     return;
                 }
                 // Case 0 requires fontInstalledAdapter to be set; a missing color adapter in the
@@ -45,7 +45,7 @@ public final class MainUpdateTask implements Runnable {
             default:
                 ColorAdapter colorAdapter = this.activity.colorAdapter;
                 if (colorAdapter != null) {
-                    colorAdapter.selectColor(this.entry.getColorMode());
+                    colorAdapter.setSelectedPosition(this.entry.getColorMode());
                     break;
                 }
                 break;

@@ -115,8 +115,8 @@ public final class ToolAdapter extends T_2 {
                 LoadStateViewHolder holder2 = (LoadStateViewHolder) viewHolder;
                 FontItemBinding binding2 = holder2.binding;
                 ((CircularProgressIndicator) binding2.progress).setVisibility(obj2 instanceof M_2 ? 0 : 8);
-                ((MaterialButton) binding2.retryButton).setVisibility(8);
-                ((MaterialTextView) binding2.errorText).setVisibility(8);
+                ((MaterialButton) binding2.actionButton).setVisibility(8);
+                ((MaterialTextView) binding2.titleText).setVisibility(8);
                 return;
         }
     }

@@ -3,13 +3,12 @@ package app.editor;
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.activity.MainActivity;
 
-import slider.ValueChangeListener;
 import app.ui.FileUtilsKt;
 
 /**
  * Applies slider moves to the current sticker, according to the activity's adjustment mode.
  */
-public final class ToolSliderListener implements ValueChangeListener {
+public final class ToolSliderListener implements Slider.OnChangeListener {
     public final MainActivity activity;
     public float letterSpacing;
 
@@ -18,7 +17,7 @@ public final class ToolSliderListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(com.google.android.material.slider.b_2 slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         Slider slider2 = (Slider) slider;
         // Only user moves apply. Programmatic changes, such as the snap to 180 below, are ignored,
         // so they do not feed back into this listener.

@@ -317,7 +317,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
                 // Only the first sticker with a matching id is removed.
                 while (true) {
                     if (index < stickers.size()) {
-                        if (((Sticker) stickers.get(index)).getId() == sticker.getId()) {
+                        if (((Sticker) stickers.get(index)).getTimestamp() == sticker.getTimestamp()) {
                             break;
                         } else {
                             index++;
@@ -430,7 +430,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         if (sticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) sticker;
             textSticker.text = text;
-            textSticker.updateLayout();
+            textSticker.resizeToText();
         }
         stickerView.invalidate();
         mainActivity.refreshUndoRedo();
@@ -447,7 +447,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             if (sticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) sticker;
                 textSticker.setFont(fontIndex, fontName, isAsset, fontPath);
-                textSticker.updateLayout();
+                textSticker.resizeToText();
             }
             stickerView.invalidate();
             if (mainActivity.currentMode == AdjustmentMode.FONT) {
@@ -561,9 +561,9 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         // Unlike the other setters, the view is redrawn only when a text sticker matched.
         if (sticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) sticker;
-            textSticker.textPaint.setLetterSpacing(spacing);
+            textSticker.paint.setLetterSpacing(spacing);
             textSticker.letterSpacing = spacing;
-            textSticker.updateLayout();
+            textSticker.resizeToText();
             stickerView.invalidate();
         }
         // The slider is updated even when no text sticker matched the id; for example spacing -0.2

@@ -23,20 +23,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import snackbar.SnackbarListener;
-import snackbar.SnackbarMessage;
+import com.google.android.material.snackbar.Snackbar;
 
-import operators.CallableSource;
-import operators.SubscribeOn;
-
-import disposables.DisposableBag;
-import schedulers.ComputationSchedulers;
-import reactive.AsyncSource;
-import reactive.SchedulerSource;
-import mainthread.SchedulerHolder;
-import mainthread.MainThreadScheduler;
-import functions.Objects2;
-import tasks.SaveRequest;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import request.SaveRequest;
 import base.TaskHost;
 
 public abstract class AppUtils {
@@ -68,30 +61,22 @@ public abstract class AppUtils {
      * on the main thread. The callback's destination is built from fontsDirectory.
      */
     public static void loadFontAsync(TaskHost activity, File fontFile, String fontsDirectory, String fontName, FileCopyCallback callback) {
-        SaveRequest saveRequest = new SaveRequest(fontFile, fontName, fontsDirectory, 2);
-        CallableSource callableSource = new CallableSource(saveRequest);
-        SchedulerSource scheduler = ComputationSchedulers.scheduler;
-        Objects2.requireNonNull("scheduler is null", scheduler);
-        AsyncSource subscribed = new SubscribeOn(callableSource, scheduler);
-        MainThreadScheduler mainThread = SchedulerHolder.mainThread;
-        // The main-thread scheduler must be set before this is called; otherwise this throws
-        // before anything is subscribed.
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        AsyncSource observed = subscribed.observeOn(mainThread);
+        // Kind 2: the archive is unpacked into fontsDirectory (and then removed).
+        SaveRequest saveRequest = new SaveRequest(activity, fontFile.getAbsolutePath(), fontsDirectory, 2);
+        Observable<String> subscribed = Observable.fromCallable(saveRequest).subscribeOn(Schedulers.computation());
+        Observable<String> observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         CopyTask copyTask = new CopyTask(callback, fontFile, fontsDirectory);
         observed.subscribe(copyTask);
-        new DisposableBag().add(copyTask);
+        new CompositeDisposable().add(copyTask);
     }
 
     public static void loadImageFile(AppCompatImageView imageView, File file) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).as(Drawable.class).F(file).g()).l()).into(imageView);
+        Glide.with(imageView).as(Drawable.class).load(file).into(imageView);
     }
 
     public static void loadImageResource(AppCompatImageView imageView, @DrawableRes int drawableRes) {
-        RequestBuilder requestBuilder = Glide.with(imageView).as(Drawable.class);
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.A(requestBuilder.F(drawableRes)).g()).l()).into(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).as(Drawable.class);
+        requestBuilder.load(drawableRes).into(imageView);
     }
 
     /**
@@ -136,25 +121,12 @@ public abstract class AppUtils {
 
     public static void showSnackbar(@NonNull View view, String message, @Nullable BottomNavigationView bottomNavigationView) {
         if (bottomNavigationView != null) {
-            SnackbarMessage snackbar = SnackbarMessage.make(view, message, -1);
-            // Replace any previous anchor before anchoring to the bottom navigation view
-            SnackbarListener previousListener = snackbar.anchor;
-            if (previousListener != null) {
-                previousListener.detach();
-            }
-            SnackbarListener snackbarListener = new SnackbarListener(snackbar, bottomNavigationView);
-            // The layout listener is added only if the view is already attached; the attach-state
-            // listener below is always registered.
-            if (bottomNavigationView.isAttachedToWindow()) {
-                bottomNavigationView.getViewTreeObserver().addOnGlobalLayoutListener(snackbarListener);
-            }
-            bottomNavigationView.addOnAttachStateChangeListener(snackbarListener);
-            // Stored on the snackbar so the next call can detach this listener through the anchor
-            // field before adding its own.
-            snackbar.anchor = snackbarListener;
+            Snackbar snackbar = Snackbar.make(view, message, -1);
+            // Anchored above the bottom navigation view.
+            snackbar.setAnchorView(bottomNavigationView);
             snackbar.show();
         } else {
-            SnackbarMessage.make(view, message, -1).show();
+            Snackbar.make(view, message, -1).show();
         }
     }
 

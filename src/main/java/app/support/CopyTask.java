@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public final class CopyTask extends ResultObserver<String> {
+public final class CopyTask extends DisposableObserver<String> {
 
     public final FileCopyCallback callback;
     public final File source;

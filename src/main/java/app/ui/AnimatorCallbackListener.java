@@ -5,14 +5,14 @@ import app.editor.AnimationEndAction;
 import android.animation.Animator;
 
 /**
- * previewAnimator must be an AnimationEndAction, or end and cancel throw ClassCastException.
+ * Runs the AnimationEndAction when the animation ends or is cancelled.
  */
 public final class AnimatorCallbackListener implements Animator.AnimatorListener {
     // Every kind reacts the same way.
     public final int kind;
-    public final FileUtilsKt previewAnimator;
+    public final AnimationEndAction previewAnimator;
 
-    public AnimatorCallbackListener(FileUtilsKt previewAnimator, int kind) {
+    public AnimatorCallbackListener(AnimationEndAction previewAnimator, int kind) {
         this.kind = kind;
         this.previewAnimator = previewAnimator;
     }

@@ -149,8 +149,10 @@ fun saveBitmap(context: Context, bitmap: Bitmap, album: String, fileName: String
     val file = File(dir, fileName)
     return try {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/png"), null)
-        Uri.fromFile(file)
+        val scanned = V6.o_2()
+        scanned.w = Uri.fromFile(file)
+        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/png"), MediaScanCompletionListener(scanned))
+        scanned.w as Uri?
     } catch (e: IOException) {
         e.printStackTrace()
         null

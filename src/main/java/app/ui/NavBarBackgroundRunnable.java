@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public final class NavBarBackgroundRunnable implements Runnable {
-    public final f.i_2 $activity;
+    public final androidx.appcompat.app.AppCompatActivity $activity;
     public final float $cornerRadius;
 
-    public NavBarBackgroundRunnable(f.i_2 activity, float cornerRadius) {
+    public NavBarBackgroundRunnable(androidx.appcompat.app.AppCompatActivity activity, float cornerRadius) {
         this.$activity = activity;
         this.$cornerRadius = cornerRadius;
     }

@@ -1,12 +1,12 @@
 package home.adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import v0.q0_2
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.databinding.ItemProductBinding
 import app.ui.setRoundedImageBackground
 
-class BadgeHolder(val item: ItemAdapter, val binding: ItemProductBinding) : ViewHolder(binding.root) {
+class BadgeHolder(@JvmField val item: ItemAdapter, @JvmField val binding: ItemProductBinding) : q0_2(binding.root) {
 
     init {
         with(binding.image) {

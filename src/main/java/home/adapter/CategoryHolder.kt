@@ -1,19 +1,19 @@
 package home.adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import artwork.ContentAdapter
+import v0.q0_2
+import app.artwork.ContentAdapter
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.databinding.ItemProductBinding
 import app.ui.setRoundedImageBackground
 
-class CategoryHolder(val item: ContentAdapter, val binding: ItemProductBinding) : ViewHolder(binding.root) {
+class CategoryHolder(@JvmField val item: ContentAdapter, @JvmField val binding: ItemProductBinding) : q0_2(binding.root) {
 
     init {
         with(binding.image) {
             setRoundedImageBackground(resources.getDimension(R.dimen.corner_radius))
             layoutParams = (layoutParams as ConstraintLayoutParams).apply {
-                dimensionRatio = item.imageLoader as String
+                dimensionRatio = item.items as String
             }
         }
     }

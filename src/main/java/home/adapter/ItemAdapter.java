@@ -16,7 +16,7 @@ import com.privevel.winsome.baby.home.model.FrameItem;
 
 import java.util.List;
 
-import app.binding.ItemBinding;
+import com.privevel.winsome.baby.databinding.ItemProductBinding;
 import app.bridge.MultiRoleHolder;
 import app.editor.ClickDispatcher;
 import V6.i_2;
@@ -62,7 +62,7 @@ public final class ItemAdapter extends T_2 {
                 // recycled view always acts on its current item.
                 ArtworkItem artworkItem = (ArtworkItem) this.items.get(i);
                 i_2.e("item", artworkItem);
-                ItemAdapter adapter = productHolder.adapter;
+                ItemAdapter adapter = productHolder.item;
                 adapter.imageLoader.loadImage(artworkItem.getThumb(), (ShapeableImageView) productHolder.binding.image, ApplicationClass.imageLoadOptions);
                 ((MaterialTextView) productHolder.binding.title).setText(artworkItem.getTitle());
                 ((MaterialTextView) productHolder.binding.title).setVisibility(0);
@@ -89,7 +89,7 @@ public final class ItemAdapter extends T_2 {
                 // clicks.
                 FrameItem frameItem = (FrameItem) this.items.get(i);
                 i_2.e("item", frameItem);
-                ItemAdapter adapter = badgeHolder.adapter;
+                ItemAdapter adapter = badgeHolder.item;
                 adapter.imageLoader.loadImage(frameItem.getThumb(), (ShapeableImageView) badgeHolder.binding.image, ApplicationClass.imageLoadOptions);
                 int badgeVisibility;
                 if (frameItem.getPro()) {
@@ -113,11 +113,11 @@ public final class ItemAdapter extends T_2 {
     public final q0_2 o(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0:
-                // Both holder kinds inflate the same ItemBinding layout; only the holder class
+                // Both holder kinds inflate the same ItemProductBinding layout; only the holder class
                 // differs by type.
-                return new ProductHolder(this, ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new ProductHolder(this, ItemProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
-                return new BadgeHolder(this, ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new BadgeHolder(this, ItemProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
     }
 }

@@ -88,7 +88,7 @@ public final class SectionAdapter extends T_2 {
                     snappyLinearLayoutManager.E.b = 3;
                     snappyLinearLayoutManager.E.f = new DecelerateInterpolator();
                 }
-                layoutManager.C = 4;
+                layoutManager.setInitialPrefetchItemCount(4);
                 ((RecyclerView) frameHolder.binding.recycler).setLayoutManager(layoutManager);
                 ((RecyclerView) frameHolder.binding.recycler).setAdapter(new ItemAdapter(frame.getItems(), frame.getRatio(), adapter.activity, 1));
                 ((RecyclerView) frameHolder.binding.recycler).setRecycledViewPool(adapter.viewPool);

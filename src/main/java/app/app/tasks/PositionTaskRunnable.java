@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.privevel.winsome.baby.activity.MainActivity;
 
-import fonts.FontAdapter;
+import font.FontInstalledAdapter;
 
 /**
  * Runnable that performs one of several small deferred actions that take an int value, selected by {@code kind}.
@@ -38,8 +38,8 @@ public final class PositionTaskRunnable implements Runnable {
                     MainActivity activity = (MainActivity) target;
                     // The list is scrolled to the new position before the adapter selection
                     // changes.
-                    activity.getFontSheetBinding().fontList.k0(value);
-                    FontAdapter adapter = activity.fontInstalledAdapter;
+                    activity.getFontBinding().list.scrollToPosition(value);
+                    FontInstalledAdapter adapter = activity.fontInstalledAdapter;
                     // Move the selection: redraw the old item, then the new one
                     int previous = adapter.selectedPosition;
                     adapter.selectedPosition = 0;

@@ -22,7 +22,7 @@ import app.support.AppUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
-import f1.FontItemBinding;
+import binding.FontItemBinding;
 import G6.Unit;
 import H5.DownloadManager;
 import H5.DownloadTask;
@@ -119,8 +119,8 @@ public final class FontDetailsCallback implements l_2 {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(detailsActivity, R.style.AlertDialogTheme);
                     LayoutInflater from = LayoutInflater.from(materialAlertDialogBuilder.getContext());
                     FontItemBinding bindingItem = FontItemBinding.inflate(from, null);
-                    ((MaterialTextView) bindingItem.textView).setVisibility(8);
-                    ((MaterialButton) bindingItem.button).setVisibility(8);
+                    ((MaterialTextView) bindingItem.titleText).setVisibility(8);
+                    ((MaterialButton) bindingItem.actionButton).setVisibility(8);
                     LinearLayout root2 = (LinearLayout) bindingItem.root;
                     Intrinsics.d("getRoot(...)", root2);
                     root2.setPadding(height, height, height, height);

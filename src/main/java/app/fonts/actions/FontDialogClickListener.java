@@ -85,7 +85,7 @@ public final class FontDialogClickListener implements DialogInterface.OnClickLis
                 ActivityHolder activityHolder = (ActivityHolder) contentAdapter.shared;
                 // The sticker is read from source before l(position) is called, so it is the
                 // tapped item and not the one that replaces it.
-                Sticker sticker = (Sticker) ((List) contentAdapter.source).get(position);
+                Sticker sticker = (Sticker) ((List) contentAdapter.items).get(position);
                 MainActivity mainActivity = activityHolder.activity;
                 int i = MainActivity.DEFAULT_MODE;
                 mainActivity.getMainLayoutBinding().stickerView.addSticker(sticker);

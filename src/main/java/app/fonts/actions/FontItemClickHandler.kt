@@ -28,7 +28,7 @@ class FontItemClickHandler(private val activity: FontManagerActivity, private va
                         .putExtra("EXTRA_LANGUAGE", item)
                         .putExtra("EXTRA_FONT_CACHE", activity.fontCacheDir.absolutePath)
                         .putExtra("EXTRA_FONT_STORE", activity.fontStoreDir.absolutePath)
-                        .putExtra("EXTRA_ITEM_ORDER", (activity.binding.recycler.adapter as InstalledFontsAdapter).getNextItemOrder()),
+                        .putExtra("EXTRA_ITEM_ORDER", (activity.binding.installedList.adapter as InstalledFontsAdapter).getNextItemOrder()),
                 )
             }
             else -> {
@@ -44,7 +44,7 @@ class FontItemClickHandler(private val activity: FontManagerActivity, private va
                         )
                         .putExtra("EXTRA_FONT_CACHE", activity.fontCacheDir.absolutePath)
                         .putExtra("EXTRA_FONT_STORE", activity.fontStoreDir.absolutePath)
-                        .putExtra("EXTRA_ITEM_ORDER", (activity.binding.recycler.adapter as InstalledFontsAdapter).getNextItemOrder()),
+                        .putExtra("EXTRA_ITEM_ORDER", (activity.binding.installedList.adapter as InstalledFontsAdapter).getNextItemOrder()),
                 )
             }
         }

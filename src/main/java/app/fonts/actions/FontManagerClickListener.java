@@ -78,7 +78,7 @@ public final class FontManagerClickListener implements View.OnClickListener {
             case 3:
                 PreviewActivity previewActivity = (PreviewActivity) obj;
                 int i = PreviewActivity.DEFAULT_VALUE;
-                previewActivity.getOnBackPressedDispatcher().b();
+                previewActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 FeedbackActivity activity2 = (FeedbackActivity) obj;

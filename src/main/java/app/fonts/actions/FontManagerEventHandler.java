@@ -14,13 +14,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.support.AppUtils;
 import app.support.BackgroundExecutor;
 import collections.ListUtils;
-import files.FileNames;
-import soldania.FontImportTask;
-import menus.MenuItemListener;
-import navigation.ItemListener;
-import navigation.SelectionListener;
-import resources.Closeables;
-import runnables.IndexedRunnable;
+import soldania.BackgroundTask;
+import androidx.lifecycle.M_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.navigation.NavigationBarView;
+import coroutines.Launcher;
 import runtime.NullChecks;
 
 import com.privevel.winsome.baby.fonts.FontManagerActivity;
@@ -31,7 +29,7 @@ import java.io.File;
  * Mode 3 handles the result of the install screen. Every other mode handles a picked font file or
  * archive. Menu selection switches tabs in all modes.
  */
-public final class FontManagerEventHandler implements MenuItemListener, ItemListener, SelectionListener, androidx.activity.result.a_2 {
+public final class FontManagerEventHandler implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.a_2 {
     public final int mode;
     public final FontManagerActivity activity;
 
@@ -40,7 +38,6 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
         this.activity = fontManagerActivity;
     }
 
-    @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
         int menuDefault = FontManagerActivity.defaultValue;
         NullChecks.requireParameter("it", menuItem);
@@ -48,6 +45,22 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
         // The menu item id doubles as the tab id.
         this.activity.showTab(itemId);
         return true;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return onMenuItemSelected(menuItem);
+    }
+
+    @Override
+    public void onNavigationItemReselected(MenuItem menuItem) {
+        onMenuItemSelected(menuItem);
+    }
+
+    /** Pull to refresh (mode 0): fetches the font home again. */
+    @Override
+    public void onRefresh() {
+        Launcher.launch(M_2.e(this.activity), null, null, new FontViewModelRefreshJob(this.activity, null), 3);
     }
 
     @Override
@@ -127,7 +140,7 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
                                                     // Archive types are checked before font types. An
                                                     // archive is imported under its name without
                                                     // extension and skips the name checks below.
-                                                    fontManagerActivity.importFontArchive(data, FileNames.nameWithoutExtension(new File(string)));
+                                                    fontManagerActivity.installFont(data, kotlin.io.FilesKt.getNameWithoutExtension(new File(string)));
                                                 } else if (ListUtils.contains(AppUtils.FONT_MIME_TYPES, mimeType)
                                                         && !string.isEmpty() && !".".equals(string) && !"..".equals(string)) {
                                                     // The font branch also rejects an empty name, "."
@@ -149,8 +162,8 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
                                                     } else {
                                                         // The copy runs on the background executor, off the
                                                         // UI thread.
-                                                        FontImportTask importTask = new FontImportTask(data, fontManagerActivity, string, 1);
-                                                        BackgroundExecutor.EXECUTOR.execute(new IndexedRunnable(4, importTask));
+                                                        BackgroundTask importTask = new BackgroundTask(data, fontManagerActivity, string, 1);
+                                                        BackgroundExecutor.executor.execute(importTask::invoke);
                                                     }
                                                 } else {
                                                     CoordinatorLayout root4 = fontManagerActivity.getBinding().root;
@@ -171,7 +184,7 @@ public final class FontManagerEventHandler implements MenuItemListener, ItemList
                                     return;
                                 } catch (Throwable failure) {
                                     // Close the cursor, keeping the original failure, then rethrow it.
-                                    Closeables.closeFinally(query, failure);
+                                    kotlin.io.CloseableKt.closeFinally(query, failure);
                                     throw failure;
                                 }
                             } catch (Exception error) {

@@ -20,7 +20,6 @@ import app.fonts.db.InstalledFontsDaoHolder;
 import app.fonts.db.InstalledFontsUpsertAdapter;
 import app.fonts.db.ItemDaoHolder;
 import app.fonts.ui.InstalledFontsAdapter;
-import app.tasks.TaskRunnable;
 import collections.ElementIterator;
 import coroutines.Launcher;
 import dispatch.HandlerDispatcher;
@@ -33,7 +32,7 @@ import shared.Lists;
 import sqlite.DatabaseConnection;
 import sqlite.PreparedStatement;
 import template.ContentAdapter;
-import template.LanguageAdapter;
+import template.ContentAdapter2;
 
 import java.util.List;
 
@@ -64,10 +63,10 @@ public final class FontManagerTask implements Mapper {
         switch (mode) {
             case 0:
                 FontManagerActivity fontManagerActivity = (FontManagerActivity) owner;
-                ListAdapter listAdapter = (LanguageAdapter) payload;
+                ListAdapter listAdapter = (ContentAdapter2) payload;
                 List languages = (List) obj;
                 int languagesDefault = FontManagerActivity.defaultValue;
-                View recyclerViewLanguages = fontManagerActivity.getBinding().recyclerViewLanguages;
+                View recyclerViewLanguages = fontManagerActivity.getBinding().categoriesList;
                 NullChecks.requireValue("recyclerViewLanguages", recyclerViewLanguages);
                 // The languages list is hidden when null or empty. It is still submitted either
                 // way, so the adapter is always cleared.
@@ -93,12 +92,15 @@ public final class FontManagerTask implements Mapper {
                     FontCategoriesItem fontCategoriesItem = new FontCategoriesItem(-1, "", "", -1, 0, null, 48, null);
                     listAdapter2.submitList(Lists.of(fontCategoriesItem));
                 }
-                SwipeRefreshLayout swipeRefreshLayout = fontManagerActivity2.getBinding().swipeRefreshLayout;
-                if (swipeRefreshLayout.y) {
-                    fontManagerActivity2.getBinding().swipeRefreshLayout.setRefreshing(false);
+                SwipeRefreshLayout swipeRefreshLayout = fontManagerActivity2.getBinding().swipeRefresh;
+                if (swipeRefreshLayout.isRefreshing()) {
+                    fontManagerActivity2.getBinding().swipeRefresh.setRefreshing(false);
                     fontManagerActivity2.runOnUiThread(new FontTabRunnable(fontManagerActivity2, 1));
                 }
-                listAdapter2.submitList(list);
+                // The placeholder stays until there are categories.
+                if (!isEmpty) {
+                    listAdapter2.submitList(list);
+                }
                 return unit;
             case 2:
                 FontManagerActivity fontManagerActivity3 = (FontManagerActivity) owner;
@@ -108,15 +110,15 @@ public final class FontManagerTask implements Mapper {
                 // Only a non-empty list updates the adapter; an empty one launches
                 // InstalledFontsLoader instead.
                 if (list2.size() > 0) {
-                    fontManagerActivity3.getBinding().recyclerViewFonts.setHasFixedSize(true);
+                    fontManagerActivity3.getBinding().installedList.setHasFixedSize(true);
                     // The cache holds one view per row, so 40 fonts keep 40 row views alive.
-                    fontManagerActivity3.getBinding().recyclerViewFonts.setItemViewCacheSize(list2.size());
+                    fontManagerActivity3.getBinding().installedList.setItemViewCacheSize(list2.size());
                     new Handler(Looper.getMainLooper()).postDelayed(new FontTabRunnable(fontManagerActivity3, 0), 600L);
                     // loading is set by the install-result handler. Clearing it here makes k0(0)
                     // run once per install.
                     if (fontManagerActivity3.loading) {
                         fontManagerActivity3.loading = false;
-                        fontManagerActivity3.getBinding().recyclerViewFonts.k0(0);
+                        fontManagerActivity3.getBinding().installedList.k0(0);
                     }
                     freeListAdapter.updateItems(list2);
                 } else {
@@ -125,7 +127,7 @@ public final class FontManagerTask implements Mapper {
                 return unit;
             case 3:
                 HandlerDispatcher dispatcher = (HandlerDispatcher) owner;
-                TaskRunnable taskRunnable = (TaskRunnable) payload;
+                Runnable taskRunnable = (Runnable) payload;
                 Throwable cause = (Throwable) obj;
                 // Only drops the task if it has not started; cause is not used.
                 dispatcher.handler.removeCallbacks(taskRunnable);

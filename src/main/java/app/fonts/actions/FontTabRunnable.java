@@ -37,7 +37,7 @@ public final class FontTabRunnable implements Runnable {
                 return;
             case 1:
                 int defaultValue = FontManagerActivity.defaultValue;
-                View swipeRefreshLayout = activity.getBinding().swipeRefreshLayout;
+                View swipeRefreshLayout = activity.getBinding().swipeRefresh;
                 // Swipe refresh is turned off before the snackbar is shown, so another pull cannot
                 // start while the refresh result is on screen.
                 swipeRefreshLayout.setEnabled(false);

@@ -3,8 +3,7 @@ package app.fonts.actions;
 import com.privevel.winsome.baby.fonts.FontManagerActivity;
 import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 
-import f1.StickerAddListener;
-import f1.f_2;
+import app.ui2.StickerAddListener;
 import f7.v_2;
 
 import G6.Unit;
@@ -39,11 +38,11 @@ public final class FontViewModelRefreshJob extends M6.h implements p_2 {
 
     @Override
     public final Object n(Object obj) {
-        f_2.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FontViewModel fontViewModel = this.activity.viewModel;
         // If the view model is not set yet, nothing loads, and the job still completes with Unit.
         if (fontViewModel != null) {
-            fontViewModel.repository.getSource().load(new StickerAddListener(22, fontViewModel));
+            fontViewModel.repository.getFonts().enqueue(new StickerAddListener(22, fontViewModel));
         }
         return Unit.a;
     }

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem
-import common.FontItemBinding
+import binding.FontItemBinding
 
 class InstalledFontViewHolder2(val binding : FontItemBinding) : BaseFontViewHolder(binding.root) {
     /**
@@ -16,12 +16,12 @@ class InstalledFontViewHolder2(val binding : FontItemBinding) : BaseFontViewHold
     override fun bindItem(item: InstalledFontsItem) {
         (binding.actionButton as MaterialButton).visibility = View.GONE
         (binding.titleText as MaterialTextView).setText(R.string.default_font)
-        val layoutParams : ViewGroup.LayoutParams = binding.rootLayout.layoutParams as ViewGroup.LayoutParams
+        val layoutParams : ViewGroup.LayoutParams = binding.root.layoutParams as ViewGroup.LayoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         // Reassigning the params makes the root layout request a new layout, so the full-size
         // width and height take effect.
-        binding.rootLayout.layoutParams = layoutParams
+        binding.root.layoutParams = layoutParams
     }
 
 }

@@ -3,13 +3,13 @@ package app.fonts.ui;
 import app.dispatch.FontGridBinding;
 import app.support.TypefaceCache;
 
-import core.AppContext;
+import shared.AppContext;
 
 import E2.g;
 
 import V6.i_2;
 
-import ui.FontItemBinding;
+import binding.FontItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.privevel.winsome.baby.fonts.R;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 
 import java.io.File;

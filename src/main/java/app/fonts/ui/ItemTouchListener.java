@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.artwork.ContentAdapter;
-import app.common.AppContext;
+import shared.AppContext;
 import app.editor.ActivityHolder;
 import app.layers.LayerViewHolder;
 import com.privevel.winsome.baby.fonts.FontManagerActivity;

@@ -5,7 +5,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.privevel.winsome.baby.home.HomeActivity;
 
 /**
- * MobileAds has started on the home screen; the ads already requested go on by themselves.
+ * MobileAds has started on the home screen (after consent allows ads): the interstitial and the
+ * banner load, unless everything is unlocked.
  */
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public final HomeActivity activity;
@@ -16,5 +17,9 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
+        if (!this.activity.isAllUnlocked()) {
+            this.activity.loadInterstitialAd();
+            this.activity.loadBanner();
+        }
     }
 }

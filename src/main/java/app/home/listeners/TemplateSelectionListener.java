@@ -51,13 +51,13 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
                     Intrinsics.throwUninitializedPropertyAccessException("allTemplateAdapter");
                     throw null;
                 }
-                contentAdapter.notifyItemsChanged(contentAdapter.getItemCount());
+                contentAdapter.notifyItemRangeChanged(0, contentAdapter.getItemCount());
                 ContentAdapter2 contentAdapter2 = templateAllActivity.frameAdapter;
                 if (contentAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allFrameAdapter");
                     throw null;
                 }
-                contentAdapter2.notifyItemsChanged(contentAdapter2.getItemCount());
+                contentAdapter2.notifyItemRangeChanged(0, contentAdapter2.getItemCount());
             }
         }
     }

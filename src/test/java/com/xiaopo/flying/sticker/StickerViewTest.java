@@ -111,6 +111,31 @@ public class StickerViewTest {
         assertNull(view.getCurrentSticker());
     }
 
+    @Test
+    public void aNewTextIsCentredAndSelectedAndItsCopyKeepsItsLook() {
+        Context context = ApplicationProvider.getApplicationContext();
+        StickerView view = new StickerView(context);
+        view.layout(0, 0, 1000, 800);
+        TextSticker text = new TextSticker(context);
+        text.text = "Hi";
+        text.resizeToText();
+        text.setColor(3, "#EFDECD");
+        view.addSticker(text);
+        assertSame(text, view.getCurrentSticker());
+        assertEquals(500f, view.e().x, 0.5f);
+        assertEquals(400f, view.e().y, 0.5f);
+
+        view.setLetterSpacing(0.1f);
+        view.setAlignment(0);
+        view.setStickerRotation(30f);
+        assertEquals(30f, text.getRotation(), 0.01f);
+        TextSticker copy = (TextSticker) text.copy();
+        assertEquals("Hi", copy.text);
+        assertEquals(3, copy.getColorMode());
+        assertEquals(0.1f, copy.letterSpacing, 0.0001f);
+        assertEquals(30f, copy.getRotation(), 0.01f);
+    }
+
     private static void touch(StickerView view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);

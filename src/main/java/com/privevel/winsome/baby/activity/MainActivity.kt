@@ -24,10 +24,10 @@ import app.editor.NoopSliderListener
 import editor.PanelHiddenCallback
 import editor.FilterSeekBarListener
 import editor.FilterSliderTouchListener
-import editor.BackgroundSliderTouchListener
+import app.editor.SliderTouchListener
 import editor.LayerItemTouchListener
-import editor.ObserverAdapter
-import editor.StickerScrollTask
+import observers.ObserverAdapter
+import app.editor.MainUpdateTask
 
 import base.TaskHost
 
@@ -46,7 +46,8 @@ import databinding.MainLayoutBinding
 import databinding.SpacingPanelBinding
 import databinding.TransformPanelBinding
 
-import U7.b_2
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 
 import actions.ActionType
 import api.FontApi
@@ -71,6 +72,13 @@ import textactions.LetterSpacingAction
 import touch.LayerTouchCallback
 import utils.AnimationEndListener
 import utils.EditorUtils
+import app.ui.dpToPx
+import app.ui.getScreenSize
+import app.ui.registerBackCallback
+import app.ui.setHueSliderValue
+import app.ui.setSizeSliderValue
+import app.ui.setWindowBlurRadius
+import app.ui.setupOpacitySlider
 import utils.ViewAnimatorUpdater
 
 import android.animation.AnimatorSet
@@ -100,6 +108,8 @@ import androidx.fragment.app.G_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.ads.td
 import com.google.android.gms.internal.play_billing.m0_2
@@ -111,7 +121,6 @@ import com.privevel.winsome.baby.artwork.ArtworkActivity
 import com.privevel.winsome.baby.fonts.aws.FontViewModel
 import com.privevel.winsome.baby.home.model.FrameItem
 import com.privevel.winsome.baby.room.viewmodel.LogoViewModel
-import com.liulishuo.okdownload.OkDownloadProvider
 import com.evrolix.mycolorpicker.utility.HSLColor
 import com.lanrator.lib.constant.logo.bean.LogoMaster
 import com.lanrator.lib.constant.views.MyBottomTabItem
@@ -127,7 +136,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 
 import v0.E_2
 
-class MainActivity : TaskHost(), b_2 {
+class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     /**
      * Only assigned in showDownloadDialog. Check isInitialized before use, as
      * dismissDownloadDialog does, or access throws UninitializedPropertyAccessException.
@@ -281,9 +290,9 @@ class MainActivity : TaskHost(), b_2 {
         val logoFactory = ViewModelFactory(2, LogoRepository(applicationContext, 16))
         logoViewModel = ViewModelProvider(
             viewModelStore, logoFactory, defaultViewModelCreationExtras
-        )[LogoViewModel::class]
+        )[LogoViewModel::class.java]
 
-        EditorUtils.setOnBackPressed(this, BindingFactory(this, 9))
+        registerBackCallback(BindingFactory(this, 9))
 
         // A template that fails to parse is logged and leaves logoMaster null. The editor still
         // opens, and later template uses go through ?. and are skipped.
@@ -311,8 +320,8 @@ class MainActivity : TaskHost(), b_2 {
             }
         }
 
-        val screenSize = EditorUtils.getScreenSize(this)
-        bottomBarHeight = EditorUtils.dpToPx(this, 62)
+        val screenSize = getScreenSize(this)
+        bottomBarHeight = dpToPx(this, 62)
         bottomPanelHeight =
             resources.getDimensionPixelOffset(R.dimen.dimen_245dp) + bottomBarHeight
         screenWidth = screenSize[0]
@@ -327,7 +336,7 @@ class MainActivity : TaskHost(), b_2 {
         // is subtracted.
         canvasHeight = availableHeight -
             (if (statusBarId > 0) appContext.resources.getDimensionPixelSize(statusBarId) else 0)
-        edgePadding = EditorUtils.dpToPx(this, 8)
+        edgePadding = dpToPx(this, 8)
         // Only with a template are the background path and URI built from its folder. Without one,
         // both keep their initial values.
         logoMaster?.apply {
@@ -380,12 +389,10 @@ class MainActivity : TaskHost(), b_2 {
         if (!fontStoreDir.exists()) {
             fontStoreDir.mkdir()
         }
-        FlexboxLayoutManager.O
-        val flexboxLayoutManager = FlexboxLayoutManager(OkDownloadProvider.w)
-        flexboxLayoutManager.d1(2)
-        if (flexboxLayoutManager.r != 1) {
-            flexboxLayoutManager.r = 1
-            flexboxLayoutManager.u0()
+        val flexboxLayoutManager = FlexboxLayoutManager(this)
+        flexboxLayoutManager.flexDirection = FlexDirection.COLUMN
+        if (flexboxLayoutManager.flexWrap != FlexWrap.WRAP) {
+            flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         }
         fontBinding.list.layoutManager = flexboxLayoutManager
         m0_2.g(fontBinding.panel)
@@ -449,7 +456,7 @@ class MainActivity : TaskHost(), b_2 {
         mainLayoutBinding.redoButton.alpha = 0.6f
         mainLayoutBinding.redoButton.setOnClickListener(MainClickHandler(this, 24))
 
-        layerBinding.list.j(LayerItemTouchListener(0, this))
+        layerBinding.list.addOnItemTouchListener(LayerItemTouchListener(0, this))
         // The background tab starts selected, and pendingMode is set to TYPE_BACKGROUND below to
         // match. Because of that, the first tap on that tab does not post the deferred switch
         // again.
@@ -474,7 +481,7 @@ class MainActivity : TaskHost(), b_2 {
         if (backgroundBinding.list.itemAnimator != null) {
             backgroundBinding.list.itemAnimator = null
         }
-        backgroundBinding.slider.a(MainSliderListener(this, 1))
+        backgroundBinding.slider.addOnChangeListener(MainSliderListener(this, 1))
 
         filterBinding.panel.setOnClickListener(null)
         m0_2.g(filterBinding.panel)
@@ -486,8 +493,8 @@ class MainActivity : TaskHost(), b_2 {
             backgroundSlider.value = 0f
         }
         filterBinding.slider.setLabelFormatter(ValueLabelFormatter(8))
-        filterBinding.slider.J.add(BackgroundSliderTouchListener(this, 0))
-        filterBinding.slider.a(NoopSliderListener())
+        filterBinding.slider.addOnSliderTouchListener(SliderTouchListener(this, 0))
+        filterBinding.slider.addOnChangeListener(NoopSliderListener())
         filterBinding.closeButton.setOnClickListener(MainToolClickListener(this, 3))
         applicationContext.getSharedPreferences(
             "app_preferences", MODE_PRIVATE
@@ -507,18 +514,18 @@ class MainActivity : TaskHost(), b_2 {
         // 1040 px.
         if (this.resources.getBoolean(R.bool.isTablet)) {
             val sliderParams = spacingBinding.slider.layoutParams as ConstraintLayout.LayoutParams
-            sliderParams.width = (EditorUtils.getScreenSize(this)[0] * 0.65f).toInt()
+            sliderParams.width = (getScreenSize(this)[0] * 0.65f).toInt()
             spacingBinding.slider.layoutParams = sliderParams
             val seekBarParams = spacingBinding.colorPicker.layoutParams as ConstraintLayout.LayoutParams
-            seekBarParams.width = (EditorUtils.getScreenSize(this)[0] * 0.65f).toInt()
+            seekBarParams.width = (getScreenSize(this)[0] * 0.65f).toInt()
             spacingBinding.colorPicker.layoutParams = seekBarParams
         }
 
         spacingBinding.slider.setLabelFormatter(ValueLabelFormatter(6))
         spacingBinding.colorPicker.setOnSeekBarChangeListener(FilterSeekBarListener(this))
         spacingBinding.closeButton.setOnClickListener(MainToolClickListener(this, 1))
-        spacingBinding.slider.a(MainSliderListener(this, 0))
-        spacingBinding.slider.J.add(FilterSliderTouchListener(this))
+        spacingBinding.slider.addOnChangeListener(MainSliderListener(this, 0))
+        spacingBinding.slider.addOnSliderTouchListener(FilterSliderTouchListener(this))
         backgroundAdapter = ToolAdapter(this)
         pendingMode = AdjustmentMode.TYPE_BACKGROUND
 
@@ -699,7 +706,7 @@ class MainActivity : TaskHost(), b_2 {
         )
         fontViewModel = ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[FontViewModel::class]
+        )[FontViewModel::class.java]
         fontInstalledAdapter = FontInstalledAdapter(
             applicationContext, ActivityHolder(this@MainActivity)
         )
@@ -721,7 +728,7 @@ class MainActivity : TaskHost(), b_2 {
         // View.post holds the task until the sticker view is attached, so it runs after onCreate
         // returns.
         mainLayoutBinding.stickerView.post(MainDeferredTask(this, 0))
-        EditorUtils.applyWindowInsets(this, 0.0f)
+        setWindowBlurRadius(this, 0.0f)
     }
 
     override fun onDestroy() {
@@ -736,18 +743,18 @@ class MainActivity : TaskHost(), b_2 {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        k1.a_2.n(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun a(i: Int, list: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
     }
 
     /**
      * TextUtils.isEmpty(null) is always true, so all four texts always come from string resources
      * and none is null.
      */
-    override fun b(list: List<String>) {
-        if (k1.a_2.t(this, list)) {
+    override fun onPermissionsDenied(requestCode: Int, list: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             val rationale =
                 if (TextUtils.isEmpty(null)) getString(R.string.dialog_positive_button) else null
             val title =
@@ -756,13 +763,13 @@ class MainActivity : TaskHost(), b_2 {
                 if (TextUtils.isEmpty(null)) getString(android.R.string.ok) else null
             val negativeText =
                 if (TextUtils.isEmpty(null)) getString(android.R.string.cancel) else null
-            AppSettingsDialog(
-                this, rationale, title, positiveText, negativeText, 16061
-            ).a()
+            AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title)
+                .setPositiveButton(positiveText).setNegativeButton(negativeText)
+                .setRequestCode(16061).build().show()
         }
     }
 
-    @U7.a_2(1)
+    @AfterPermissionGranted(1)
     private fun shareCurrentImage() {
         // From API 33 the save runs without the storage-permission check. Below it, a needed
         // permission is requested and the save does not run in this call.
@@ -995,8 +1002,8 @@ class MainActivity : TaskHost(), b_2 {
                     val textSticker = sticker as TextSticker
                     // A negative position means none is stored, and the list is left where it is.
                     if (textSticker.fontPosition >= 0) {
-                        fontBinding.list.k0(textSticker.fontPosition)
-                        fontBinding.list.post(StickerScrollTask(this, sticker, 0))
+                        fontBinding.list.scrollToPosition(textSticker.fontPosition)
+                        fontBinding.list.post(MainUpdateTask(this, sticker, 0))
                     }
                 }
 
@@ -1005,7 +1012,7 @@ class MainActivity : TaskHost(), b_2 {
                 }
 
                 14 -> {
-                    EditorUtils.setOpacityRange(effectBinding.slider)
+                    setupOpacitySlider(effectBinding.slider)
                     // The seek bar runs opposite to the value confirmEffect records as alpha: c()
                     // of 255 gives progress 0, and 0 gives 255.
                     EditorUtils.setSeekBarProgress(effectBinding.slider, 255 - sticker.alpha)
@@ -1013,13 +1020,13 @@ class MainActivity : TaskHost(), b_2 {
                 }
 
                 15 -> {
-                    EditorUtils.setSpacingRange(effectBinding.slider, 10.0f)
+                    setSizeSliderValue(effectBinding.slider, 10.0f)
                     if (isText) {
                         val spacing = (sticker as TextSticker).letterSpacing
                         // A spacing of exactly 0 only resets the range; the title and progress
                         // keep their previous values.
                         if (spacing == 0.0f) {
-                            EditorUtils.setSpacingRange(effectBinding.slider, 10.0f)
+                            setSizeSliderValue(effectBinding.slider, 10.0f)
                         } else {
                             effectBinding.title.setText(2131951748)
                             EditorUtils.setSeekBarProgress(
@@ -1031,7 +1038,7 @@ class MainActivity : TaskHost(), b_2 {
                 }
 
                 16 -> {
-                    EditorUtils.setRotationRange(effectBinding.slider, 180.0f)
+                    setHueSliderValue(effectBinding.slider, 180.0f)
                     effectBinding.title.setText(2131951740)
                     // Shifts rotation -180..180 onto progress 0..360, so -45 gives 135. toInt
                     // truncates, so 10.9 gives 190.
@@ -1040,8 +1047,8 @@ class MainActivity : TaskHost(), b_2 {
 
                 // The same negative-position guard applies to the colour list.
                 17 -> if (sticker.colorMode >= 0) {
-                    colorBinding.list.k0(sticker.colorMode)
-                    colorBinding.list.post(StickerScrollTask(this, sticker, 1))
+                    colorBinding.list.scrollToPosition(sticker.colorMode)
+                    colorBinding.list.post(MainUpdateTask(this, sticker, 1))
                 }
 
                 else -> Unit

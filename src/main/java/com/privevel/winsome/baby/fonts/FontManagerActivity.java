@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import collections.ArrayUtils;
 
-import databinding.ActivityBinding;
+import databinding.FontManagerViews;
 
 import app.fonts.actions.FontGridSpanLookup;
 import app.fonts.actions.FontItemClickHandler;
@@ -59,8 +59,9 @@ import androidx.appcompat.app.ActionBar;
 import base.TaskHost;
 
 import support.ArtworkItemBinding;
-import support.ItemBinding;
-import support.StickerAddListener;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import app.ui2.StickerAddListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +69,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cache.CacheStore;
+import k.Z0_2;
 
 import app.ui.FileUtilsKt;
 
@@ -76,22 +77,22 @@ import v0.E_2;
 
 import dragdrop.ItemTouchCallback;
 
-import editor.ObserverWrapper;
+import observers.ObserverAdapter;
 
-import io.CloseableUtils;
 
 import api.FontApi;
-import api.FontRepository;
+import api.FontViewModelFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lazy.SyncLazy;
 
 public final class FontManagerActivity extends TaskHost {
 
     public static final int $stable = 0;
+    public static final int defaultValue = 0;
     public File fontCacheDir;
 
     public final ActivityResultLauncher fileLauncher;
@@ -127,8 +128,8 @@ public final class FontManagerActivity extends TaskHost {
         this.folderLauncher = folderLauncher;
     }
 
-    public final ActivityBinding getBinding() {
-        return (ActivityBinding) this.bindingLazy.getValue();
+    public final FontManagerViews getBinding() {
+        return (FontManagerViews) this.bindingLazy.getValue();
     }
 
     /**
@@ -170,7 +171,7 @@ public final class FontManagerActivity extends TaskHost {
                         }
                         output.flush();
                     } catch (Throwable error) {
-                        CloseableUtils.closeFinally(output, error);
+                        kotlin.io.CloseableKt.closeFinally(output, error);
                         throw error;
                     }
                     output.close();
@@ -307,8 +308,8 @@ public final class FontManagerActivity extends TaskHost {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
-        getBinding().bottomNav.setOnItemReselectedListener(new FontManagerEventHandler(this, 1));
-        getBinding().bottomNav.setOnItemSelectedListener(new FontManagerEventHandler(this, 2));
+        getBinding().bottomNavigation.setOnItemReselectedListener(new FontManagerEventHandler(this, 1));
+        getBinding().bottomNavigation.setOnItemSelectedListener(new FontManagerEventHandler(this, 2));
 
         String string = getString(2131951654);
         // This client and API setup is repeated in FontManagerDetailsActivity. Changes to the base
@@ -326,10 +327,10 @@ public final class FontManagerActivity extends TaskHost {
         Object objN = apiBuilder.h().n(FontApi.class);
         FontApi fontApi = (FontApi) objN;
         Context applicationContext = getApplicationContext();
-        FontRepository fontRepository = new FontRepository(fontApi, new CacheStore(applicationContext, 4), true);
+        FontViewModelFactory fontRepository = new FontViewModelFactory(fontApi, new Z0_2(applicationContext, 4), true);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ItemBinding itemBinding = new ItemBinding(viewModelStore, fontRepository, defaultViewModelCreationExtras);
+        ViewModelProvider itemBinding = new ViewModelProvider(viewModelStore, fontRepository, defaultViewModelCreationExtras);
         // The key below follows ViewModelProvider's default-key format, so this store returns the
         // same FontViewModel instance on every lookup.
         KClass clsOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(FontViewModel.class);
@@ -338,7 +339,7 @@ public final class FontManagerActivity extends TaskHost {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (FontViewModel) itemBinding.get(clsOrCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.viewModel = (FontViewModel) itemBinding.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), FontViewModel.class);
         getBinding().installedList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         InstalledFontsAdapter installedFontsAdapter = new InstalledFontsAdapter(new TypefaceCache(), this.fontStoreDir, new AppContext(23, this));
         RecyclerView recyclerView = getBinding().installedList;
@@ -361,10 +362,10 @@ public final class FontManagerActivity extends TaskHost {
 
         FontViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            A_2 liveData = viewModel.installedState;
+            LiveData liveData = viewModel.fontsLiveData;
             if (liveData != null) {
                 FontManagerTask task = new FontManagerTask(this, 2, installedFontsAdapter);
-                liveData.d(this, new ObserverWrapper(task, 2));
+                liveData.observe(this, new ObserverAdapter(task, 2));
             }
         }
 
@@ -382,19 +383,19 @@ public final class FontManagerActivity extends TaskHost {
 
         FontViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            A_2 liveData2 = viewModel2.categoriesState;
+            LiveData liveData2 = viewModel2.languagesLiveData;
             if (liveData2 != null) {
                 FontManagerTask task = new FontManagerTask(this, 0, contentAdapter2);
-                liveData2.d(this, new ObserverWrapper(task, 2));
+                liveData2.observe(this, new ObserverAdapter(task, 2));
             }
         }
 
         FontViewModel viewModel3 = this.viewModel;
         if (viewModel3 != null) {
-            A_2 liveData3 = viewModel3.languagesState;
+            LiveData liveData3 = viewModel3.categoriesLiveData;
             if (liveData3 != null) {
                 FontManagerTask task = new FontManagerTask(contentAdapter, this);
-                liveData3.d(this, new ObserverWrapper(task, 2));
+                liveData3.observe(this, new ObserverAdapter(task, 2));
             }
         }
 
@@ -403,13 +404,13 @@ public final class FontManagerActivity extends TaskHost {
         if (viewModel4 != null) {
             // Starts the repository font fetch once. The observers above are registered first, so
             // they are in place before results arrive.
-            viewModel4.repository.getFonts().addListener(new StickerAddListener(22, viewModel4));
+            viewModel4.repository.getFonts().enqueue(new StickerAddListener(22, viewModel4));
         }
 
         getBinding().swipeRefresh.setOnRefreshListener(new FontManagerEventHandler(this, 0));
         // Runs last, after the listeners and adapters exist, so the initial tab selection goes
         // through the listeners with everything set up.
-        getBinding().bottomNav.setSelectedItemId(2131362280);
+        getBinding().bottomNavigation.setSelectedItemId(2131362280);
     }
 
     @Override

@@ -59,7 +59,7 @@ import androidx.appcompat.app.AlertDialog;
 import base.TaskHost;
 
 import support.ColorResolver;
-import support.FontItemBinding;
+import binding.FontItemBinding;
 import support.ItemBinding;
 
 import java.io.File;

@@ -43,6 +43,7 @@ import app.artwork.ExportTask;
 import app.home.listeners.ConsentManager;
 import app.home.listeners.ConsentUpdateListener;
 import app.home.listeners.HomeActivityHandler;
+import app.home.listeners.FullScreenAdCallback;
 import app.home.listeners.HomeFeedCallback;
 import app.home.listeners.InstalledFontsLoaderKt;
 import app.home.listeners.InstallResultHandler;
@@ -158,16 +159,13 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
 
         this.consentManager = new ConsentManager(this, 0);
         this.consentManager.gatherConsent(this, new ConsentUpdateListener(new HomeActivityHandler(this, 12)));
-        // consent given earlier lets the ads start before this session's update arrives
+        // the ads load once MobileAds has started (AdsInitListener), which waits for consent;
+        // consent given earlier lets them start before this session's update arrives
         if (this.consentManager.canRequestAds() && !this.mobileAdsInitialized.getAndSet(true)) {
             com.google.android.gms.ads.MobileAds.initialize(this, new app.home.listeners.AdsInitListener(this));
         }
         checkForUpdate();
         handleIntent(getIntent());
-        if (!isAllUnlocked()) {
-            loadInterstitialAd();
-            loadBanner();
-        }
     }
 
     /**
@@ -220,11 +218,22 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         }
     }
 
+    /**
+     * A loaded interstitial shows when the user leaves for the editor; the next one is loaded
+     * once it is dismissed (FullScreenAdCallback).
+     */
+    public final void showInterstitialAd() {
+        if (this.interstitialAd != null && !isAllUnlocked()) {
+            this.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
+            this.interstitialAd.show(this);
+        }
+    }
+
     public final void loadBanner() {
         try {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(getString(2131951877));
+            adView.setAdUnitId(getString(R.string.home_banner_unit));
             this.binding.adContainer.addView(adView);
             adView.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
@@ -261,6 +270,20 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     public final void handleIntent(Intent intent) {
         if (intent != null && Intent.ACTION_SEND.equals(intent.getAction()) && intent.getType() != null && intent.getType().startsWith("image/")) {
             runOnUiThread(new app.tasks.TaskRunnable(this, 14, intent));
+        }
+    }
+
+    /**
+     * Storage access for a shared image: once granted, the kept image opens.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == utils.AppUtils.STORAGE_REQUEST_CODE && this.sharedImageUri != null && utils.AppUtils.hasStoragePermission(this)) {
+            String path = com.yalantis.ucrop.util.FileUtils.getPath(getApplicationContext(), this.sharedImageUri);
+            if (path != null) {
+                openImagePath(path);
+            }
         }
     }
 
@@ -348,6 +371,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
             intent.putExtra("frame_item", this.frameItem);
         }
         this.editorLauncher.launch(intent);
+        showInterstitialAd();
     }
 
     public final void openImagePath(String path) {
@@ -382,9 +406,6 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
             this.purchaseLauncher.launch(new Intent(this, PurchaseActivity.class));
             return;
         }
-        if (this.downloadPosition != -1) {
-            return;
-        }
         String name = Uri.parse(item.getZip()).getLastPathSegment();
         if (name == null || name.isEmpty()) {
             name = "template_" + item.getId() + ".zip";
@@ -413,6 +434,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("edit_template", logo);
         this.editorLauncher.launch(intent);
+        showInterstitialAd();
     }
 
     /**

@@ -99,7 +99,7 @@ class TemplateAllActivity : TaskHost() {
                     val file = File(getJsonDir(this), "template_all.json")
                     // This is true only when the cache file parsed into a non-empty list. The
                     // completion callback receives it.
-                    val isLoaded = Ref.BooleanRef()
+                    val isLoaded = app.checks.Flag()
                     if (file.exists()) {
                         try {
                             val readData = Gson().fromJson(
@@ -109,7 +109,7 @@ class TemplateAllActivity : TaskHost() {
                             if (readData != null) {
                                 // An empty cached list is still published with itemType 200, but
                                 // isLoaded stays false.
-                                isLoaded.element = !readData.isEmpty()
+                                isLoaded.value = !readData.isEmpty()
                                 val item = readData
                                 it.templates.value =
                                     item.apply { itemType = 200; message = "Loading data ..." }
@@ -117,7 +117,7 @@ class TemplateAllActivity : TaskHost() {
                         } catch (e: Exception) {
                             // A parse failure publishes nothing from the cache and leaves isLoaded
                             // false.
-                            isLoaded.element = false
+                            isLoaded.value = false
                             e.printStackTrace()
                         }
                     }
@@ -145,7 +145,7 @@ class TemplateAllActivity : TaskHost() {
                 it.messages = MutableLiveData()
                 try {
                     val file = File(getJsonDir(this), "frame_all.json")
-                    val isLoaded = Ref.BooleanRef()
+                    val isLoaded = app.checks.Flag()
                     if (file.exists()) {
                         try {
                             val readData = Gson().fromJson(
@@ -153,13 +153,13 @@ class TemplateAllActivity : TaskHost() {
                                 FrameAllList::class.java
                             )
                             if (readData != null) {
-                                isLoaded.element = !readData.isEmpty()
+                                isLoaded.value = !readData.isEmpty()
                                 val item = readData
                                 it.messages.value =
                                     item.apply { itemType = 200; message = "Loading data ..." }
                             }
                         } catch (e: Exception) {
-                            isLoaded.element = false
+                            isLoaded.value = false
                             e.printStackTrace()
                         }
                     }

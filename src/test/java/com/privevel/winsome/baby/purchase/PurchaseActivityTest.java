@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.privevel.winsome.baby.R;
 
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PurchaseActivityTest {
     @Test
     public void buyStaysLockedAndCloseReturnsToCaller() {
-        Intent start = new Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity.class).putExtra("artwork_category_position", 3);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PurchaseActivity.class).putExtra("artwork_category_position", 3);
         ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class, start).setup();
         PurchaseActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
