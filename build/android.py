@@ -79,7 +79,8 @@ def extract_classes(aar_root, dest):
                 continue
             with zipfile.ZipFile(jar) as zf:
                 for member in zf.namelist():
-                    if member.startswith("META-INF/") and not member.startswith("META-INF/services/"):
+                    if (member.startswith("META-INF/") and not member.startswith("META-INF/services/")
+                            and not member.endswith(".kotlin_module")):
                         continue
                     if member.endswith("/"):
                         continue

@@ -39,7 +39,7 @@ public final class TemplateLoadCallback implements Callback<TemplateAllList> {
                 if (!flag.value) {
                     list.setItemType(200);
                     list.setMessage("Loading data ...");
-                    viewModel.templates.setValue(list);
+                    viewModel.templates.postValue(list);
                 }
                 FilesKt.writeText(file, new Gson().toJson(list), Charsets.UTF_8);
                 return;
@@ -63,6 +63,6 @@ public final class TemplateLoadCallback implements Callback<TemplateAllList> {
         TemplateAllList list = new TemplateAllList();
         list.setItemType(itemType);
         list.setMessage(message);
-        viewModel.templates.setValue(list);
+        viewModel.templates.postValue(list);
     }
 }

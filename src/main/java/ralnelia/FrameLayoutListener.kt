@@ -2,6 +2,7 @@ package ralnelia
 
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.widget.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.sticker.StickerImageView
@@ -28,12 +29,12 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 activity.binding.frameContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // The container's width and height are only known once layout has finished, which
                 // is why this work happens in a global layout callback.
-                activity.spare = activity.binding.frameContainer.width
+                activity.containerSize = activity.binding.frameContainer.width
                 val sHeight = activity.binding.frameContainer.height
                 // size[0] is used as the width and size[1] as the height, for both the container
                 // and the sticker layout, so the two always match.
                 val size =
-                    calculateFitSize(activity.spare, sHeight, activity.imageWidth, activity.imageHeight)
+                    calculateFitSize(activity.containerSize, sHeight, activity.imageWidth, activity.imageHeight)
                 run {
                     val e = activity.binding.frameContainer
                     val lp = e.layoutParams as ConstraintLayout.LayoutParams
@@ -42,7 +43,7 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                     e.layoutParams = lp
                 }
                 run {
-                    val f = activity.binding.stickerLayout
+                    val f = activity.binding.stickerView
                     val lp = f.layoutParams as FrameLayout.LayoutParams
                     lp.width = d_2.p(size[0])
                     lp.height = d_2.p(size[1])
@@ -58,7 +59,7 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 }
                 // The sticker is added to the list, made the handling sticker and attached as a
                 // child, so the layout both tracks and draws it.
-                activity.binding.stickerLayout.apply {
+                activity.binding.stickerView.apply {
                     stickers.add(stickerView)
                     handlingSticker = stickerView
                     addView(stickerView)
@@ -66,16 +67,16 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 // The string check also sends a non-null Uri that prints as empty to the hint
                 // branch.
                 if (activity.imageUri != null && "${activity.imageUri}" != "") {
-                    activity.binding.hintText.text = activity.getString(R.string.sp_save_hint)
-                    loadImageUri(activity, 0).execute(arrayOf(activity.imageUri))
+                    Toast.makeText(activity, activity.getString(R.string.sp_save_hint), Toast.LENGTH_SHORT).show()
+                    UriLoader(activity, 0).execute(activity.imageUri)
                 } else {
-                    activity.binding.hintText.text = activity.getString(R.string.sp_not_damage)
+                    Toast.makeText(activity, activity.getString(R.string.sp_not_damage), Toast.LENGTH_SHORT).show()
                 }
             }
             // This listener stays registered, so it runs on every layout pass. It acts only while
             // the popup is showing and its first window is not modal.
             1 -> (target as SubMenuPopup).let { popup ->
-                val subMenuItems = popup.menuItems
+                val subMenuItems = popup.entries
                 if (
                     popup.isShowing() &&
                     subMenuItems.size > 0 &&
@@ -87,7 +88,7 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                     if (anchor == null || !anchor.isShown) {
                         popup.dismiss()
                     } else {
-                        for (menuPopup in popup.menuItems) {
+                        for (menuPopup in popup.entries) {
                             menuPopup.window.show()
                         }
                     }

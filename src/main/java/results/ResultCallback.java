@@ -11,7 +11,7 @@ import com.privevel.winsome.baby.preview.PreviewActivity;
 /**
  * What a screen does when a screen it started comes back: kind 21 the preview after a share (the
  * interstitial shows, when one is loaded), kind 24 the feedback screen after the mail app (it
- * closes). Kind 5 (font details after purchase) and 25 (settings after purchase or feedback) have
+ * closes), kind 15 the frame composer's photo picker (the composer takes the picked photo). Kind 5 (font details after purchase) and 25 (settings after purchase or feedback) have
  * nothing to redo: an unlock shows when their lists next bind.
  */
 public final class ResultCallback implements ActivityResultCallback {
@@ -34,6 +34,9 @@ public final class ResultCallback implements ActivityResultCallback {
                 }
                 return;
             }
+            case 15:
+                ((ActivityResultCallback) activity).onActivityResult(result);
+                return;
             case 24:
                 activity.finish();
                 return;

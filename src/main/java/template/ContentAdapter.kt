@@ -19,9 +19,8 @@ import app.bridge.MultiRoleHolder
 import app.editor.ClickDispatcher
 import app.fonts.actions.FontItemClickHandler
 import androidx.viewbinding.ViewBindings as ViewBinder
-import widgets.ThumbnailBinding
+import com.privevel.winsome.baby.databinding.ItemThumbnailBinding
 import binding.FontItemBinding
-import home.adapter.TemplateDiffCallback
 import home.adapter.ThumbnailHolder
 
 /**
@@ -38,7 +37,7 @@ class ContentAdapter private constructor(val viewType : Int, val host: Any, diff
      */
     constructor(host: FontItemClickHandler) : this(ViewType.CATEGORIES, host, ItemDiffCallback.CATEGORIES_DIFF)
 
-    constructor(host: TemplateAllActivity) : this(ViewType.TEMPLATE_ALL, host, TemplateDiffCallback.DIFF)
+    constructor(host: TemplateAllActivity) : this(ViewType.TEMPLATE_ALL, host, home.adapter.ItemDiffCallback.TEMPLATE_DIFF.asItemCallback())
 
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
@@ -81,7 +80,7 @@ class ContentAdapter private constructor(val viewType : Int, val host: Any, diff
                     val thumbView = ViewBinder.findChildViewById(view, R.id.img_thumb) as ShapeableImageView?
                     if (thumbView != null) {
                         val layout = view as ConstraintLayout
-                        return ThumbnailHolder(this, ThumbnailBinding(layout, chip, thumbView, 15))
+                        return ThumbnailHolder(this, ItemThumbnailBinding(layout, chip, thumbView))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -105,9 +104,9 @@ class ContentAdapter private constructor(val viewType : Int, val host: Any, diff
             else -> {
                 val holder = viewHolder as ThumbnailHolder
                 val item = getItem(position) as TemplateItem
-                val adapter = holder.adapter
+                val adapter = holder.item
                 val binding = holder.binding
-                val thumbView = binding.thumbView as ShapeableImageView
+                val thumbView = binding.image as ShapeableImageView
                 val layoutParams = thumbView.layoutParams as ConstraintLayout.LayoutParams
                 // For example, a ratio of 1.5 becomes "1.5", read as width over height, so a 300px
                 // width pairs with a 200px height.
@@ -118,7 +117,7 @@ class ContentAdapter private constructor(val viewType : Int, val host: Any, diff
                 // The pro badge is only shown while not everything is unlocked
                 val chipVisibility: Int
                 if (item.pro) {
-                    val context = (binding.rootLayout as ConstraintLayout).context
+                    val context = (binding.root as ConstraintLayout).context
                     // The flag is read on every bind, so a change shows once the row is rebound. A
                     // missing key counts as locked, and mode 0 is Context.MODE_PRIVATE.
                     chipVisibility = if (context.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false)) {

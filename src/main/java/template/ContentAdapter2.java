@@ -22,7 +22,6 @@ import com.privevel.winsome.baby.home.model.FrameItem;
 import E2.g;
 
 import home.adapter.ArtworkViewHolder;
-import home.adapter.FrameDiffCallback;
 
 import ui.binding.ArtworkItemBinding;
 
@@ -43,7 +42,7 @@ public final class ContentAdapter2 extends K_2 {
      * Frame mode: the diff is FRAME_DIFF and self is the activity.
      */
     public ContentAdapter2(TemplateAllActivity templateAllActivity) {
-        super(FrameDiffCallback.FRAME_DIFF);
+        super(home.adapter.ItemDiffCallback.FRAME_DIFF);
         this.kind = 1;
         this.self = templateAllActivity;
     }
@@ -78,12 +77,12 @@ public final class ContentAdapter2 extends K_2 {
                 Object obj = v(i);
                 i_2.d("getItem(...)", obj);
                 FrameItem frameItem = (FrameItem) obj;
-                MultiRoleHolder.getInstance().loadImage(frameItem.getThumb(), (ShapeableImageView) artworkViewHolder.binding.image, ApplicationClass.imageOptions);
-                Chip chip = (Chip) artworkViewHolder.binding.chip;
+                MultiRoleHolder.getInstance().loadImage(frameItem.getThumb(), (ShapeableImageView) artworkViewHolder.binding.tertiary, ApplicationClass.imageOptions);
+                Chip chip = (Chip) artworkViewHolder.binding.secondary;
                 int i2;
                 // The pro badge shows only for pro frames while not everything is unlocked.
                 if (frameItem.getPro()) {
-                    Context context = ((ConstraintLayout) artworkViewHolder.binding.root).getContext();
+                    Context context = ((ConstraintLayout) artworkViewHolder.binding.primary).getContext();
                     i_2.d("getContext(...)", context);
                     i2 = 0;
                     // The flag is read on every bind, so a change shows once rows rebind. 8 (GONE)
@@ -95,7 +94,7 @@ public final class ContentAdapter2 extends K_2 {
                     i2 = 8;
                 }
                 chip.setVisibility(i2);
-                ((ShapeableImageView) artworkViewHolder.binding.image).setOnClickListener(new ClickDispatcher(artworkViewHolder.callback, 6, frameItem));
+                ((ShapeableImageView) artworkViewHolder.binding.tertiary).setOnClickListener(new ClickDispatcher(artworkViewHolder.callback, 6, frameItem));
                 return;
         }
     }

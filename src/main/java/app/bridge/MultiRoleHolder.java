@@ -11,23 +11,23 @@ import app.collections.ArrayUtils;
 import app.collections.Lists;
 import app.collections.MapUtils;
 import app.collections.SequenceUtils;
-import app.compat.ColorStates;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.concurrency.ConcurrentHelper;
 import app.crashlytics.AnalyticsListener;
 import app.crashlytics.CrashListener;
 import app.decoding.NameDecoder;
 import app.dispatch.DispatchRunnable;
 import proto.encoder.ProtobufDataEncoder;
-import app.encoding.Encoder;
-import app.encoding.EncodingException;
-import app.encoding.ObjectEncoder;
+import encoders.Encoder;
+import encoders.EncodingException;
+import encoders.ObjectEncoder;
 import app.enums.NameBuilder;
-import app.errors.LoadTypeException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fonts.FontLoader;
 import app.headers.HeaderCollection;
 import app.http.DispatchPolicy;
-import app.http.RawResponse;
-import app.io.FileWriting;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import app.iteration.MatchSequence;
 import app.licensing.ObfuscationException;
 import app.licensing.PreferenceObfuscator;
@@ -44,10 +44,9 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.options.ClientOptions;
-import app.paging.EmptyTarget;
-import app.paging.LoadTarget;
-import app.paging.LoadType;
-import app.paging.StateSnapshot;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.LoadStates;
 import app.priority.Priority;
 import app.ranges.NumberProgression;
 import app.ranges.NumberRange;
@@ -72,7 +71,7 @@ import app.work.ProgressData;
 import app.work.WorkRequest;
 import app.workspec.ValueNode;
 import app.workspec.WorkRecord;
-import app.ziperrors.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import app.zipio.ZipFileAccess;
 import app.zipmodel.AesExtra;
 import app.zipmodel.CentralDirEntry;
@@ -105,7 +104,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 
 import com.google.android.gms.internal.ads.Y6_2;
 
-import com.google.android.gms.internal.ads.vg;
+import net.lingala.zip4j.model.Zip4jConfig;
 
 import com.privevel.winsome.baby.R;
 
@@ -245,7 +244,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     public Object tertiary;
 
     /**
-     * Kind 21 holds two b_2 values and a list. Kind 26 holds three EmptyTarget slots. Kind 29
+     * Kind 21 holds two b_2 values and a list. Kind 26 holds three NotLoading states. Kind 29
      * holds a ByteReader and the 4-byte buffer that readEndOfCentralDirectory reads through
      * tertiary. Any other value gets a random identifier, the default dispatch policy and an empty
      * list.
@@ -262,7 +261,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 tertiary = arrayList;
                 break;
             case 26: {
-                EmptyTarget emptyTarget = EmptyTarget.INSTANCE;
+                LoadState emptyTarget = new LoadState.NotLoading(false);
                 primary = emptyTarget;
                 secondary = emptyTarget;
                 tertiary = emptyTarget;
@@ -762,7 +761,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * Ordinals 0, 1 and 2 map to primary, secondary and tertiary. getStore and getStates use the
      * same mapping.
      */
-    public void setLoadTarget(LoadType loadType, LoadTarget loadTarget) {
+    public void setLoadTarget(LoadType loadType, LoadState loadTarget) {
         Preconditions.checkNotNullParameter("type", loadType);
 
         int i = loadType.ordinal();
@@ -773,7 +772,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         } else if (i == 2) {
             tertiary=loadTarget;
         } else {
-            throw new LoadTypeException(2);
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -784,8 +783,8 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         primary=str;
     }
 
-    public StateSnapshot getStates() {
-        StateSnapshot statesVar = new StateSnapshot((LoadTarget) primary, (LoadTarget) secondary, (LoadTarget) tertiary);
+    public LoadStates getStates() {
+        LoadStates statesVar = new LoadStates((LoadState) primary, (LoadState) secondary, (LoadState) tertiary);
         return statesVar;
     }
 
@@ -988,7 +987,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             crashReporter.debug("Logging event _ae to Firebase Analytics with params " + bundle);
             CountDownLatch countDownLatch = new CountDownLatch(1);
             this.tertiary = countDownLatch;
-            ((ComponentDelegate) this.primary).logEvent(bundle);
+            ((ComponentDelegate) this.primary).j(bundle);
             crashReporter.debug("Awaiting app exception callback from Analytics...");
             try {
                 if (((CountDownLatch) this.tertiary).await(500, TimeUnit.MILLISECONDS)) {
@@ -1033,7 +1032,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         String json = gson.toJson(artworkCategoryList);
                         if (json != null) {
-                            FileWriting.writeText(file, json);
+                            FilesKt.writeText(file, json, Charsets.UTF_8);
 
                         }
 
@@ -1102,14 +1101,14 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                             templateAllList.setItemType(200);
                             String msg = "Loading data ...";
                             templateAllList.setMessage(msg);
-                            l_2.setValue(templateAllList);
+                            l_2.postValue(templateAllList);
                         }
 
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         String json = gson.toJson(templateAllList);
                         Completion written;
                         if (json != null) {
-                            FileWriting.writeText(file, json);
+                            FilesKt.writeText(file, json, Charsets.UTF_8);
                             written = Completion.INSTANCE;
                         } else {
                             written = null;
@@ -1124,7 +1123,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                     templateAllList2.setItemType(400);
                     String msg = "Error\nProblem to load data!";
                     templateAllList2.setMessage(msg);
-                    l_2.setValue(templateAllList2);
+                    l_2.postValue(templateAllList2);
                 } else {
                     int code = responseInfo.code();
                     if (code != 404) {
@@ -1135,7 +1134,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                             templateAllList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             templateAllList2.setMessage(msg);
-                            l_2.setValue(templateAllList2);
+                            l_2.postValue(templateAllList2);
                         } else {
                             // show error
                             MutableLiveData l_2 = templateAllViewModel.messages;
@@ -1143,7 +1142,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                             templateAllList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later1";
                             templateAllList2.setMessage(msg);
-                            l_2.setValue(templateAllList2);
+                            l_2.postValue(templateAllList2);
                         }
                     } else {
                         // show error
@@ -1152,7 +1151,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         templateAllList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         templateAllList2.setMessage(msg);
-                        l_2.setValue(templateAllList2);
+                        l_2.postValue(templateAllList2);
                     }
                 }
         }
@@ -1178,7 +1177,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 FrameAllList data2 = new FrameAllList();
                 data2.setItemType(401);
                 data2.setMessage("Network error!\nPlease check your internet connection.");
-                l_22.setValue(data2);
+                l_22.postValue(data2);
                 break;
         }
     }
@@ -1243,30 +1242,30 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         return ImageLoader.getInstance().loadImageSync(from);
     }
 
-    public LoadTarget getStore(LoadType loadType) {
+    public LoadState getStore(LoadType loadType) {
         Preconditions.checkNotNullParameter("loadType", loadType);
         int i = loadType.ordinal();
         if (i == 0) {
-            return (LoadTarget) this.primary;
+            return (LoadState) this.primary;
         }
         if (i == 1) {
-            return (LoadTarget) this.secondary;
+            return (LoadState) this.secondary;
         }
         if (i == 2) {
-            return (LoadTarget) this.tertiary;
+            return (LoadState) this.tertiary;
         }
-        throw new LoadTypeException(2);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
      * The fields must stay matched with getStore: refresh to primary, prepend to secondary, append
      * to tertiary.
      */
-    public void restoreState(StateSnapshot stateSnapshot) {
+    public void restoreState(LoadStates stateSnapshot) {
         Preconditions.checkNotNullParameter("states", stateSnapshot);
-        this.primary=stateSnapshot.refresh;
-        this.tertiary=stateSnapshot.append;
-        this.secondary=stateSnapshot.prepend;
+        this.primary=stateSnapshot.getRefresh();
+        this.tertiary=stateSnapshot.getAppend();
+        this.secondary=stateSnapshot.getPrepend();
     }
 
     public void recycle() {
@@ -1282,7 +1281,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         if (mWrapped.hasValue(index)) {
             int resourceId = mWrapped.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = ColorStates.getColorStateList((Context) this.primary, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList((Context) this.primary, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -1449,7 +1448,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * Zip64 locator and record, then every central directory entry. Results accumulate in the
      * ZipFileInfo held in primary. Any failure leaves here as the original Throwable, unchecked.
      */
-    public ZipFileInfo readZipFile(RandomAccessFile stream, vg listener) {
+    public ZipFileInfo readZipFile(RandomAccessFile stream, Zip4jConfig listener) {
         try {
             ByteReader byteReader = (ByteReader) this.secondary;
             byte[] shortBuffer = (byte[]) byteReader.shortBuffer;
@@ -1757,7 +1756,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * (the buffer from the kind 29 constructor) becomes centralDirectoryOffset. offset records
      * where the record itself starts, which the Zip64 locator lookup steps back from.
      */
-    public EndOfCentralDir readEndOfCentralDirectory(RandomAccessFile file, ByteReader byteReader, vg listener) throws IOException {
+    public EndOfCentralDir readEndOfCentralDirectory(RandomAccessFile file, ByteReader byteReader, Zip4jConfig listener) throws IOException {
         byte[] offsetBuffer = (byte[]) this.tertiary;
         byte[] signatureBuffer = (byte[]) ((ByteReader) this.secondary).intBuffer;
         long length = file.length();

@@ -28,7 +28,7 @@ import app.common.ValueHolder;
 import app.config.FeatureFlags;
 import app.dispatch2.DispatchAdapter;
 import app.download.StreamSource;
-import app.download.UriScheme;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import app.engine.EngineJob;
 import app.engine.JobListener;
 import app.executor.JobExecutor;
@@ -47,6 +47,7 @@ import app.pool.ObjectPool;
 import app.profile.DiagnosticsCallback;
 import app.provider.ObjectFactory;
 import app.recycler.BoundsCallback;
+import app.recycler.RecyclerHost;
 import app.recycler.ChildHelper;
 import app.recycler.ItemLayoutParams;
 import app.recycler.Recycler;
@@ -69,7 +70,7 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
 import com.google.android.gms.internal.ads.Lk;
 import com.google.android.gms.internal.ads.NE;
 import com.google.android.gms.internal.ads.Nz;
-import com.google.android.gms.internal.ads.Zy;
+import app.dispatch2.WebViewInitCallback;
 import com.google.android.gms.internal.ads.sq;
 import com.google.android.gms.internal.play_billing.q_2;
 import com.google.android.material.chip.ChipGroup;
@@ -93,7 +94,7 @@ import org.json.JSONObject;
  * each method casts target to the type its role needs, so calling a method meant for another kind
  * fails with ClassCastException.
  */
-public class WrapperDelegate implements StreamSource, CheckedStateListener, ScrollVectorProvider, ActivityResultCallback, Zy,
+public class WrapperDelegate implements StreamSource, CheckedStateListener, ScrollVectorProvider, ActivityResultCallback, WebViewInitCallback,
         PageChangeListener, ListenerRegistry, ObjectFactory, DiagnosticsCallback, ModelLoaderFactory, AssetFetcherFactory,
         UriFetcherFactory, BoundsCallback, Channel, licensing.LicenseCheckerCallback {
     /**
@@ -131,18 +132,18 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
 
     @Override
     public View getChildAt(int index) {
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) target;
-        return layoutManager.v(index);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getChildAt(index);
     }
 
     /**
      * Layout params must be ItemLayoutParams or the cast throws; the bottom margin is added to the
-     * value b_2.z reports.
+     * value getDecoratedBottom reports.
      */
     @Override
     public int getDecoratedBottom(View view) {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.b_2.z(view) + params.bottomMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + params.bottomMargin;
     }
 
     @Override
@@ -152,13 +153,13 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
 
     @Override
     public int getItemCount() {
-        return ((androidx.recyclerview.widget.b_2) target).L();
+        return ((RecyclerView.LayoutManager) target).getItemCount();
     }
 
     @Override
     public int getRemainingSpace() {
-        androidx.recyclerview.widget.b_2 layout = (androidx.recyclerview.widget.b_2) target;
-        return layout.o - layout.I();
+        RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager) target;
+        return layout.getHeight() - layout.getPaddingBottom();
     }
 
     @Override
@@ -177,7 +178,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
         InputStream stream = ((StreamSource) target).openStream(uri);
         // Branches on the declaration order of UriScheme: only the first two constants get a
         // FullSkipInputStream wrapper, so reordering the enum changes which schemes are wrapped.
-        switch (UriScheme.fromUri(uri).ordinal()) {
+        switch (ImageDownloader.Scheme.ofUri(uri).ordinal()) {
             case 0:
             case 1:
                 return new FullSkipInputStream(stream);
@@ -336,21 +337,21 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     }
 
     /**
-     * Layout params must be ItemLayoutParams; the top margin is subtracted from the value b_2.F
-     * reports.
+     * Layout params must be ItemLayoutParams; the top margin is subtracted from the value
+     * getDecoratedTop reports.
      */
     @Override
     public int getDecoratedTop(View view) {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.b_2.F(view) - params.topMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - params.topMargin;
     }
 
     @Override
     public void onCheckedChanged(ChipGroup group, ArrayList checkedIds) {
         ChipGroup chipGroup = (ChipGroup) target;
-        if (chipGroup.D.w) {
+        if (chipGroup.isSingleSelection()) {
+            // The single-selection listener this fed is not held here; the read stays.
             chipGroup.getCheckedChipId();
-            throw null;
         }
     }
 
@@ -358,7 +359,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      * Only commands 1, 2, 4 and 8 reach J_3; any other value returns without effect.
      */
     public void dispatchAdapterUpdate(UpdateOp op) {
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerHost recyclerView = (RecyclerHost) target;
         int cmd = op.cmd;
         if (cmd != 1) {
             if (cmd == 2) {
@@ -408,22 +409,22 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
         SnappyStaggeredGridLayoutManager layoutManager = (SnappyStaggeredGridLayoutManager) target;
-        int childCount = layoutManager.w();
+        int childCount = layoutManager.getChildCount();
         // -1 scrolls towards the start, 1 towards the end; a reversed layout flips the direction
         int direction = -1;
-        // The direction is 1 when "target lies before the first child" equals w. Example with w
-        // false and the first child at position 10: target 4 gives -1 and target 15 gives 1; w
-        // true swaps them. With no children, w alone decides.
-        if (childCount == 0 ? layoutManager.w
-                : targetPosition < (layoutManager.w() == 0 ? 0 : androidx.recyclerview.widget.b_2.M(layoutManager.v(0))) == layoutManager.w) {
+        // The direction is 1 when "target lies before the first child" equals the reverse flag.
+        // Example, not reversed, first child at position 10: target 4 gives -1 and target 15
+        // gives 1; reversed swaps them. With no children, the flag alone decides.
+        if (childCount == 0 ? layoutManager.getReverseLayout()
+                : targetPosition < (layoutManager.getChildCount() == 0 ? 0 : layoutManager.getPosition(layoutManager.getChildAt(0))) == layoutManager.getReverseLayout()) {
             direction = 1;
         }
 
         if (direction == 0) {
             return null;
         }
-        // When t is 0 the vector lies on the x axis, otherwise on the y axis.
-        if (layoutManager.t == 0) {
+        // When the orientation is 0 (horizontal) the vector lies on the x axis, otherwise on the y axis.
+        if (layoutManager.getOrientation() == 0) {
             return new PointF(direction, 0.0F);
         }
         return new PointF(0.0F, direction);
@@ -434,12 +435,12 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      * For 3 items from 5, that is positions 5, 6 and 7.
      */
     public void offsetRangeWithPayload(int positionStart, int itemCount, Object changePayload) {
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerHost recyclerView = (RecyclerHost) target;
         int childCount = recyclerView.B.getUnfilteredChildCount();
         int positionEnd = positionStart + itemCount;
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.B.getUnfilteredChildAt(i);
-            ViewHolder viewHolder = RecyclerView.M(child);
+            ViewHolder viewHolder = RecyclerHost.M(child);
             if (viewHolder != null && !viewHolder.shouldIgnore()) {
                 int position = viewHolder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -582,13 +583,13 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      * holders are not checked for that, and only attached shifts set structureChanged.
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerHost recyclerView = (RecyclerHost) target;
         int childCount = recyclerView.B.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.B.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerView.M(child);
+            ViewHolder holder = RecyclerHost.M(child);
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                if (RecyclerView.X0) {
+                if (RecyclerHost.X0) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
                 }
                 holder.offsetPosition(itemCount, false);
@@ -600,7 +601,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
         for (int i = 0; i < size; i++) {
             ViewHolder cachedHolder = (ViewHolder) views.get(i);
             if (cachedHolder != null && cachedHolder.position >= positionStart) {
-                if (RecyclerView.X0) {
+                if (RecyclerHost.X0) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + cachedHolder + " now at position " + (cachedHolder.position + itemCount));
                 }
                 cachedHolder.offsetPosition(itemCount, false);
@@ -616,7 +617,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      * 4 become 3 to 5. Attached holders shift even if ignored. Equal positions change nothing.
      */
     public void offsetPositionsForMove(int fromPosition, int toPosition) {
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerHost recyclerView = (RecyclerHost) target;
         int childCount = recyclerView.B.getUnfilteredChildCount();
         int start;
         int end;
@@ -632,11 +633,11 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
         }
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.B.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerView.M(child);
+            ViewHolder holder = RecyclerHost.M(child);
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
-                    if (RecyclerView.X0) {
+                    if (RecyclerHost.X0) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
                     }
                     if (holder.position == fromPosition) {
@@ -672,7 +673,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
                     } else {
                         cachedHolder.offsetPosition(cachedOffset, false);
                     }
-                    if (RecyclerView.X0) {
+                    if (RecyclerHost.X0) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i + " holder " + cachedHolder);
                     }
                 }
@@ -741,10 +742,10 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      */
     public ViewHolder findViewHolderForLayoutPosition(int position) {
         ViewHolder found = null;
-        RecyclerView recyclerView = (RecyclerView) target;
+        RecyclerHost recyclerView = (RecyclerHost) target;
         int childCount = recyclerView.B.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewHolder viewHolder = RecyclerView.M(recyclerView.B.getUnfilteredChildAt(i));
+            ViewHolder viewHolder = RecyclerHost.M(recyclerView.B.getUnfilteredChildAt(i));
             if (viewHolder != null && !viewHolder.isRemoved() && viewHolder.position == position) {
                 ChildHelper childHelper = recyclerView.B;
                 View view = viewHolder.itemView;
@@ -762,7 +763,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
             if (!((ArrayList) childHelper.hiddenViews).contains(view)) {
                 return found;
             }
-            if (RecyclerView.X0) {
+            if (RecyclerHost.X0) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
         }

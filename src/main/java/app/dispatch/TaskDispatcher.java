@@ -163,7 +163,7 @@ public final class TaskDispatcher implements Supplier {
                     SavedStateOwner owner = (SavedStateOwner) this.target;
                     // The Recreator is added to the owner's lifecycle here. Nothing else is done
                     // with the owner.
-                    owner.getLifecycle().a(new Recreator(owner));
+                    owner.getLifecycle().addObserver(new Recreator(owner));
                     return unit;
                 }
                 case 3: {
@@ -572,23 +572,23 @@ public final class TaskDispatcher implements Supplier {
                             break;
                         }
                     }
-                    // The cycle check throws before workDatabase.c() is called, so a cyclic
+                    // The cycle check throws before the transaction begins, so a cyclic
                     // continuation never reaches the database.
                     if (hasCycle) {
                         throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
                     }
                     WorkDatabase workDatabase = workManager.workDatabase;
                     Configuration configuration = workManager.configuration;
-                    // h() sits in a finally, so it runs whether verify and process succeed or
-                    // throw. v() is reached only when both complete.
-                    workDatabase.c();
+                    // endTransaction() sits in a finally, so it runs whether verify and process succeed or
+                    // throw. setTransactionSuccessful() is reached only when both complete.
+                    workDatabase.beginTransaction();
                     boolean needsScheduling;
                     try {
                         EnqueueChecks.verify(workDatabase, configuration, continuation);
                         needsScheduling = EnqueueRunnable.process(continuation);
-                        workDatabase.v();
+                        workDatabase.setTransactionSuccessful();
                     } finally {
-                        workDatabase.h();
+                        workDatabase.endTransaction();
                     }
                     // Scheduling happens only after h() has run, and only when process reported
                     // that something needs it.
@@ -616,7 +616,7 @@ public final class TaskDispatcher implements Supplier {
                             JobSchedulerHelper.cancelJob(jobScheduler, jobInfo.getId());
                         }
                     }
-                    WorkSpecDaoImpl workSpecDao = workDatabase.C();
+                    WorkSpecDaoImpl workSpecDao = new WorkSpecDaoImpl(workDatabase);
                     Database database = workSpecDao.database;
                     // Throws if called on the main thread, before the statement is acquired.
                     database.assertNotMainThread();

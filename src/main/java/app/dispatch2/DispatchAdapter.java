@@ -27,8 +27,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import widget.ActionMenuView;
+import widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.fonts.actions.FontManagerEventHandler;
@@ -144,11 +144,11 @@ InsetsListener {
         // A missing settings_version throws JSONException.
         switch (settingsVersion) {
             case 3:
-                transform = new androidx.emoji2.text.c_2(13);
+                transform = new remote.config.SettingsParser(3);
                 break;
             default:
                 Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
-                transform = new androidx.emoji2.text.h(12);
+                transform = new remote.config.SettingsParser(settingsVersion);
                 break;
         }
         return transform.parse((SaveTemplateTask) this.target, json);
@@ -199,7 +199,7 @@ InsetsListener {
 
     @Override
     public PointF computeScrollVectorForPosition(int position) {
-        return ((LinearLayoutManager) this.target).b(position);
+        return ((LinearLayoutManager) this.target).computeScrollVectorForPosition(position);
     }
 
     @Override
@@ -346,7 +346,7 @@ InsetsListener {
         boolean handled = true;
         switch (this.kind) {
             default: {
-                com.google.android.material.navigation.d_2 navigationView = (BottomNavigationView) this.target;
+                com.google.android.material.navigation.d_2 navigationView = (com.google.android.material.navigation.d_2) this.target;
                 // Reselecting the current item returns true and only switches the tab.
                 if (navigationView.B != null && item.getItemId() == navigationView.getSelectedItemId()) {
                     FontManagerActivity activity = ((FontManagerEventHandler) navigationView.B).activity;

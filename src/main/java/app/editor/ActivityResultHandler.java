@@ -56,7 +56,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         try {
 
                             // With cropTarget 6, the cropped file goes to AsyncLoader. Any other
-                            // target is saved through SaveTemplateTask.
+                            // target becomes the background through BackgroundLoadTask.
                             if (activity.cropTarget == 6) {
 
                                 String realFilePath = FileUtils.getPath(activity.getApplicationContext(), UCrop.getOutput(data));
@@ -86,7 +86,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
                                         String name = file.getName();
 
-                                        SaveTemplateTask task = new SaveTemplateTask(activity, absolutePath, name);
+                                        BackgroundLoadTask task = new BackgroundLoadTask(activity, absolutePath, name);
                                         task.execute(new Uri[0]);
                                     }
                                 }

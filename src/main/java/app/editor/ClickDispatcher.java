@@ -48,7 +48,6 @@ import runtime.NullChecks;
 import sheet.BaseSheet;
 import sheet.OptionSheet;
 import template.ContentAdapter2;
-import template.ListContentAdapter;
 
 import java.io.File;
 import java.util.Arrays;
@@ -150,14 +149,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 FontsAdapter fontsAdapter = (FontsAdapter) host;
                 FontsItem fontsItem = (FontsItem) payload;
-                ((FontDetailsCallback) fontsAdapter.items).invoke(fontsItem);
+                ((FontDetailsCallback) fontsAdapter.content).invoke(fontsItem);
                 return;
             // Pro frames open the purchase screen unless the "is_all_unlocked" preference is true;
             // a missing preference counts as locked.
             case 6:
                 ContentAdapter2 frameAdapter = (ContentAdapter2) host;
                 FrameItem frameItem = (FrameItem) payload;
-                TemplateAllActivity frameHost = (TemplateAllActivity) frameAdapter.host;
+                TemplateAllActivity frameHost = (TemplateAllActivity) frameAdapter.self;
                 // A null host means the adapter is detached from its activity, and the click does
                 // nothing.
                 if (frameHost != null) {
@@ -181,9 +180,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             // Same gate and result shape as case 6, but the extra key is "template".
             case 7:
-                ListContentAdapter templateAdapter = (ListContentAdapter) host;
+                template.ContentAdapter templateAdapter = (template.ContentAdapter) host;
                 TemplateItem templateItem = (TemplateItem) payload;
-                TemplateAllActivity templateHost = (TemplateAllActivity) templateAdapter.host;
+                TemplateAllActivity templateHost = (TemplateAllActivity) templateAdapter.getHost();
                 if (templateHost != null) {
                     if (templateItem.getPro()) {
                         Context templateContext = templateHost.getApplicationContext();

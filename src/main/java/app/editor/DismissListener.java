@@ -16,9 +16,6 @@ import java.util.ArrayList;
 import app.support.AppUtils;
 import base.TaskHost;
 import downloads.Task;
-import fetch.Downloader;
-import fetch.FontDownload;
-import fetchqueue.CallQueue;
 import runtime.NullChecks;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
@@ -56,30 +53,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             default:
                 FontManagerDetailsActivity fontManagerDetailsActivity = (FontManagerDetailsActivity) this.host;
-                FontDownload download = fontManagerDetailsActivity.helper;
+                com.liulishuo.okdownload.DownloadTask download = fontManagerDetailsActivity.helper;
                 if (download != null) {
                     // Cancel the running font download
-                    CallQueue downloadQueue = Downloader.get().queue;
-                    // skipCount is raised for the whole cancel and lowered only after it, before
-                    // processQueue runs.
-                    downloadQueue.skipCount.incrementAndGet();
-                    synchronized (downloadQueue) {
-                        ArrayList canceledCalls = new ArrayList<>();
-                        ArrayList finishedCalls = new ArrayList<>();
-                        try {
-                            downloadQueue.collectCanceled(download, canceledCalls, finishedCalls);
-                        } finally {
-                            // Collected calls are finished in finally so ones gathered before an
-                            // exception are still handled.
-                            downloadQueue.finishCanceled(canceledCalls, finishedCalls);
-                        }
-                        if (canceledCalls.size() <= 0) {
-                            finishedCalls.size();
-                        }
-                    }
-                    downloadQueue.skipCount.decrementAndGet();
-                    // Processing resumes only after skipCount is lowered again.
-                    downloadQueue.processQueue();
+                    Task.INSTANCE.cancel(download.getId());
                     CoordinatorLayout root = fontManagerDetailsActivity.getBinding().root;
                     NullChecks.checkNotNullExpression("getRoot(...)", root);
                     AppUtils.showSnackbar(root, "Download cancelled!", null);

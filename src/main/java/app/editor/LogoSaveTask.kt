@@ -129,7 +129,7 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
                         // The order is saved on the IO dispatcher, after the fields above are
                         // updated.
                         activity.lifecycleScope.launch(Dispatchers.IO) {
-                            LogoOrderSaver(logoMaster, activity).run()
+                            LogoOrderSaver(logoMaster, activity, null).invokeSuspend(Unit)
                         }
                     }
                     Handler(Looper.getMainLooper()).postDelayed(

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.artwork.ContentAdapter;
-import app.common.AdjustmentCallback;
+import history.HistoryManager;
 import app.handler.ComponentDelegate;
 import app.history.EditAction;
 import app.sticker2.BitmapSticker;
@@ -249,7 +249,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             case 23: {
                 // Undo the most recent edit
-                AdjustmentCallback adjustmentCallback = mainActivity.stickerEditor;
+                HistoryManager adjustmentCallback = mainActivity.stickerEditor;
                 if (adjustmentCallback != null) {
                     ComponentDelegate componentDelegate = (ComponentDelegate) adjustmentCallback.delegate;
                     ArrayList undoActions = (ArrayList) adjustmentCallback.undoActions;
@@ -295,9 +295,9 @@ public final class MainClickHandler implements View.OnClickListener {
                             case 9:
                             case 14:
                             case 15:
-                                // Undo passes (before, after). Redo passes the same pair swapped,
-                                // so the two calls must stay mirror images.
-                                componentDelegate.setStickerMatrixPair(editAction.getStickerId(), editAction.getTransformBefore(), editAction.getTransformAfter());
+                                // The third argument becomes the sticker's matrix: undo puts back
+                                // the matrix from before the edit, redo (mirror image) the one after.
+                                componentDelegate.setStickerMatrixPair(editAction.getStickerId(), editAction.getTransformAfter(), editAction.getTransformBefore());
                                 break;
                             case 5:
                                 componentDelegate.applyStickerFont(editAction.getOldFontIndex(), editAction.getStickerId(), editAction.getOldFontName(), editAction.getOldFontStyle(), editAction.isOldFontBuiltIn());
@@ -366,7 +366,7 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 24: {
                 // Redo the most recently undone edit
-                AdjustmentCallback adjustmentCallback = mainActivity.stickerEditor;
+                HistoryManager adjustmentCallback = mainActivity.stickerEditor;
                 if (adjustmentCallback != null) {
                     ComponentDelegate componentDelegate = (ComponentDelegate) adjustmentCallback.delegate;
                     ArrayList redoActions = (ArrayList) adjustmentCallback.redoActions;
@@ -406,7 +406,7 @@ public final class MainClickHandler implements View.OnClickListener {
                             case 9:
                             case 14:
                             case 15:
-                                componentDelegate.setStickerMatrixPair(editAction.getStickerId(), editAction.getTransformAfter(), editAction.getTransformBefore());
+                                componentDelegate.setStickerMatrixPair(editAction.getStickerId(), editAction.getTransformBefore(), editAction.getTransformAfter());
                                 break;
                             case 5:
                                 componentDelegate.applyStickerFont(editAction.getNewFontIndex(), editAction.getStickerId(), editAction.getNewFontName(), editAction.getNewFontStyle(), editAction.isNewFontBuiltIn());

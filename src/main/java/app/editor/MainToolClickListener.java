@@ -6,8 +6,8 @@ import com.google.android.gms.internal.play_billing.m0_2;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.evrolix.mycolorpicker.utility.HSLColor;
 
-import edits.AdjustmentType;
-import history.AdjustmentCallback;
+import app.filter.AdjustyMode;
+import history.HistoryManager;
 import records.ColorAdjustment;
 import records.FilterAdjustment;
 
@@ -45,10 +45,10 @@ public final class MainToolClickListener implements View.OnClickListener {
                 // either differs from the values saved in textAlphaParam and textSizeParam.
                 if (adjustmentMode2 == AdjustmentMode.COLORIZE) {
                     if (mainActivity.getSpacingBinding().slider.getValue() != mainActivity.textAlphaParam || hslColor.getRGB() != mainActivity.textSizeParam) {
-                        AdjustmentCallback stickerEditor = mainActivity.stickerEditor;
+                        HistoryManager stickerEditor = mainActivity.stickerEditor;
                         if (stickerEditor != null) {
                             ColorAdjustment colorAdjustment = new ColorAdjustment();
-                            colorAdjustment.type = AdjustmentType.COLORIZE;
+                            colorAdjustment.type = AdjustyMode.COLORIZE;
                             colorAdjustment.oldValue = mainActivity.textAlphaParam;
                             colorAdjustment.newValue = mainActivity.getSpacingBinding().slider.getValue();
                             colorAdjustment.oldColor = mainActivity.textSizeParam;
@@ -67,44 +67,44 @@ public final class MainToolClickListener implements View.OnClickListener {
                     // no undo step.
                     if (blurValue != mainActivity.textAlphaParam) {
                         AdjustmentMode selectedMode = mainActivity.currentMode;
-                        AdjustmentType adjustmentType;
-                        // A null mode maps to -1 and falls through to AdjustmentType.NONE.
+                        AdjustyMode adjustmentType;
+                        // A null mode maps to -1 and falls through to AdjustyMode.NONE.
                         switch (selectedMode == null ? -1 : ModeSwitchMap.$SwitchMap$editor$AdjustmentMode[selectedMode.ordinal()]) {
                             case 1:
                                 // Blur is reapplied with the truncated value so the photo matches
                                 // what is recorded.
                                 mainActivity.getMainLayoutBinding().photoView.setBlurProgress(blurValue);
-                                adjustmentType = AdjustmentType.BLUR;
+                                adjustmentType = AdjustyMode.BLUR;
                                 break;
                             case 2:
-                                adjustmentType = AdjustmentType.BRIGHTNESS;
+                                adjustmentType = AdjustyMode.BRIGHTNESS;
                                 break;
                             case 3:
-                                adjustmentType = AdjustmentType.CONTRAST;
+                                adjustmentType = AdjustyMode.CONTRAST;
                                 break;
                             case 4:
-                                adjustmentType = AdjustmentType.SATURATION;
+                                adjustmentType = AdjustyMode.SATURATION;
                                 break;
                             case 5:
-                                adjustmentType = AdjustmentType.XPROGRESS;
+                                adjustmentType = AdjustyMode.XPROGRESS;
                                 break;
                             case 6:
-                                adjustmentType = AdjustmentType.EXPOSURE;
+                                adjustmentType = AdjustyMode.EXPOSURE;
                                 break;
                             case 7:
-                                adjustmentType = AdjustmentType.TEMPRATURE;
+                                adjustmentType = AdjustyMode.TEMPRATURE;
                                 break;
                             case 8:
-                                adjustmentType = AdjustmentType.HUE;
+                                adjustmentType = AdjustyMode.HUE;
                                 break;
                             case 9:
-                                adjustmentType = AdjustmentType.VINTAGE;
+                                adjustmentType = AdjustyMode.VINTAGE;
                                 break;
                             default:
-                                adjustmentType = AdjustmentType.NONE;
+                                adjustmentType = AdjustyMode.NONE;
                                 break;
                         }
-                        AdjustmentCallback stickerEditor2 = mainActivity.stickerEditor;
+                        HistoryManager stickerEditor2 = mainActivity.stickerEditor;
                         if (stickerEditor2 != null) {
                             ColorAdjustment colorAdjustment2 = new ColorAdjustment();
                             colorAdjustment2.type = adjustmentType;
@@ -129,10 +129,10 @@ public final class MainToolClickListener implements View.OnClickListener {
                 // A filter change is recorded if either position or intensity differs from the
                 // values saved when the panel opened.
                 if (mainActivity.filterPosition != mainActivity.getMainLayoutBinding().photoView.getFilterPosition() || mainActivity.filterIntensity != mainActivity.getMainLayoutBinding().photoView.getFilterIntensity()) {
-                    AdjustmentCallback stickerEditor3 = mainActivity.stickerEditor;
+                    HistoryManager stickerEditor3 = mainActivity.stickerEditor;
                     if (stickerEditor3 != null) {
                         FilterAdjustment filterAdjustment = new FilterAdjustment(0);
-                        filterAdjustment.type = AdjustmentType.FILTER;
+                        filterAdjustment.type = AdjustyMode.FILTER;
                         filterAdjustment.oldSource = mainActivity.filterString;
                         filterAdjustment.newSource = mainActivity.getMainLayoutBinding().photoView.getFilterString();
                         filterAdjustment.oldPosition = mainActivity.filterPosition;
@@ -152,10 +152,10 @@ public final class MainToolClickListener implements View.OnClickListener {
                 // Same pattern for the overlay: position or alpha must differ for an undo entry to
                 // be pushed.
                 if (mainActivity.overlayPosition != mainActivity.getMainLayoutBinding().photoView.getOverlayImagePosition() || mainActivity.overlayAlpha != mainActivity.getMainLayoutBinding().photoView.getOverlayAlpha()) {
-                    AdjustmentCallback stickerEditor4 = mainActivity.stickerEditor;
+                    HistoryManager stickerEditor4 = mainActivity.stickerEditor;
                     if (stickerEditor4 != null) {
                         FilterAdjustment overlayAdjustment = new FilterAdjustment(1);
-                        overlayAdjustment.type = AdjustmentType.OVERLAY;
+                        overlayAdjustment.type = AdjustyMode.OVERLAY;
                         overlayAdjustment.oldSource = mainActivity.overlayImage;
                         overlayAdjustment.newSource = mainActivity.getMainLayoutBinding().photoView.getOverlayImage();
                         overlayAdjustment.oldAmount = mainActivity.overlayAlpha;

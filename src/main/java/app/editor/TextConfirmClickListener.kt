@@ -7,7 +7,7 @@ import android.text.StaticLayout
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
-import app.adjust.AdjustmentType
+import app.filter.AdjustyMode as AdjustmentType
 import app.history.HistoryAction
 import app.sticker2.TextSticker
 import com.privevel.winsome.baby.activity.MainActivity

@@ -16,10 +16,7 @@ import com.privevel.winsome.baby.activity.MainActivity;
 
 import java.util.ArrayList;
 
-import m0.L_2;
-import m0.M_2;
-import m0.N_2;
-import m0.O_2;
+import androidx.paging.LoadState;
 
 import app.fonts.actions.FontDetailsAction;
 import binding.FontItemBinding;
@@ -56,13 +53,13 @@ public final class ToolAdapter extends T_2 {
         this.kind = 1;
 
         // host starts as N_2(false). The row count then follows isLoading on whatever host holds.
-        this.host = new N_2(false);
+        this.host = new LoadState.NotLoading(false);
         this.items = listener;
     }
 
     // A load state row is shown while loading or after an error
-    public static boolean isLoading(O_2 loadState) {
-        return loadState instanceof M_2 || loadState instanceof L_2;
+    public static boolean isLoading(LoadState loadState) {
+        return loadState instanceof LoadState.Loading || loadState instanceof LoadState.Error;
     }
 
     @Override
@@ -86,7 +83,7 @@ public final class ToolAdapter extends T_2 {
                 return size;
             }
             default -> {
-                O_2 loadState = (O_2) this.host;
+                LoadState loadState = (LoadState) this.host;
                 // Kind 1 has at most one row: one while loading or after an error, and none
                 // otherwise.
                 return isLoading(loadState) ? 1 : 0;
@@ -109,14 +106,17 @@ public final class ToolAdapter extends T_2 {
                 ((ConstraintLayout) binding.primary).setOnClickListener(new EditToolClickListener(holder, holder.adapter, tool, i, 0));
                 return;
             default:
-                // The spinner is visible (0) only for M_2. The retry button and error text stay
-                // hidden (8), even after an error.
-                Object obj2 = (O_2) this.host;
+                // The spinner is visible (0) only while loading; the retry button and the error
+                // text only after an error.
+                Object obj2 = (LoadState) this.host;
                 LoadStateViewHolder holder2 = (LoadStateViewHolder) viewHolder;
                 FontItemBinding binding2 = holder2.binding;
-                ((CircularProgressIndicator) binding2.progress).setVisibility(obj2 instanceof M_2 ? 0 : 8);
-                ((MaterialButton) binding2.actionButton).setVisibility(8);
-                ((MaterialTextView) binding2.titleText).setVisibility(8);
+                ((CircularProgressIndicator) binding2.progress).setVisibility(obj2 instanceof LoadState.Loading ? 0 : 8);
+                ((MaterialButton) binding2.actionButton).setVisibility(obj2 instanceof LoadState.Error ? 0 : 8);
+                ((MaterialTextView) binding2.titleText).setVisibility(obj2 instanceof LoadState.Error ? 0 : 8);
+                if (obj2 instanceof LoadState.Error) {
+                    ((MaterialTextView) binding2.titleText).setText(((LoadState.Error) obj2).getError().getLocalizedMessage());
+                }
                 return;
         }
     }

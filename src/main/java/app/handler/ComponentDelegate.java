@@ -83,14 +83,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.color.ColorAdapter;
+import color.ColorAdapter;
 
 import app.filter.AdjustyMode;
 
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 
-import app.tasks.IntTaskRunnable;
+import app.tasks.PositionTaskRunnable;
 
 import app.util.ViewExtensions;
 
@@ -214,10 +214,10 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         stickerView.invalidate();
         // A negative index still sets the sticker color but leaves the list selection unchanged.
         if (colorIndex >= 0 && mainActivity.currentMode == AdjustmentMode.COLOR) {
-            mainActivity.getColorBinding().list.k0(colorIndex);
+            mainActivity.getColorBinding().list.smoothScrollToPosition(colorIndex);
             ColorAdapter colorAdapter = mainActivity.colorAdapter;
             if (colorAdapter != null) {
-                colorAdapter.setSelectedColor(colorIndex);
+                colorAdapter.setSelectedPosition(colorIndex);
             }
         }
         mainActivity.refreshUndoRedo();
@@ -261,9 +261,9 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         n_2 accessibility = (n_2) this.target;
         int nextItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) accessibility.A;
-        // True is returned even when N is false and the page does not change.
-        if (pager.N) {
-            pager.c(nextItem);
+        // True is returned even when user input is disabled and the page does not change.
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -287,7 +287,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
                 A_2 request = call.n();
                 request.getClass();
                 kotlin.reflect.KClass key = Reflection.getOrCreateKotlinClass(q_2.class);
-                Object objCast = B1_2.b(key).cast(((Map) request.B).get(key));
+                Object objCast = kotlin.jvm.JvmClassMappingKt.getJavaClass(key).cast(((Map) request.B).get(key));
                 i_2.b(objCast);
                 q_2 invocation = (q_2) objCast;
                 Class cls = invocation.a;
@@ -452,7 +452,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             stickerView.invalidate();
             if (mainActivity.currentMode == AdjustmentMode.FONT) {
                 // Posted so the list update runs on a later pass of the UI thread.
-                mainActivity.getFontBinding().list.post(new IntTaskRunnable(fontIndex, 1, mainActivity));
+                mainActivity.getFontBinding().list.post(new PositionTaskRunnable(fontIndex, 1, mainActivity));
             }
             mainActivity.refreshUndoRedo();
         }
@@ -476,7 +476,6 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         mainActivity.refreshUndoRedo();
     }
 
-    @Override
     public void applyFilterProgress(AdjustyMode adjustyMode, float progress, int level) {
         MainActivity mainActivity = (MainActivity) this.target;
         int defaultMode = MainActivity.DEFAULT_MODE;

@@ -19,7 +19,7 @@ import W7.O_2;
 
 import k.Z0_2;
 
-import app.actions.AdjustmentType;
+import app.filter.AdjustyMode;
 
 import app.editor.AdjustmentMode;
 
@@ -28,7 +28,7 @@ import app.events.StickerEvent;
 import app.fonts.db.EntityInserter;
 import app.fonts.db.InstalledFontsDaoHolder;
 
-import app.history.AdjustmentCallback;
+import history.HistoryManager;
 
 import app.sticker2.Sticker;
 import app.sticker2.StickerCallback;
@@ -396,12 +396,12 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
         if (!sticker.isLocked() && !mainActivity.isPreviewing) {
             sticker.matrix.postTranslate(20.0f, 20.0f);
         }
-        AdjustmentCallback stickerView = mainActivity.stickerEditor;
+        HistoryManager stickerView = mainActivity.stickerEditor;
         if (stickerView != null) {
             StickerEvent stickerEvent = new StickerEvent();
             stickerEvent.sticker = sticker;
             stickerEvent.timestamp = sticker.getTimestamp();
-            stickerEvent.type = sticker instanceof TextSticker ? AdjustmentType.ADD_TEXT : AdjustmentType.ADD_STICKER;
+            stickerEvent.type = sticker instanceof TextSticker ? AdjustyMode.ADD_TEXT : AdjustyMode.ADD_STICKER;
             // The event is recorded before refreshUndoRedo so the refreshed state includes this
             // add.
             stickerView.onEvent(stickerEvent);
@@ -442,12 +442,12 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     @Override
     public void onStickerDeleted(Sticker sticker) {
         MainActivity mainActivity = (MainActivity) this.target;
-        AdjustmentCallback history = mainActivity.stickerEditor;
+        HistoryManager history = mainActivity.stickerEditor;
         if (history != null) {
             StickerEvent stickerEvent = new StickerEvent();
             stickerEvent.sticker = sticker;
             stickerEvent.timestamp = sticker.getTimestamp();
-            stickerEvent.type = sticker instanceof TextSticker ? AdjustmentType.DELETE_TEXT : AdjustmentType.DELETE_STICKER;
+            stickerEvent.type = sticker instanceof TextSticker ? AdjustyMode.DELETE_TEXT : AdjustyMode.DELETE_STICKER;
             history.onEvent(stickerEvent);
         }
         mainActivity.refreshUndoRedo();

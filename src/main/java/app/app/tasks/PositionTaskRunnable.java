@@ -53,11 +53,9 @@ public final class PositionTaskRunnable implements Runnable {
             default:
                 {
                     SideSheetBehavior behavior = (SideSheetBehavior) target;
-                    // viewRef may no longer hold the view. If it is gone, nothing settles.
-                    View view = (View) behavior.viewRef.get();
-                    if (view != null) {
-                        behavior.startSettling(view, value, false);
-                    }
+                    // The behaviour's own setState settles the sheet, and does nothing while the
+                    // sheet has no view.
+                    behavior.setState(value);
                     return;
                 }
         }

@@ -66,7 +66,7 @@ import launch.LauncherHolder;
 
 import listeners.ConstraintListener;
 
-import model.ChipBinding;
+import app.ui2.StickerAddListener;
 import model.GenerationalWorkId;
 import model.WorkLauncher;
 import model.WorkSpecQueries;
@@ -89,7 +89,7 @@ import snackbar.MessageBar;
 
 import state.KeyValueStore;
 
-import stickers.StickerItem;
+import app.sticker2.Sticker;
 
 import strings.StringExtensions;
 
@@ -382,7 +382,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             ArrayList<TemplateItem> list = new ArrayList<>();
                             for (Template template : (ArrayList<Template>) templates) {
-                                Chip chip = (Chip) ChipBinding.inflate(LayoutInflater.from(chipGroup.getContext())).chip;
+                                Chip chip = (Chip) StickerAddListener.inflate(LayoutInflater.from(chipGroup.getContext())).target;
                                 chip.setCheckable(true);
                                 chip.setChecked(false);
                                 chip.setId(template.getId());
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                             // An "All" chip with every item goes first
                             if (!list.isEmpty()) {
                                 Template template = new Template(0, list, "1", "All", "All");
-                                Chip chip = (Chip) ChipBinding.inflate(LayoutInflater.from(chipGroup.getContext())).chip;
+                                Chip chip = (Chip) StickerAddListener.inflate(LayoutInflater.from(chipGroup.getContext())).target;
                                 chip.setCheckable(true);
                                 chip.setChecked(false);
                                 chip.setId(template.getId());
@@ -404,15 +404,15 @@ public final class TaskRunnable implements Runnable {
                                 // It is added only when at least one template has items.
                                 chipGroup.addView(chip, 0);
                             }
-                            TemplateAllActivity.setupChips(activity.getBinding().chipGroup);
+                            TemplateAllActivity.updateChipSelection(activity.getBinding().chipGroup);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        activity.getBinding().contentLayout.setVisibility(0);
+                        activity.getBinding().chipScroll.setVisibility(0);
                     } else {
-                        activity.getBinding().contentLayout.setVisibility(8);
+                        activity.getBinding().chipScroll.setVisibility(8);
                     }
-                    activity.getBinding().progressBar.setVisibility(8);
+                    activity.getBinding().statusLayout.setVisibility(8);
                     return;
                 }
             case 18:
@@ -450,7 +450,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     WorkDatabase workDatabase = (WorkDatabase) this.target;
                     WorkManagerInstance workManager = (WorkManagerInstance) this.argument;
-                    WorkSpecQueries workSpecQueries = workDatabase.workSpecDao();
+                    WorkSpecQueries workSpecQueries = new WorkSpecQueries(workDatabase);
                     // Selects ids of work tagged offline_ping_sender_work whose state is none of
                     // 2, 3 or 5.
                     Query query = Query.acquire(1,
@@ -458,7 +458,7 @@ public final class TaskRunnable implements Runnable {
                     query.bindString(1, "offline_ping_sender_work");
                     Database database = workSpecQueries.database;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = com.bumptech.glide.d_2.o(database, query);
+                    Cursor cursor = database.query(query);
                     ArrayList list;
                     try {
                         // Ids are collected and the cursor and query released before any cancel
@@ -489,8 +489,8 @@ public final class TaskRunnable implements Runnable {
             case 24:
                 {
                     StickerView stickerView = (StickerView) this.target;
-                    StickerItem sticker = (StickerItem) this.argument;
-                    stickerView.b(sticker);
+                    Sticker sticker = (Sticker) this.argument;
+                    stickerView.addSticker(sticker);
                     return;
                 }
             // Same as kind 19 with target and argument swapped: the task is the target and the

@@ -21,11 +21,9 @@ import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
 
 import E2.g;
 import G6.Unit;
-import Q4.FontManagerDetailsBinding;
+import databinding.DetailsBinding;
 import U6.a_2;
 import V6.Intrinsics;
-import m0.e_2;
-import m0.i_2;
 
 /**
  * type 0 finishes the details screen, 1 inflates and checks its view binding, and any other value
@@ -78,7 +76,7 @@ public final class FontDetailsAction implements a_2 {
                                 if (swipeRefreshLayout != null) {
                                     MaterialToolbar materialToolbar = (MaterialToolbar) g.i(viewInflate, R.id.topAppBar);
                                     if (materialToolbar != null) {
-                                        return new FontManagerDetailsBinding(coordinatorLayout, linearLayout, recyclerView, swipeRefreshLayout, materialToolbar);
+                                        return new DetailsBinding(coordinatorLayout, linearLayout, recyclerView, swipeRefreshLayout, materialToolbar);
                                     }
                                     i = R.id.topAppBar;
                                 } else {
@@ -106,14 +104,7 @@ public final class FontDetailsAction implements a_2 {
                 }
                 // Retry goes through the paging differ of storeAdapter, which must be set before
                 // this action runs.
-                e_2 differ = ((i_2) fontsAdapter.source).f;
-                differ.getClass();
-                // 3 is Log.DEBUG, so the retry is logged only when the "Paging" tag is loggable at
-                // debug level.
-                if (Build.ID != null && Log.isLoggable("Paging", 3)) {
-                    Log.d("Paging", "Retry signal received", null);
-                }
-                differ.c.a();
+                fontsAdapter.retry();
                 return Unit.a;
         }
     }

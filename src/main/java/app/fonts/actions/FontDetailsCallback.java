@@ -24,12 +24,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import binding.FontItemBinding;
 import G6.Unit;
-import H5.DownloadManager;
-import H5.DownloadTask;
-import M5.DownloadQueue;
+import com.liulishuo.okdownload.DownloadTask;
 import U6.l_2;
 import V6.Intrinsics;
-import m0.t_2;
+import androidx.paging.CombinedLoadStates;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,30 +148,15 @@ public final class FontDetailsCallback implements l_2 {
                         // The download target is in getCacheDir() and named after the last path
                         // segment of the zip URL. For example, a URL ending in /fonts/Roboto.zip
                         // gives Roboto.zip.
-                        Uri fromFile = Uri.fromFile(new File(detailsActivity.getCacheDir(), new File(downloadUrl).getName()));
-                        DownloadTask downloadTask = new DownloadTask(fromFile, downloadUrl);
+                        // The zip goes into the font cache folder made above.
+                        downloads.Task.INSTANCE.setup(detailsActivity);
+                        DownloadTask downloadTask = new DownloadTask.Builder(downloadUrl, detailsActivity.fontCacheDir)
+                                .setFilename(new File(downloadUrl).getName())
+                                .setPassIfAlreadyCompleted(false)
+                                .build();
                         detailsActivity.helper = downloadTask;
-                        downloadTask.title = title2;
-                        downloadTask.listener = new FontDetailsBackCallback(detailsActivity);
-                        DownloadManager downloadManager = DownloadManager.getInstance();
-                        DownloadQueue downloadQueue = downloadManager.queue;
-                        // pendingCalls goes up before the lock is taken and down after it is
-                        // released, so it counts callers waiting on or holding the queue.
-                        downloadQueue.pendingCalls.incrementAndGet();
-                        synchronized (downloadQueue) {
-                            Objects.toString(downloadTask);
-                            // Add the task only if none of the queue's lists holds it yet
-                            if (!downloadQueue.contains(downloadTask, downloadQueue.queued) && !downloadQueue.contains(downloadTask, downloadQueue.running) && !downloadQueue.contains(downloadTask, downloadQueue.finished)) {
-                                int size = downloadQueue.queued.size();
-                                downloadQueue.enqueue(downloadTask);
-                                // The queued list is re-sorted only when enqueue actually grew it.
-                                // The order comes from DownloadTask's compareTo.
-                                if (size != downloadQueue.queued.size()) {
-                                    Collections.sort(downloadQueue.queued);
-                                }
-                            }
-                        }
-                        downloadQueue.pendingCalls.decrementAndGet();
+                        downloadTask.setTag(title2);
+                        downloadTask.enqueue(new FontDetailsBackCallback(detailsActivity));
                     } else {
                         Intrinsics.k("fontCacheDir");
                         throw null;
@@ -182,7 +165,7 @@ public final class FontDetailsCallback implements l_2 {
                 return Unit.a;
             default:
                 FontManagerDetailsActivity currentActivity = this.activity;
-                t_2 loadStates = (t_2) obj;
+                CombinedLoadStates loadStates = (CombinedLoadStates) obj;
 
                 int defaultValue2 = FontManagerDetailsActivity.defaultValue;
                 Intrinsics.e("it", loadStates);

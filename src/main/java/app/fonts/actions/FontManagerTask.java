@@ -122,7 +122,10 @@ public final class FontManagerTask implements Mapper {
                     }
                     freeListAdapter.updateItems(list2);
                 } else {
-                    Launcher.launch(M_2.e(fontManagerActivity3), null, null, new InstalledFontsLoader(fontManagerActivity3, null), 3);
+                    Launcher.launch(M_2.e(fontManagerActivity3), null, null, (scope, continuation) -> {
+                        InstalledFontsLoaderKt.InstalledFontsLoader(fontManagerActivity3);
+                        return unit;
+                    }, 3);
                 }
                 return unit;
             case 3:

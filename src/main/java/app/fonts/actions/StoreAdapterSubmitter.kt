@@ -1,6 +1,8 @@
 package app.fonts.actions
 
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
+import com.privevel.winsome.baby.fonts.model.StoreFontsItem
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity
 
 /**
@@ -8,5 +10,6 @@ import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity
  */
 internal suspend fun StoreAdapterSubmitter(activity: FontManagerDetailsActivity) {
     // Replaces whatever the store adapter shows with an empty list.
-    activity.storeAdapter.submitData(PagingData.empty())
+    @Suppress("UNCHECKED_CAST")
+    (activity.storeAdapter.source as AsyncPagingDataDiffer<StoreFontsItem>).submitData(PagingData.empty())
 }

@@ -1,5 +1,6 @@
 package app.fonts.actions
 
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity
 import com.privevel.winsome.baby.fonts.model.StoreFontsItem
@@ -13,5 +14,6 @@ internal suspend fun StoreCategoryCollector(
 ) {
     // submitData suspends while this generation is being presented, so the call does not return
     // promptly.
-    activity.storeAdapter.submitData(value)
+    @Suppress("UNCHECKED_CAST")
+    (activity.storeAdapter.source as AsyncPagingDataDiffer<StoreFontsItem>).submitData(value)
 }

@@ -24,7 +24,7 @@ public final class FontDiffCallback extends c_2 {
 
     @Override
     public final boolean a(int oldItemPosition, int newItemPosition) {
-        return oldItems.equals(newItems);
+        return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
     }
 
     @Override

@@ -4,8 +4,6 @@ import app.fonts.actions.FontDetailsCallback;
 
 import U6.l_2;
 
-import V.D_2;
-import V.L_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,11 +20,9 @@ import com.privevel.winsome.baby.fonts.model.FontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
 import com.privevel.winsome.baby.fonts.views.ShapeableImageViewSquareWidth;
 
-import E2.f_2;
 
 import kotlinx.coroutines.Dispatchers;
 
-import i7.h0_2;
 
 import java.io.File;
 import java.util.List;
@@ -35,23 +31,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import m0.F0_2;
-import m0.F_2;
-import m0.H0_2;
-import m0.I0_2;
-import m0.J0_2;
-import m0.b1_2;
-import m0.e_2;
-import m0.i_2;
-import m0.t_2;
+import androidx.paging.AsyncPagingDataDiffer;
+import androidx.paging.PagingData;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import v0.T_2;
 import v0.q0_2;
 
 import app.support.TypefaceCache;
-import app.bridge.MultiRoleHolder;
 import app.editor.ClickDispatcher;
-import app.binding.ButtonItemBinding;
+import bindings.ButtonItemBinding;
 import template.TemplateViewHolder;
 
 /**
@@ -88,15 +81,11 @@ public final class FontsAdapter extends T_2 {
         CoroutineDispatcher workerDispatcher = Dispatchers.getDefault();
         V6.i_2.e("mainDispatcher", mainDispatcher);
         V6.i_2.e("workerDispatcher", workerDispatcher);
-        this.source = new i_2(new v0.b_2(0, this), mainDispatcher, workerDispatcher);
-        // c starts at 3 in mode 1, with ready still false, so allowStateRestoration can act once
-        // later.
-        this.c = 3;
-        this.a.g();
-        u(new I0_2(0, this));
-        addLoadStateListener(new J0_2(this));
+        this.source = new AsyncPagingDataDiffer<FontsItem>(ITEM_DIFF, new AdapterListUpdateCallback(this), mainDispatcher, workerDispatcher);
+        // Restoration waits for the first page, as a PagingDataAdapter's does.
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
         this.content = listener;
-        this.resource = MultiRoleHolder.getInstance();
+        this.resource = ImageLoader.getInstance();
     }
 
     /**
@@ -104,10 +93,9 @@ public final class FontsAdapter extends T_2 {
      * 1. Later calls do nothing.
      */
     public static final void allowStateRestoration(FontsAdapter adapter) {
-        if (adapter.c == 3 && !adapter.ready) {
+        if (adapter.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT && !adapter.ready) {
             adapter.ready = true;
-            adapter.c = 1;
-            adapter.a.g();
+            adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
         }
     }
 
@@ -129,14 +117,8 @@ public final class FontsAdapter extends T_2 {
         if (mode == 0) {
             return ((List) this.content).size();
         }
-        // Mode 1 counts from the snapshot in p.e when one is set, otherwise from p.f.d.
-        i_2 p = (i_2) this.source;
-        b1_2 snapshot = (b1_2) p.e.get();
-        if (snapshot != null) {
-            theCount = ((F0_2) snapshot).e();
-        } else {
-            theCount = p.f.d.e();
-        }
+        // Mode 1 counts the pages the differ presents.
+        theCount = ((AsyncPagingDataDiffer) this.source).getItemCount();
         return theCount;
     }
 
@@ -162,25 +144,8 @@ public final class FontsAdapter extends T_2 {
         }
         if (mode2 == 1) {
             TemplateViewHolder templateHolder = (TemplateViewHolder) holder;
-            i_2 p = (i_2) this.source;
-            h0_2 busyFlag = p.c;
-            Object obj;
-            // The flag is raised while the item is read and lowered again afterwards
-            try {
-                Object current;
-                do {
-                    current = busyFlag.i();
-                } while (!busyFlag.h(current, Boolean.TRUE));
-                // The requested index is recorded before the item is read.
-                p.d = index;
-                b1_2 snapshot = (b1_2) p.e.get();
-                obj = snapshot != null ? F_2.b(snapshot, index) : p.f.b(index);
-            } finally {
-                Object current;
-                do {
-                    current = busyFlag.i();
-                } while (!busyFlag.h(current, Boolean.FALSE));
-            }
+            // Reading the item also tells the differ which page is in view.
+            Object obj = ((AsyncPagingDataDiffer) this.source).getItem(index);
             FontsItem fontsItem = (FontsItem) obj;
             // A null item leaves the holder as last bound, including its click listener.
             if (fontsItem != null) {
@@ -201,7 +166,7 @@ public final class FontsAdapter extends T_2 {
                 }
                 ((Chip) binding.y).setVisibility(visibility);
                 ((MaterialTextView) binding.A).setVisibility(View.GONE);
-                ((MultiRoleHolder) objFontsAdapter.resource).loadImage(fontsItem.getThumb(), (ShapeableImageViewSquareWidth) binding.z, ApplicationClass.imageOptions);
+                ((ImageLoader) objFontsAdapter.resource).displayImage(fontsItem.getThumb(), (ShapeableImageViewSquareWidth) binding.z, ApplicationClass.imageOptions);
                 root.setOnClickListener(new ClickDispatcher(objFontsAdapter, 5, fontsItem));
             }
         }
@@ -224,57 +189,26 @@ public final class FontsAdapter extends T_2 {
     }
 
 
-    /**
-     * The inner listener p.j is registered only while p.h is empty. On registration it gets the
-     * current state at once, if there is one. The callback is added on every call, so adding it
-     * twice delivers events twice.
-     */
+    /** Load states (CombinedLoadStates) go to the callback, the current state at once. */
     public void addLoadStateListener(l_2 callback) {
-        i_2 p = (i_2) this.source;
-        p.getClass();
-        AtomicReference atomicReference = p.h;
-        Object obj = atomicReference.get();
-        if (obj == null) {
-            L_2 loadListener = p.j;
-            V6.i_2.e("listener", loadListener);
-            atomicReference.set(loadListener);
-            e_2 presenter = p.f;
-            presenter.getClass();
-            f_2 states = presenter.e;
-            states.getClass();
-            ((CopyOnWriteArrayList) states.x).add(loadListener);
-            h0_2 stateFlow = (h0_2) (states.y);
-            Object current = stateFlow.i();
-            if (current != null) {
-                loadListener.e((t_2) current);
-            }
-        }
-        CopyOnWriteArrayList listeners = p.i;
-        listeners.add(callback);
+        ((AsyncPagingDataDiffer) this.source).addLoadStateListener(callback);
     }
 
-    public Object submitData(H0_2 list, M6.h continuation) {
-        i_2 p = (i_2) this.source;
-        // The counter rises before the data is handed on, even if that call then suspends.
-        p.g.incrementAndGet();
-        e_2 presenter = p.f;
-        Object result = presenter.g.I(new D_2(presenter, list, null), continuation);
-        kotlin.Unit unit = G6.l_2.a;
-        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        if (result != suspended) {
-            result = unit;
-        }
-
-        // Callers get only the suspension marker or G6.l_2.a, never the presenter's own result.
-        Object outcome = result;
-        if (result != suspended) {
-            outcome = unit;
-        }
-
-        if (outcome == suspended) {
-            return result;
-        } else {
-            return unit;
-        }
+    /** Retries the failed load (the footer's retry). */
+    public void retry() {
+        ((AsyncPagingDataDiffer) this.source).retry();
     }
+
+    /** The diff of store fonts: same id, then equal. */
+    public static final DiffUtil.ItemCallback<FontsItem> ITEM_DIFF = new DiffUtil.ItemCallback<FontsItem>() {
+        @Override
+        public boolean areItemsTheSame(FontsItem oldItem, FontsItem newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(FontsItem oldItem, FontsItem newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 }

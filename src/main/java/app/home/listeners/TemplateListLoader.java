@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import functions.Function1;
 
-import bindings.StickerAddListener;
+import app.ui2.StickerAddListener;
 
 /**
  * Handles a list response for TemplateAllActivity. Mode 0 expects a TemplateAllList, any other
@@ -51,7 +51,7 @@ public final class TemplateListLoader implements Function1 {
                     ArrayList<FrameItem> arrayList = new ArrayList<>();
                     for (Frame frame : frameAllList) {
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(chipGroup.getContext());
-                        Chip chip = (Chip) StickerAddListener.inflate(layoutInflaterFrom).root;
+                        Chip chip = (Chip) StickerAddListener.inflate(layoutInflaterFrom).target;
                         chip.setCheckable(true);
                         chip.setChecked(false);
                         // The chip id and tag carry the frame, so the selection listener can find
@@ -68,7 +68,7 @@ public final class TemplateListLoader implements Function1 {
                     if (!arrayList.isEmpty()) {
                         Frame frame2 = new Frame(0, arrayList, "1", "All", "All", "", false);
                         LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(chipGroup.getContext());
-                        Chip chip2 = (Chip) StickerAddListener.inflate(layoutInflaterFrom2).root;
+                        Chip chip2 = (Chip) StickerAddListener.inflate(layoutInflaterFrom2).target;
                         chip2.setCheckable(true);
                         chip2.setChecked(false);
                         chip2.setId(frame2.getId());
@@ -82,7 +82,7 @@ public final class TemplateListLoader implements Function1 {
                     // An empty list hides the chip row. The loading view is hidden in both cases.
                     templateAllActivity.getBinding().chipScroll.setVisibility(8);
                 }
-                templateAllActivity.getBinding().loadingView.setVisibility(8);
+                templateAllActivity.getBinding().statusLayout.setVisibility(8);
             } else {
                 templateAllActivity.updateHeader(frameAllList.getItemType(), frameAllList.getMessage());
             }

@@ -7,14 +7,12 @@ import android.widget.HorizontalScrollView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import chips.CheckedStateListener;
-
 import com.google.android.material.chip.ChipGroup;
 import com.privevel.winsome.baby.home.TemplateAllActivity;
 import com.privevel.winsome.baby.home.model.Frame;
 import com.privevel.winsome.baby.home.model.Template;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -28,7 +26,7 @@ import runtime.Intrinsics;
  * Reacts to an activity result by refreshing the lists once everything is unlocked. Reacts to chip
  * selection by scrolling and showing the chosen group's items.
  */
-public final class TemplateSelectionListener implements ActivityResultCallback, CheckedStateListener {
+public final class TemplateSelectionListener implements ActivityResultCallback, ChipGroup.OnCheckedStateChangeListener {
     public final TemplateAllActivity activity;
 
     public TemplateSelectionListener(TemplateAllActivity templateAllActivity) {
@@ -45,14 +43,14 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
             Context applicationContext = templateAllActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
             if (applicationContext.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false)) {
-                ContentAdapter contentAdapter = templateAllActivity.templateAdapter;
+                ContentAdapter contentAdapter = templateAllActivity.allTemplateAdapter;
                 // Both adapters are lateinit; touching either before it is set throws.
                 if (contentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allTemplateAdapter");
                     throw null;
                 }
                 contentAdapter.notifyItemRangeChanged(0, contentAdapter.getItemCount());
-                ContentAdapter2 contentAdapter2 = templateAllActivity.frameAdapter;
+                ContentAdapter2 contentAdapter2 = templateAllActivity.allFrameAdapter;
                 if (contentAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allFrameAdapter");
                     throw null;
@@ -62,8 +60,8 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
         }
     }
 
-    @Override // chips.CheckedStateListener
-    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
+    @Override // ChipGroup.OnCheckedStateChangeListener
+    public void onCheckedChanged(ChipGroup chipGroup, List<Integer> arrayList) {
         int i = TemplateAllActivity.DEFAULT_ACTION;
         boolean zIsEmpty = arrayList.isEmpty();
         TemplateAllActivity templateAllActivity = this.activity;
@@ -94,7 +92,7 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
         if (i4 == 5) {
             Template template = (Template) tag;
             if (template != null) {
-                ListAdapter adapter = templateAllActivity.templateAdapter;
+                ListAdapter adapter = templateAllActivity.allTemplateAdapter;
                 if (adapter != null) {
                     adapter.submitList(template.getItems());
                     return;
@@ -108,7 +106,7 @@ public final class TemplateSelectionListener implements ActivityResultCallback, 
         if (i4 == 4) {
             Frame frame = (Frame) tag;
             if (frame != null) {
-                ListAdapter adapter2 = templateAllActivity.frameAdapter;
+                ListAdapter adapter2 = templateAllActivity.allFrameAdapter;
                 if (adapter2 != null) {
                     adapter2.submitList(frame.getItems());
                 } else {

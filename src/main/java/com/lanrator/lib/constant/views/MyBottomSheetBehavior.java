@@ -24,22 +24,22 @@ public class MyBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V
      * None of these overrides call super, so the base class logic for these hooks never runs.
      */
     @Override
-    public final boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 
-    @Override
+    // No BottomSheetBehavior hook of this form in Material 1.9: kept as a plain method.
     public final boolean n(View nestedScrollingChild) {
         return false;
     }
 
     @Override
-    public final boolean t(CoordinatorLayout coordinatorLayout, V v, View directTargetChild, int nestedScrollAxes, int type) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V v, View directTargetChild, View target, int nestedScrollAxes, int type) {
         return false;
     }
 
     @Override
-    public final boolean v(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 }

@@ -49,7 +49,7 @@ import databinding.TransformPanelBinding
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
-import actions.ActionType
+import app.filter.AdjustyMode as ActionType
 import api.FontApi
 import api.FontViewModelFactory
 import color.ColorAdapter
@@ -722,7 +722,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         if (model != null) {
             val fontData = model.fontsLiveData
             if (fontData != null) {
-                fontData.d(this, ObserverAdapter(H6.a_2(this, 1, fontStoreState), 0))
+                fontData.observe(this, ObserverAdapter(H6.a_2(this, 1, fontStoreState), 0))
             }
         }
         // View.post holds the task until the sticker view is attached, so it runs after onCreate

@@ -4,17 +4,18 @@ import okhttp3.OkHttpClient;
 
 import lazy.SyncLazy;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 import databinding.DetailsBinding;
 
-import app.fonts.actions.CategoryFontsFetcher;
+import app.fonts.actions.CategoryFontsFetcherKt;
 import app.fonts.actions.FontDetailsAction;
 import app.fonts.actions.FontDetailsCallback;
-import app.fonts.actions.LanguageFontsFetcher;
-import app.fonts.actions.StoreAdapterSubmitter;
-
+import app.fonts.actions.LanguageFontsFetcherKt;
+import app.fonts.actions.StoreAdapterSubmitterKt;
 import paging.LoadStateHandler;
+import kotlin.coroutines.Continuation;
+
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -58,9 +59,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import base.TaskHost;
 
-import support.ColorResolver;
+import com.google.android.material.color.MaterialColors;
 import binding.FontItemBinding;
-import support.ItemBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,27 +75,28 @@ import app.ui.FileUtilsKt;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.editor.IntentHelper;
-import editor.ObserverWrapper;
+import observers.ObserverAdapter;
 import app.editor.ToolAdapter;
 
-import cache.CacheStore;
+import k.Z0_2;
 
 import results.ResultCallback;
 
 import coroutines.CoroutineLauncher;
 
 import api.FontApi;
-import api.FontRepository;
+import api.FontViewModelFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import layout.AnchorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public final class FontManagerDetailsActivity extends TaskHost {
 
     public static final int $stable = 0;
+    public static final int defaultValue = 0;
     public DownloadTask helper;
     public File fontCacheDir;
     public File fontStoreDir;
@@ -172,12 +175,12 @@ public final class FontManagerDetailsActivity extends TaskHost {
         context = root.getContext();
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setPadding(frameLayout.getPaddingLeft(), frameLayout.getPaddingTop(), frameLayout.getPaddingRight(), 0);
-        frameLayout.setBackgroundColor(ColorResolver.resolveColor(frameLayout, 2130968882));
+        frameLayout.setBackgroundColor(MaterialColors.getColor(frameLayout, 2130968882));
         BaseAdView adView = new AdView(this);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.gravity = 80;
         frameLayout.addView(adView, layoutParams);
-        AnchorLayoutParams params = new AnchorLayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
         params.gravity = 80;
         root.addView(frameLayout, params);
         adView.setAdUnitId(getString(2131951653));
@@ -227,22 +230,22 @@ public final class FontManagerDetailsActivity extends TaskHost {
         Object objN = apiBuilder.h().n(FontApi.class);
         FontApi fontApi = (FontApi) objN;
         Context applicationContext = getApplicationContext();
-        FontRepository fontRepository = new FontRepository(fontApi, new CacheStore(applicationContext, 4), true);
+        FontViewModelFactory fontRepository = new FontViewModelFactory(fontApi, new Z0_2(applicationContext, 4), true);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ItemBinding itemBinding = new ItemBinding(viewModelStore, fontRepository, defaultViewModelCreationExtras);
+        ViewModelProvider itemBinding = new ViewModelProvider(viewModelStore, fontRepository, defaultViewModelCreationExtras);
         KClass clsOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(FontViewModel.class);
         String canonicalName = clsOrCreateKotlinClass.getSimpleName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (FontViewModel) itemBinding.get(clsOrCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.viewModel = (FontViewModel) itemBinding.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), FontViewModel.class);
         FontViewModel viewModel = this.viewModel;
         // installedState is read without the null check FontManagerActivity performs on viewModel.
-        A_2 liveData = viewModel.installedState;
+        LiveData liveData = viewModel.fontsLiveData;
         if (liveData != null) {
             FontDetailsCallback observer = new FontDetailsCallback(this, 0);
-            liveData.d(this, new ObserverWrapper(observer, 3));
+            liveData.observe(this, new ObserverAdapter(observer, 3));
         }
 
         // Placeholder row shown in place of results. It is laid out horizontally, and its action
@@ -254,7 +257,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         ((MaterialTextView) binding.titleText).setText(2131951749);
         this.emptyBinding = binding;
         // Inserted directly after list, so it is drawn above the list at full size.
-        this.getBinding().root.addView(root2, getBinding().root.indexOfChild(getBinding().list) + 1, new AnchorLayoutParams(-1, -1));
+        this.getBinding().root.addView(root2, getBinding().root.indexOfChild(getBinding().list) + 1, new CoordinatorLayout.LayoutParams(-1, -1));
         root2.setVisibility(0);
 
         int gridColumnCount = FileUtilsKt.getGridColumnCount(this);
@@ -273,7 +276,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         FontsAdapter fontsAdapter2 = this.storeAdapter;
         fontsAdapter2.addLoadStateListener(new FontDetailsCallback(this, 2));
 
-        CoroutineLauncher.launch(M_2.e(this), null, null, new StoreAdapterSubmitter(this, null), 3);
+        CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> StoreAdapterSubmitterKt.StoreAdapterSubmitter(this, (Continuation) continuation), 3);
 
         // Neither extra set leaves byLanguage false with a null category, so no title is set and
         // no fetch starts.
@@ -282,14 +285,14 @@ public final class FontManagerDetailsActivity extends TaskHost {
             if (language != null) {
                 getBinding().toolbar.setTitle(language.getTitle());
                 getBinding().toolbar.setSubtitle("Fonts");
-                CoroutineLauncher.launch(M_2.e(this), null, null, new LanguageFontsFetcher(this, language, null), 3);
+                CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> LanguageFontsFetcherKt.LanguageFontsFetcher(this, language, (Continuation) continuation), 3);
             }
         } else {
             FontCategoriesItem category = this.category;
             if (category != null) {
                 getBinding().toolbar.setTitle(category.getTitle());
                 getBinding().toolbar.setSubtitle("Fonts");
-                CoroutineLauncher.launch(M_2.e(this), null, null, new CategoryFontsFetcher(this, category, null), 3);
+                CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> CategoryFontsFetcherKt.CategoryFontsFetcher(this, category, (Continuation) continuation), 3);
             }
         }
 

@@ -6,9 +6,9 @@ import lazy.Lazy;
 
 import base.TaskHost;
 
-import permissions.PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import callbacks.ResultCallback;
+import results.ResultCallback;
 
 import app.dispatch2.DispatchAdapter;
 
@@ -21,8 +21,6 @@ import app.ui.FileUtilsKt;
 import runtime.Intrinsics;
 
 import databinding.EditFramesBinding;
-
-import permissionhelper.PermissionHelper;
 
 import text.Strings;
 
@@ -43,6 +41,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.G_2;
@@ -60,7 +59,9 @@ import pub.devrel.easypermissions.AppSettingsDialog;
  * Screen for placing stickers over a frame image. It needs a FrameItem in the intent extras and
  * backs out when none arrives.
  */
-public final class RalneLiaActivity extends TaskHost implements PermissionCallbacks {
+public final class RalneLiaActivity extends TaskHost implements EasyPermissions.PermissionCallbacks, ActivityResultCallback {
+    public static final int INIT_MARKER = 0;
+    public static final int DEFAULT_MODE = 0;
     public int imageWidth;
     public int imageHeight;
     public int containerSize;
@@ -86,25 +87,37 @@ public final class RalneLiaActivity extends TaskHost implements PermissionCallba
     }
 
     @Override
-    public final void onPermissionsGranted(int requestCode, ArrayList perms) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
         // Only request code 1 starts the loader; grants for any other code are ignored.
         if (requestCode == 1) {
             new UriLoader(this, 2).execute(new Void[0]);
         }
     }
 
+    /**
+     * The photo picker's answer (ResultCallback kind 15): the picked photo goes into the tapped
+     * slot.
+     */
     @Override
-    public final void onPermissionsDenied(List perms) {
+    public final void onActivityResult(Object result) {
+        if (result != null) {
+            this.imageUri = (Uri) result;
+            new UriLoader(this, 0).execute(this.imageUri);
+        }
+    }
+
+    @Override
+    public final void onPermissionsDenied(int requestCode, List perms) {
         Intrinsics.checkNotNullParameter("perms", perms);
         // The settings dialog appears only for a permanent denial; an ordinary denial does nothing
         // here.
-        boolean showRationale = PermissionHelper.isPermanentlyDenied(this, perms);
+        boolean showRationale = EasyPermissions.somePermissionPermanentlyDenied(this, perms);
         if (showRationale) {
             String extName = TextUtils.isEmpty(null) ? this.getString(R.string.extn_msg_6) : null;
             String extN = TextUtils.isEmpty(null) ? this.getString(R.string.extn_msg_7) : null;
             String extM = TextUtils.isEmpty(null) ? this.getString(android.R.string.ok) : null;
             String extX = TextUtils.isEmpty(null) ? this.getString(android.R.string.cancel) : null;
-            new AppSettingsDialog(this, extName, extN, extM, extX, 16061).show();
+            new AppSettingsDialog.Builder(this).setTitle(extName).setRationale(extN).setPositiveButton(extM).setNegativeButton(extX).setRequestCode(16061).build().show();
         }
     }
 
@@ -200,6 +213,6 @@ public final class RalneLiaActivity extends TaskHost implements PermissionCallba
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result is forwarded so the helper can call onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionHelper.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -23,17 +23,19 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
 import com.privevel.winsome.baby.R
-import databinding.ActivityTemplateAllBinding
+import app.dispatch.TaskDispatcher
+import databinding.TemplateAllBinding
 import kotlin.jvm.internal.Ref
 import java.io.File
 import template.ContentAdapter
 import template.ContentAdapter2
 
 class TemplateAllActivity : TaskHost() {
-    val binding by lazy { ActivityTemplateAllBinding.inflate(layoutInflater) }
+    val binding by lazy { TaskDispatcher(14, this).produce() as TemplateAllBinding }
     lateinit var allTemplateAdapter : ContentAdapter
     lateinit var allFrameAdapter : ContentAdapter2
     // 5 shows templates, 4 shows frames
+    @JvmField
     var actionType = -1
     var viewModel: TemplateAllViewModel? = null
     fun updateHeader(title: Int, titleName: String) {
@@ -54,6 +56,7 @@ class TemplateAllActivity : TaskHost() {
 
     }
 
+    @JvmField
     val activityResultLauncher = registerForActivityResult(G_2(4), /* callback = */ TemplateSelectionListener(this))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +70,8 @@ class TemplateAllActivity : TaskHost() {
         }
         intent.getIntExtra("action_title", 0)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n()
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         if (actionType == 5){
             binding.toolbar.title = getString(R.string.aiVrg)
         }else if (actionType == 4){
@@ -142,7 +145,7 @@ class TemplateAllActivity : TaskHost() {
             }
         }else{
             viewModel?.let {
-                it.messages = MutableLiveData()
+                it.messages = MutableLiveData<FrameAllList>()
                 try {
                     val file = File(getJsonDir(this), "frame_all.json")
                     val isLoaded = app.checks.Flag()
@@ -166,7 +169,7 @@ class TemplateAllActivity : TaskHost() {
                     val task = it.repository.getFrames()
                     // The frame path mirrors the template path, but uses a different callback and
                     // a different request code.
-                    task?.enqueue( MultiRoleHolder(it,isLoaded,file,20))
+                    task?.enqueue( MultiRoleHolder(it,isLoaded,file,20) as retrofit2.Callback<FrameAllList>)
                 } catch (e: Exception) {
                     it.messages.value =
                         (FrameAllList().apply { itemType = 401; message = "Network error!\nPlease check your internet connection." })
@@ -181,7 +184,18 @@ class TemplateAllActivity : TaskHost() {
             }
         }
     }
+    // Rebinds the template grid, so the pro badges follow the current unlock state.
+    fun refreshTemplates() {
+        allTemplateAdapter.notifyItemRangeChanged(0, allTemplateAdapter.itemCount)
+    }
+
     companion object {
+        @JvmField
+        val DEFAULT_ACTION: Int = 0
+
+        @JvmField
+        val INIT_MARKER: Int = 0
+
         @JvmStatic
         fun updateChipSelection(chipGroup: ChipGroup) {
             // Only the chip whose id is 0 ends up checked. Every child must be a Chip, or the cast
@@ -197,7 +211,7 @@ class TemplateAllActivity : TaskHost() {
         // Up navigation goes through the back dispatcher, and the item still reaches super
         // afterwards.
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.b()
+            onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -34,7 +34,7 @@ class PurchaseActivity : AppCompatActivity() {
     }
 
     private var billingClient: BillingClient? = null
-    private val binding: PurchaseBinding by lazy { PurchaseBinding.inflate(layoutInflater) }
+    val binding: PurchaseBinding by lazy { PurchaseBinding.inflate(layoutInflater) }
 
     private var itemPurchased = false
     private var artworkCategoryPosition: Int = -1

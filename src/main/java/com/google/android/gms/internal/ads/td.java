@@ -66,4 +66,15 @@ public final class td {
     public <T> T n(Class<T> service) {
         return retrofit.create(service);
     }
+
+    /**
+     * The font store item (layout font_store_item): x the ConstraintLayout root, y the pro Chip,
+     * z the thumbnail, A the title.
+     */
+    public static td k(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        android.view.View root = inflater.inflate(com.privevel.winsome.baby.R.layout.font_store_item, parent, false);
+        return new td(root, root.findViewById(com.privevel.winsome.baby.R.id.font_store_pro),
+                root.findViewById(com.privevel.winsome.baby.R.id.font_store_thumb),
+                root.findViewById(com.privevel.winsome.baby.R.id.font_store_title));
+    }
 }

@@ -59,6 +59,11 @@ public final class FontViewModel extends ViewModel {
                 ViewModelKt.getViewModelScope(this));
     }
 
+    /** The view model's scope (viewModelScope, for the Kotlin callers). */
+    public final kotlinx.coroutines.CoroutineScope getViewModelScope() {
+        return ViewModelKt.getViewModelScope(this);
+    }
+
     /**
      * Copies the array into a list and passes it to a DaoTaskRunner bound to the holder's adapter
      * holder. The list goes in as the single element of the runner's argument array.

@@ -1,0 +1,8 @@
+package app.crashlytics;
+
+import android.os.Bundle;
+
+/** Logs a crash-report event to analytics. */
+public interface CrashListener {
+    void logEvent(Bundle params);
+}

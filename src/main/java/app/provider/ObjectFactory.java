@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Builds a new object on each call. */
+public interface ObjectFactory {
+    Object createSettings();
+}

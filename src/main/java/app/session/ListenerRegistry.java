@@ -1,0 +1,6 @@
+package app.session;
+
+/** Registers session listeners. */
+public interface ListenerRegistry {
+    void registerListener(SessionListener listener);
+}

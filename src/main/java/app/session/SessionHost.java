@@ -1,0 +1,12 @@
+package app.session;
+
+import app.dispatch2.DispatchAdapter;
+
+/** A session host: its dispatcher holds the listener registry (a FontItemBinding). */
+public final class SessionHost {
+    public final DispatchAdapter dispatcher;
+
+    public SessionHost(DispatchAdapter dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.material.navigation;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import navigation.MenuItemFilter;
+
+/** A navigation bar with its listeners: B on reselection, A on selection. */
+public final class d_2 {
+    public final BottomNavigationView view;
+    public Object B;
+    public MenuItemFilter A;
+
+    public d_2(BottomNavigationView view) {
+        this.view = view;
+    }
+
+    public int getSelectedItemId() {
+        return view.getSelectedItemId();
+    }
+}

@@ -1,0 +1,7 @@
+package proto.encoder;
+
+import java.lang.annotation.Annotation;
+
+/** The protobuf field annotation; ProtobufConfig is its runtime instance (tag, DEFAULT int encoding). */
+public interface Protobuf extends Annotation {
+}

@@ -1,0 +1,5 @@
+package savedstate;
+
+/** androidx SavedStateRegistryOwner under the name the code calls. */
+public interface SavedStateOwner extends androidx.savedstate.SavedStateRegistryOwner {
+}

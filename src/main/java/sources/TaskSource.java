@@ -1,0 +1,6 @@
+package sources;
+
+/** Where a resolved task's value comes from. */
+public interface TaskSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package widget;
+
+/** The toolbar's menu item click listener (a ToolbarRef). */
+public interface PopupMenuHolder {
+}
