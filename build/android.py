@@ -8,7 +8,8 @@
    resources.ap_ that Robolectric reads.
 3. Writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 4. Copies src/main/java, less the files listed in build/not-built.txt, to OUT/src, which kotlinc
-   and javac compile: the list names the first commit's files that do not build yet.
+   and javac compile: the list names the first commit's files that do not build yet. Likewise
+   src/test/java less build/tests-not-built.txt (tests of those files) to OUT/test-src.
 
 Debian's aapt is Android 10's: resource folders for newer platforms (-v30 and up) are left out,
 and the attributes it does not know are dropped from the library copies.
@@ -193,12 +194,12 @@ def write_test_config(basedir, out, classes, app_package):
         fh.write("android_custom_package=%s\n" % app_package)
 
 
-def copy_sources(basedir, out, listed):
+def copy_sources(basedir, out, listed, kind="main", dest_name="src"):
     not_built = set()
     if os.path.exists(listed):
         not_built = {line.strip() for line in open(listed) if line.strip() and not line.startswith("#")}
-    src = os.path.join(basedir, "src", "main", "java")
-    dest = os.path.join(out, "src")
+    src = os.path.join(basedir, "src", kind, "java")
+    dest = os.path.join(out, dest_name)
     if os.path.isdir(dest):
         shutil.rmtree(dest)
     for folder, _, files in os.walk(src):
@@ -215,6 +216,8 @@ def main():
     basedir, out, classes, test_classes = sys.argv[1:5]
     listed = sys.argv[5] if len(sys.argv) > 5 else os.path.join(basedir, "build", "not-built.txt")
     copy_sources(basedir, out, listed)
+    # Tests of files not built yet wait in build/tests-not-built.txt (paths under src/test/java).
+    copy_sources(basedir, out, os.path.join(basedir, "build", "tests-not-built.txt"), "test", "test-src")
     extract_classes(os.path.join(out, "aar"), classes)
     extract_classes(os.path.join(out, "aar-test"), test_classes)
     app_package = link_resources(basedir, out)

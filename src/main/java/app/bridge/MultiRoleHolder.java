@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.handler.ComponentDelegate;
+import T3.a_2;
 import app.base64.Base64Encoder;
 import app.bits.BitUtils;
 import app.bytes.ByteSequence;
@@ -327,9 +327,10 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     }
 
     /**
-     * Kind 15 uses secondary purely as the lock for logEvent.
+     * Kind 15 hands events to the analytics receiver (a ComponentDelegate) and uses secondary
+     * purely as the lock for logEvent.
      */
-    public MultiRoleHolder(ComponentDelegate componentDelegate) {
+    public MultiRoleHolder(a_2 componentDelegate) {
         kind=15;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Object o = new Object();
@@ -987,7 +988,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             crashReporter.debug("Logging event _ae to Firebase Analytics with params " + bundle);
             CountDownLatch countDownLatch = new CountDownLatch(1);
             this.tertiary = countDownLatch;
-            ((ComponentDelegate) this.primary).j(bundle);
+            ((a_2) this.primary).j(bundle);
             crashReporter.debug("Awaiting app exception callback from Analytics...");
             try {
                 if (((CountDownLatch) this.tertiary).await(500, TimeUnit.MILLISECONDS)) {

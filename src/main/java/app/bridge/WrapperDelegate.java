@@ -176,7 +176,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     @Override
     public InputStream openStream(String uri) {
         InputStream stream = ((StreamSource) target).openStream(uri);
-        // Branches on the declaration order of UriScheme: only the first two constants get a
+        // Branches on the declaration order of the downloader Scheme (HTTP, HTTPS first): only those get a
         // FullSkipInputStream wrapper, so reordering the enum changes which schemes are wrapped.
         switch (ImageDownloader.Scheme.ofUri(uri).ordinal()) {
             case 0:

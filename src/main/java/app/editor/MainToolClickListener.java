@@ -40,7 +40,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AdjustmentMode adjustmentMode2 = mainActivity.currentMode;
-                HSLColor hslColor = mainActivity.getDefaultColor();
+                HSLColor hslColor = mainActivity.defaultColor;
                 // Colorize records both slider value and color; an undo entry is pushed only when
                 // either differs from the values saved in textAlphaParam and textSizeParam.
                 if (adjustmentMode2 == AdjustmentMode.COLORIZE) {
@@ -64,8 +64,9 @@ public final class MainToolClickListener implements View.OnClickListener {
                     // gives 60 and then 15.0.
                     float blurValue = 25.0f * (int) mainActivity.getSpacingBinding().slider.getValue() / 100.0f + 0.0f;
                     // Unchanged values push nothing, so confirming without moving the slider adds
-                    // no undo step.
-                    if (blurValue != mainActivity.textAlphaParam) {
+                    // no undo step. The slider value is compared and recorded as it is: undo and
+                    // redo scale it for blur themselves (ComponentDelegate.applyFilterProgress).
+                    if (mainActivity.getSpacingBinding().slider.getValue() != mainActivity.textAlphaParam) {
                         AdjustmentMode selectedMode = mainActivity.currentMode;
                         AdjustyMode adjustmentType;
                         // A null mode maps to -1 and falls through to AdjustyMode.NONE.
@@ -109,7 +110,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                             ColorAdjustment colorAdjustment2 = new ColorAdjustment();
                             colorAdjustment2.type = adjustmentType;
                             colorAdjustment2.oldValue = mainActivity.textAlphaParam;
-                            colorAdjustment2.newValue = blurValue;
+                            colorAdjustment2.newValue = mainActivity.getSpacingBinding().slider.getValue();
                             stickerEditor2.push(colorAdjustment2);
                         }
                         mainActivity.refreshUndoRedo();

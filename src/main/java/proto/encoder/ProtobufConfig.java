@@ -21,7 +21,7 @@ public final class ProtobufConfig implements Protobuf {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (o instanceof Protobuf) {
+        if (o instanceof ProtobufConfig) {
             ProtobufConfig other = (ProtobufConfig) o;
             // intEncoding jest zawsze DEFAULT
             if (tag == other.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT)) {

@@ -150,49 +150,49 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     var screenWidth = 0
     var canvasHeight = 0
 
-    var startX = 0f
-    var startY = 0f
+    @JvmField var startX = 0f
+    @JvmField var startY = 0f
     var textLimit = false
 
-    var backgroundUri: Uri? = null
-    var backgroundAdapter: ToolAdapter? = null
+    @JvmField var backgroundUri: Uri? = null
+    @JvmField var backgroundAdapter: ToolAdapter? = null
     var colorChanged = false
-    var rotationChanged = false
-    var letterSpacingChanged = false
-    var opacityChanged = false
+    @JvmField var rotationChanged = false
+    @JvmField var letterSpacingChanged = false
+    @JvmField var opacityChanged = false
     var isTransforming = false
 
-    var textSizeParam = 0
-    var textAlphaParam = 0f
+    @JvmField var textSizeParam = 0
+    @JvmField var textAlphaParam = 0f
 
-    var filterString: String? = null
-    var filterPosition = 0
-    var filterIntensity = 0f
+    @JvmField var filterString: String? = null
+    @JvmField var filterPosition = 0
+    @JvmField var filterIntensity = 0f
 
-    var overlayImage: String? = null
-    var overlayPosition = 0
-    var overlayAlpha = 0
-    var filterAdapter: MenuAdapter? = null
-    var colorAdapter: ColorAdapter? = null
+    @JvmField var overlayImage: String? = null
+    @JvmField var overlayPosition = 0
+    @JvmField var overlayAlpha = 0
+    @JvmField var filterAdapter: MenuAdapter? = null
+    @JvmField var colorAdapter: ColorAdapter? = null
 
     lateinit var fontInstalledAdapter: FontInstalledAdapter
 
     var itemTouchHelper: E_2? = null
     lateinit var layerAdapter: ContentAdapter
 
-    var logoMaster: LogoMaster? = null
+    @JvmField var logoMaster: LogoMaster? = null
 
-    var frameItem: FrameItem? = null
+    @JvmField var frameItem: FrameItem? = null
 
-    var textureAdapter: MenuAdapter? = null
+    @JvmField var textureAdapter: MenuAdapter? = null
 
     var edgePadding = 0
 
-    var stickerEditor: HistoryManager? = null
+    @JvmField var stickerEditor: HistoryManager? = null
 
     lateinit var fontStoreDir: File
 
-    var isPreviewing = false
+    @JvmField var isPreviewing = false
 
     /** Set once the saved stickers were loaded, so a later background load does not add them again. */
     var initialized = false
@@ -211,26 +211,26 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     private val filterBindingHolder = lazy(BindingFactory(this, 8))
 
     var logoBackgroundPath = ""
-    var currentMode: AdjustmentMode? = AdjustmentMode.NONE
-    var pendingMode: AdjustmentMode? = AdjustmentMode.NONE
+    @JvmField var currentMode: AdjustmentMode? = AdjustmentMode.NONE
+    @JvmField var pendingMode: AdjustmentMode? = AdjustmentMode.NONE
 
-    var artworkCategoryPosition = -1
+    @JvmField var artworkCategoryPosition = -1
 
     var artworkPath = ""
 
-    val defaultColor: HSLColor = HSLColor(0f, 100f, 50f)
+    @JvmField val defaultColor: HSLColor = HSLColor(0f, 100f, 50f)
 
     /**
      * Purpose code for startImageCrop; only 6, 9 and 10 are handled there.
      */
-    var cropTarget = 9
+    @JvmField var cropTarget = 9
 
     /**
      * Launchers are registered while the activity is being constructed, because AndroidX throws if
      * registration happens once the activity is STARTED. Result keys follow registration order, so
      * the order of these declarations and the init block must stay the same across recreations.
      */
-    var artworkLauncher: ActivityResultLauncher<Any?>? =
+    @JvmField var artworkLauncher: ActivityResultLauncher<Any?>? =
         registerForActivityResult(G_2(4), ActivityResultHandler(this, 2))
 
     /**
@@ -240,10 +240,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         registerForActivityResult(G_2(1), ActivityResultHandler(this, 3))
     }
 
-    var galleryLauncher: ActivityResultLauncher<Any?>? =
+    @JvmField var galleryLauncher: ActivityResultLauncher<Any?>? =
         registerForActivityResult(G_2(2), ActivityResultHandler(this, 4))
 
-    var cameraLauncher: ActivityResultLauncher<Any?>? =
+    @JvmField var cameraLauncher: ActivityResultLauncher<Any?>? =
         registerForActivityResult(G_2(2), ActivityResultHandler(this, 5))
 
     val cropLauncher = registerForActivityResult(G_2(4), ActivityResultHandler(this, 0))
@@ -809,11 +809,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             // or closed.
             transformBinding.applyButton.performClick()
         } else {
-            // With no panel open, back shows the loading view, starts LogoSaveTask in mode 1 and
-            // finishes at once without waiting for the task.
+            // With no panel open, back shows the loading view and starts LogoSaveTask in mode 1;
+            // the screen finishes with its result (MainDeferredTask 6) once the save is done.
             mainBinding.progressView.visibility = View.VISIBLE
             LogoSaveTask(this@MainActivity, 1).execute()
-            finish()
         }
     }
 
