@@ -1,8 +1,10 @@
 package H6;
 
 /**
- * A one-argument function that does one of several jobs, chosen by kind. Kind 5: the handler of a
- * mutex waiter cancelled after it was resumed; it unlocks the mutex (first) again.
+ * A one-argument function that does one of several jobs, chosen by kind. Kind 1: the editor's
+ * installed-fonts observer; the fonts of the visible installed packages go to the editor's font
+ * list (first, a MainActivity) and the font store state (second) is marked loaded. Kind 5: the
+ * handler of a mutex waiter cancelled after it was resumed; it unlocks the mutex (first) again.
  */
 public final class a_2 implements U6.l_2 {
     public final Object first;
@@ -16,8 +18,24 @@ public final class a_2 implements U6.l_2 {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object e(Object argument) {
         switch (kind) {
+            case 1: {
+                java.util.List<com.privevel.winsome.baby.fonts.model.InstalledFontsItem> installed =
+                        (java.util.List<com.privevel.winsome.baby.fonts.model.InstalledFontsItem>) argument;
+                java.util.ArrayList<com.privevel.winsome.baby.fonts.model.Item> fonts = new java.util.ArrayList<>();
+                if (installed != null) {
+                    for (com.privevel.winsome.baby.fonts.model.InstalledFontsItem item : installed) {
+                        if (item.isVisible() && item.getItems() != null) {
+                            fonts.addAll(item.getItems());
+                        }
+                    }
+                }
+                ((com.privevel.winsome.baby.activity.MainActivity) first).fontInstalledAdapter.setItems(fonts);
+                ((fontstore.FontStoreState) second).loaded = true;
+                return kotlin.Unit.INSTANCE;
+            }
             case 5:
                 ((kotlinx.coroutines.sync.Mutex) first).unlock(null);
                 return kotlin.Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package eltevex
 
-import com.google.android.gms.internal.measurement.H1_2
+import kotlinx.coroutines.channels.awaitClose
 import h7.s_2
-import tracker.TrackerLog
-import work.Logger
+import trackers.ConstraintTracker
+import androidx.work.Logger
 
 suspend fun <S> StateOwner<S>.trackStates(context: s_2) {
     val spreadAction = PreferencesState(this, context)
@@ -16,7 +16,7 @@ suspend fun <S> StateOwner<S>.trackStates(context: s_2) {
                 // Later listeners receive the cached currentState and do not read the state again.
                 stateTracker.currentState = stateTracker.readState()
                 Logger.get().debug(
-                    TrackerLog.TAG,
+                    ConstraintTracker.TAG,
                     stateTracker.javaClass.simpleName + ": initial state = " + stateTracker.currentState
                 )
                 stateTracker.startTracking()
@@ -25,5 +25,5 @@ suspend fun <S> StateOwner<S>.trackStates(context: s_2) {
         }
     }
     val collectState = StateEmitter(this, 0, spreadAction)
-    H1_2.a(context, collectState)
+    context.awaitClose(collectState)
 }

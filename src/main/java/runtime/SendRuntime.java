@@ -12,8 +12,16 @@ public final class SendRuntime {
         return INSTANCE;
     }
 
+    /** Wall-clock time in milliseconds. */
+    public interface Clock {
+        long now();
+    }
+
     public static final class Uploader {
         public final List<SendContext> uploads = new ArrayList<>();
+        /** The store the uploader reads events from. */
+        public store.EventStore eventStore;
+        public Clock clock = System::currentTimeMillis;
 
         public synchronized void upload(SendContext context, int attempt) {
             uploads.add(context);

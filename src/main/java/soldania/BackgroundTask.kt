@@ -1,9 +1,11 @@
 package soldania
 
-import W0.j_2
-import W0.x_2
+import androidx.work.Data
+import androidx.work.Logger
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkDatabase
 import app.fonts.actions.FontInstallResultRunnable
-import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.model.WorkProgress
 import com.privevel.winsome.baby.fonts.FontManagerActivity
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem
 import com.privevel.winsome.baby.fonts.model.Item
@@ -11,15 +13,15 @@ import app.fonts.ui.InstalledFontsAdapter
 import app.dispatch.Config
 import app.dispatch.Source
 import app.dispatch.Store
-import f1.b_2
-import f1.m_2
-import g1.q_2
 import android.net.Uri
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.util.UUID
+
+/** WorkManager's progress-updater log tag (the else job). */
+private val PROGRESS_TAG = Logger.tagWithPrefix("WorkProgressUpdater")
 
 /**
  * Runs one of four jobs picked by taskId; first, second and third must hold the types that job
@@ -218,60 +220,60 @@ class BackgroundTask(val first: Any?, val second: Any?, val third: Any?, val tas
             }
 
             else -> {
-                val runner = first as q_2
+                val runner = first as WorkDatabase
                 val id = second as UUID
-                val progress = third as j_2
+                val progress = third as Data
 
                 val uuidName = id.toString()
 
-                val log = x_2.e()
+                val log = Logger.get()
                 val log1 = "Updating progress for " + id + " (" + progress + ")"
 
-                log.a(q_2.c, log1)
+                log.debug(PROGRESS_TAG, log1)
 
-                val workDatabase = runner.a
+                val workDatabase = runner
 
-                workDatabase.c()
+                workDatabase.beginTransaction()
 
                 try {
-                    val workSpec = workDatabase.C().g(uuidName)
+                    val workSpec = workDatabase.workSpecDao().getWorkSpec(uuidName)
 
                     // A missing record throws; the catch below logs it and rethrows to the caller.
                     if (workSpec == null) {
                         throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
-                    } else if (workSpec.b == 2) {
+                    } else if (workSpec.state == WorkInfo.State.RUNNING) {
                         val progressData =
-                            m_2(uuidName, progress)
+                            WorkProgress(uuidName, progress)
 
-                        val workProgressDao = workDatabase.B()
+                        val workProgressDao = workDatabase.workProgressDao()
 
-                        val progressDatabase = workProgressDao.x as WorkDatabase_Impl
+                        val progressDatabase = workDatabase
 
-                        progressDatabase.b()
+                        progressDatabase.assertNotSuspendingTransaction()
 
-                        progressDatabase.c()
+                        progressDatabase.beginTransaction()
 
                         try {
-                            (workProgressDao.y as b_2).f(progressData)
+                            workProgressDao.insert(progressData)
                             // Reached only if f did not throw; h() below runs either way.
-                            progressDatabase.v()
+                            progressDatabase.setTransactionSuccessful()
                         } finally {
-                            progressDatabase.h()
+                            progressDatabase.endTransaction()
                         }
                     } else {
-                        x_2.e().h(
-                            q_2.c,
+                        Logger.get().warning(
+                            PROGRESS_TAG,
                             "Ignoring setProgressAsync(...). WorkSpec (" + uuidName + ") is not in a RUNNING state."
                         )
                     }
 
                     // Skipped when anything above throws; h() in finally still runs on every path.
-                    workDatabase.v()
+                    workDatabase.setTransactionSuccessful()
                 } catch (e: Throwable) {
-                    x_2.e().d(q_2.c, "Error updating Worker progress", e)
+                    Logger.get().error(PROGRESS_TAG, "Error updating Worker progress", e)
                     throw e
                 } finally {
-                    workDatabase.h()
+                    workDatabase.endTransaction()
                 }
 
                 return null

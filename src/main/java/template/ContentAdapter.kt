@@ -29,13 +29,13 @@ import home.adapter.ThumbnailHolder
 class ContentAdapter private constructor(val viewType : Int, val host: Any, diffCallback : DiffUtil.ItemCallback<Any>)
     : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
-    val imageLoader: MultiRoleHolder = MultiRoleHolder.getInstance()
+    @JvmField val imageLoader: MultiRoleHolder = MultiRoleHolder.getInstance()
 
     /**
      * In this mode each item supplies its own view type, which picks the holder in
      * onCreateViewHolder.
      */
-    constructor(host: FontItemClickHandler) : this(ViewType.CATEGORIES, host, ItemDiffCallback.CATEGORIES_DIFF)
+    constructor(host: FontItemClickHandler) : this(ViewType.CATEGORIES, host, ItemDiffCallback.CATEGORIES_DIFF.asItemCallback())
 
     constructor(host: TemplateAllActivity) : this(ViewType.TEMPLATE_ALL, host, home.adapter.ItemDiffCallback.TEMPLATE_DIFF.asItemCallback())
 

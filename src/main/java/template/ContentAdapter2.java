@@ -23,7 +23,7 @@ import E2.g;
 
 import home.adapter.ArtworkViewHolder;
 
-import ui.binding.ArtworkItemBinding;
+import app.binding.ArtworkItemBinding;
 
 import V6.i_2;
 
@@ -67,8 +67,8 @@ public final class ContentAdapter2 extends K_2 {
                 if (fontLanguagesItem != null) {
                     ContentAdapter2 contentAdapter2 = languageViewHolder.adapter;
                     ArtworkItemBinding artworkItemBinding = languageViewHolder.binding;
-                    ((MaterialButton) artworkItemBinding.button).setText(fontLanguagesItem.getTitle());
-                    ((MaterialButton) artworkItemBinding.button).setOnClickListener(new ClickDispatcher(contentAdapter2, 4, fontLanguagesItem));
+                    ((MaterialButton) artworkItemBinding.image).setText(fontLanguagesItem.getTitle());
+                    ((MaterialButton) artworkItemBinding.image).setOnClickListener(new ClickDispatcher(contentAdapter2, 4, fontLanguagesItem));
                     return;
                 }
                 return;

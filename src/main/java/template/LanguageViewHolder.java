@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import f1.f_2;
 
-import ui.binding.ArtworkItemBinding;
+import app.binding.ArtworkItemBinding;
 
 import v0.q0_2;
 
@@ -24,10 +24,10 @@ public final class LanguageViewHolder extends q0_2 {
         super((ConstraintLayout) artworkItemBinding.root);
         this.adapter = contentAdapter2;
         this.binding = artworkItemBinding;
-        MaterialButton materialButton = (MaterialButton) artworkItemBinding.button;
+        MaterialButton materialButton = (MaterialButton) artworkItemBinding.image;
         // The stroke keeps the theme colour's RGB but forces alpha 100 of 255, about 39% opaque.
         // For example, 0xFF6200EE becomes 0x646200EE.
-        int l = f_2.l(materialButton, 2130968866);
+        int l = f_2.l(materialButton, com.privevel.winsome.baby.R.attr.colorOnSurface);
         materialButton.setStrokeColor(ColorStateList.valueOf(Color.argb(100, Color.red(l), Color.green(l), Color.blue(l))));
     }
 }

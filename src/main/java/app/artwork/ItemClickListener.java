@@ -1,5 +1,9 @@
 package app.artwork;
 
+import app.fonts.ui.InstalledFontsAdapter;
+import app.task.FontItemTask;
+import com.privevel.winsome.baby.fonts.FontManagerActivity;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -70,6 +74,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 InstalledFontsItem font = (InstalledFontsItem) owner;
                 font.setVisible(!font.isVisible());
                 view.setSelected(font.isVisible());
+                // The flag is saved (FontItemTask kind 1 updates the row), as a drag reorder is.
+                FontManagerActivity fontsActivity = (FontManagerActivity) ((InstalledFontsAdapter) item).previewLoader.target;
+                if (fontsActivity.viewModel != null) {
+                    new FontItemTask(fontsActivity.viewModel.stateHolder, 1).execute(new InstalledFontsItem[]{font});
+                }
                 return;
             }
             default:

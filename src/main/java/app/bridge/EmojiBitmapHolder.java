@@ -2,15 +2,15 @@ package app.bridge;
 
 import android.graphics.Bitmap;
 
-public final class EmojiBitmapHolder extends androidx.emoji2.text.h {
+public final class EmojiBitmapHolder {
     public Bitmap bitmap;
 
-    @Override
+    // Receives the loaded bitmap.
     public final void i(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
     public EmojiBitmapHolder(int kind) {
-        super(kind);
+        super();
     }
 }

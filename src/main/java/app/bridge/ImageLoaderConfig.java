@@ -1,10 +1,10 @@
 package app.bridge;
 
-import factory.FactoryResult;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 
-import storage.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 
-import memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class ImageLoaderConfig {
     public MemoryCache memoryCache;
     public MemoryCache fallbackCache;
-    public FactoryResult primaryDecoder;
-    public FactoryResult fallbackDecoder;
+    public ImageDecoder primaryDecoder;
+    public ImageDecoder fallbackDecoder;
     public DiskCache diskCache;
     public ThreadPoolExecutor networkExecutor;
     public ThreadPoolExecutor diskIoExecutor;

@@ -2,10 +2,10 @@ package app.bridge;
 
 import android.content.res.Resources;
 
-import app.disk.DiskCache;
-import app.factory.FactoryResult;
-import app.memory.MemoryCache;
-import app.widget.StickerAddListener;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import app.ui2.StickerAddListener;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -17,10 +17,10 @@ public final class TaskConfig {
     public final int maxThreads;
     public final int queueCapacity;
     public final DiskCache diskCacheConfig;
-    public final MemoryCache imageDecoder;
-    public final TaskOrder memoryCacheFactory;
+    public final ImageLoadOptions imageDecoder;
+    public final MemoryCache memoryCacheFactory;
     public final MemoryCache dataFetcherFactory;
-    public final FactoryResult loggingConfig;
+    public final ImageDecoder loggingConfig;
     public final boolean isDebug;
     public final boolean isPersistent;
     public final StickerAddListener lazyLoader;

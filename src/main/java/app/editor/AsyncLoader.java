@@ -55,8 +55,8 @@ public final class AsyncLoader extends BackgroundTask {
                         return MultiRoleHolder.getInstance().loadBitmap("file://" + arg0);
                     } catch (OutOfMemoryError outOfMemoryError) {
                         outOfMemoryError.printStackTrace();
-                    } catch (FileNotFoundException fileNotFoundException) {
-                        fileNotFoundException.printStackTrace();
+                    } catch (IllegalStateException notInitialised) {
+                        notInitialised.printStackTrace();
                     } catch (RuntimeException runtimeException) {
                         runtimeException.printStackTrace();
                     } catch (Exception e) {
@@ -75,8 +75,8 @@ public final class AsyncLoader extends BackgroundTask {
                         return MultiRoleHolder.getInstance().loadBitmap("file://" + arg);
                     } catch (OutOfMemoryError outOfMemoryError) {
                         outOfMemoryError.printStackTrace();
-                    } catch (FileNotFoundException fileNotFoundException) {
-                        fileNotFoundException.printStackTrace();
+                    } catch (IllegalStateException notInitialised) {
+                        notInitialised.printStackTrace();
                     } catch (RuntimeException runtimeException) {
                         runtimeException.printStackTrace();
                     } catch (Exception e) {

@@ -42,8 +42,7 @@ import home.adapter.HomeFrameCallback;
 import home.adapter.HomeTemplateCallback;
 import home.adapter.ItemAdapter;
 import home.adapter.SectionAdapter;
-import layers.LayerHolder;
-import listview.ItemHolder;
+import app.stickerlist.StickerViewHolder;
 import runtime.NullChecks;
 import sheet.BaseSheet;
 import sheet.OptionSheet;
@@ -84,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;
                 File file = (File) payload;
-                ActivityResultLauncher<Intent> fontLauncher = mainActivity.getEditResultLauncher();
+                ActivityResultLauncher<Object> fontLauncher = mainActivity.getEditResultLauncher();
                 Intent fontIntent = new Intent(mainActivity, FontManagerActivity.class).putExtra("EXTRA_FONT_CACHE", file.getAbsolutePath());
                 File fontStoreDir = mainActivity.fontStoreDir;
                 if (fontStoreDir != null) {
@@ -113,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 InstalledFontsAdapter installedFontsAdapter = (InstalledFontsAdapter) host;
                 InstalledFontsItem installedFontsItem = (InstalledFontsItem) payload;
-                FontManagerActivity fontManagerActivity = (FontManagerActivity) installedFontsAdapter.previewLoader.host;
+                FontManagerActivity fontManagerActivity = (FontManagerActivity) installedFontsAdapter.previewLoader.target;
                 if (!installedFontsItem.isInternal()) {
                     int fontManagerMode = FontManagerActivity.defaultValue;
                     Context context = fontManagerActivity.getBinding().root.getContext();
@@ -137,14 +136,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             // Cases 3 to 5 only forward the clicked model to the handler stored on the adapter.
             case 3:
-                ListContentAdapter listContentAdapter = (ListContentAdapter) host;
+                template.ContentAdapter listContentAdapter = (template.ContentAdapter) host;
                 FontCategoriesItem fontCategoriesItem = (FontCategoriesItem) payload;
-                ((FontItemClickHandler) listContentAdapter.host).invoke(fontCategoriesItem);
+                ((FontItemClickHandler) listContentAdapter.getHost()).invoke(fontCategoriesItem);
                 return;
             case 4:
                 ContentAdapter2 contentAdapter2 = (ContentAdapter2) host;
                 FontLanguagesItem fontLanguagesItem = (FontLanguagesItem) payload;
-                ((FontItemClickHandler) contentAdapter2.host).invoke(fontLanguagesItem);
+                ((FontItemClickHandler) contentAdapter2.self).invoke(fontLanguagesItem);
                 return;
             case 5:
                 FontsAdapter fontsAdapter = (FontsAdapter) host;
@@ -270,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 14:
-                ItemHolder layerHolder = (LayerHolder) host;
+                StickerViewHolder layerHolder = (StickerViewHolder) host;
                 ContentAdapter layerAdapter = (ContentAdapter) payload;
                 Activity layerActivity = (MainActivity) layerAdapter.source;
                 // A holder reporting -1 has no usable row, so the click is ignored.
@@ -297,10 +296,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MainActivity editorActivity = activityHolder.activity;
                         int editorMode = MainActivity.DEFAULT_MODE;
                         editorActivity.getMainLayoutBinding().stickerView.p(sticker);
-                        layerAdapter.refreshItem(position);
+                        layerAdapter.notifyItemRemoved(position);
                         // Refreshed again with the holder's current position, which may differ
                         // after the removal.
-                        layerAdapter.refreshItem(layerHolder.getPosition());
+                        layerAdapter.notifyItemRangeChanged(layerHolder.getPosition(), 1);
                     }
                 }
                 return;

@@ -8,7 +8,7 @@ import com.privevel.winsome.baby.frames.RalneLiaActivity;
 
 import app.ui.FileUtilsKt;
 import base.TaskHost;
-import dialogs.ConfirmDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int caseIndex;
@@ -36,7 +36,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 RalneLiaActivity ralneLiaActivity = (RalneLiaActivity) owner;
                 // The default case expects the dialog to be a ConfirmDialog; any other type fails
                 // the cast.
-                Dialog confirmDialog = (ConfirmDialog) dialog;
+                Dialog confirmDialog = (BottomSheetDialog) dialog;
                 int ralneLiaMode = RalneLiaActivity.DEFAULT_MODE;
                 FileUtilsKt.applyWindowBlur(ralneLiaActivity, confirmDialog.getWindow());
                 return;

@@ -119,7 +119,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                     // only when a sticker is selected.
                     if (sticker.getCurrentSticker() != null) {
 
-                        activity.getFontBinding().list.k0(position);
+                        activity.getFontBinding().list.smoothScrollToPosition(position);
                         // Posted to the list's message queue, so the runnable runs after this
                         // click handler and the k0 call have returned.
                         activity.getFontBinding().list.post(new MainTaskRunnable(activity, item, position, 1));
@@ -130,7 +130,7 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
 
-                MenuAdapter adapter = (MenuAdapter) owner;
+                MenuAdapter adapter = imageViewHolder.adapter;
 
                 String nameToLoad = (String) payload;
 
@@ -160,7 +160,7 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                         activity.getMainLayoutBinding().photoView.applyFilter(name, activity.getBackgroundBinding().slider.getValueTo(), pos);
 
-                        activity.getBackgroundBinding().list.k0(pos);
+                        activity.getBackgroundBinding().list.smoothScrollToPosition(pos);
                     }
 
                     int oldIndex = adapter.selectedIndex;
@@ -199,7 +199,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                     // screen or dialog.
                     activity.currentMode = mode;
 
-                    activity.getMainLayoutBinding().toolList.k0(pos);
+                    activity.getMainLayoutBinding().toolList.smoothScrollToPosition(pos);
 
                     // The tool is resolved through the enum switch table of AdjustmentMode
                     switch (mode != null ? ModeSwitchMap.$SwitchMap$editor$AdjustmentMode[mode.ordinal()] : -1) {
@@ -435,7 +435,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                 // A negative index from g() leaves both the colour list and the
                                 // adapter selection unchanged.
                                 if (i >= 0) {
-                                    activity.getColorBinding().list.k0(i);
+                                    activity.getColorBinding().list.smoothScrollToPosition(i);
 
                                     // colorAdapter may still be null. In that case the k0 call
                                     // above still runs.

@@ -158,7 +158,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 if (mainActivity.getMainLayoutBinding().stickerView.getStickers().size() > 0) {
                     ContentAdapter contentAdapter = mainActivity.layerAdapter;
                     if (contentAdapter != null) {
-                        contentAdapter.i(((List) contentAdapter.items).size());
+                        contentAdapter.notifyDataSetChanged();
                         CoordinatorLayout coordinatorLayout = mainActivity.getLayerBinding().panel;
                         AnimationEndAction animationEndAction = new AnimationEndAction(mainActivity, 1);
                         // The panel is made visible at alpha 0 before the animation starts, so it
@@ -220,7 +220,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 // name.
                                 File file = new File(new File(stickerView.f0.getPath()).getParent(), "Custom_Image_" + System.currentTimeMillis() + ".png");
                                 FileUtilsKt.copyFile(new File(stickerView.f0.getPath()), file);
-                                X5.d_2.s().y("file://" + file.getAbsolutePath(), null, new StickerLoadCallback(stickerView, file));
+                                com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage("file://" + file.getAbsolutePath(), (com.nostra13.universalimageloader.core.DisplayImageOptions) null, new StickerLoadCallback(stickerView, file));
                                 stickerView.invalidate();
                             }
                         }

@@ -74,7 +74,7 @@ public final class MainDeferredTask implements Runnable {
                     menuAdapter.source = mainActivity.getMainLayoutBinding().photoView.getThumbBitmap();
                     menuAdapter.f();
                 }
-                mainActivity.getBackgroundBinding().list.k0(mainActivity.getMainLayoutBinding().photoView.getFilterPosition());
+                mainActivity.getBackgroundBinding().list.smoothScrollToPosition(mainActivity.getMainLayoutBinding().photoView.getFilterPosition());
                 MenuAdapter currentAdapter = mainActivity.textureAdapter;
                 if (currentAdapter != null) {
                     // Move the selection highlight to the current filter
@@ -96,7 +96,7 @@ public final class MainDeferredTask implements Runnable {
             }
             case 5: {
                 int state = MainActivity.sharedState;
-                mainActivity.getFilterBinding().list.k0(mainActivity.getMainLayoutBinding().photoView.getOverlayImagePosition());
+                mainActivity.getFilterBinding().list.smoothScrollToPosition(mainActivity.getMainLayoutBinding().photoView.getOverlayImagePosition());
                 // Overlay alpha runs from 0 to 255 and the slider from 0 to 100, and the result is
                 // truncated. For example, 255 gives 100 and 128 gives 50, from 50.19.
                 mainActivity.getFilterBinding().slider.setValue((int) (((mainActivity.getMainLayoutBinding().photoView.getOverlayAlpha() - 0.0f) * 100.0f) / 255.0f));
@@ -130,7 +130,7 @@ public final class MainDeferredTask implements Runnable {
             default: {
                 ContentAdapter contentAdapter = mainActivity.layerAdapter;
                 if (contentAdapter != null) {
-                    contentAdapter.i(((List) contentAdapter.items).size());
+                    contentAdapter.notifyDataSetChanged();
                     mainActivity.getLayerBinding().list.getTop();
                     int state = MainActivity.sharedState;
                     return;

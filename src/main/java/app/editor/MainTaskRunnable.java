@@ -15,7 +15,6 @@ import java.io.File;
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
 import dispatch.PendingUpdate;
-import files.FileNames;
 import home.adapter.LogoAdapter;
 import runtime.NullChecks;
 
@@ -111,7 +110,7 @@ public final class MainTaskRunnable implements Runnable {
               boolean result;
               // A failed delete is printed and counted as false, so no success toast appears.
               try {
-                  result = FileNames.deleteRecursively(new File(sourceLocation));
+                  result = kotlin.io.FilesKt.deleteRecursively(new File(sourceLocation));
               } catch (Exception ex) {
                   ex.printStackTrace();
                   result = false;

@@ -160,7 +160,7 @@ public final class ToolAdapter extends T_2 {
         int size = list.size();
         if (reset) {
             list.clear();
-            k(0, size);
+            notifyItemRangeRemoved(0, size);
         }
         // Switches on the raw ordinal, so reordering AdjustmentMode constants changes which tools
         // are listed. Any other ordinal adds nothing.

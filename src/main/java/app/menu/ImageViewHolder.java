@@ -2,11 +2,11 @@ package app.menu;
 
 import app.bridge.MultiRoleHolder;
 
-import androidx.recyclerview.widget.RecyclerView;
+import v0.q0_2;
 
 import com.lanrator.lib.constant.views.CardViewHeight;
 
-public final class ImageViewHolder extends RecyclerView.ViewHolder {
+public final class ImageViewHolder extends q0_2 {
     public final MultiRoleHolder binding;
     public final MenuAdapter adapter;
 

@@ -218,7 +218,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (bitmap != null && !bitmap.isRecycled()) {
                     appCompatImageView.setImageBitmap((Bitmap) adapter.source);
                 } else {
-                    AppUtils.setImage(appCompatImageView, R.drawable.default_placeholder);
+                    AppUtils.loadImageResource(appCompatImageView, R.drawable.default_placeholder);
                 }
                 ColorMatrixColorFilter colorFilter = null;
                 // Position 0 and any empty preset always clear the filter. A recycled view would
@@ -264,7 +264,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     strokeWidth = 0;
                 }
                 secondary.setStrokeWidth(strokeWidth);
-                ((CardViewHeight) binding.primary).setOnClickListener(new EditToolClickListener(imageViewHolder, adapter, str, adapterPosition, 1));
+                ((CardViewHeight) binding.primary).setOnClickListener(new EditToolClickListener(imageViewHolder, null, str, adapterPosition, 1));
                 return;
             }
             case 1: {
@@ -356,5 +356,15 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return holder;
             }
         }
+    }
+
+    /** Rebinds every row. */
+    public final void f() {
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds one row. */
+    public final void g(int position) {
+        notifyItemChanged(position);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.b_2;
 import support.NameBuilder;
 
 import recycler.BaseSmoothScroller;
-import recycler.ItemLayoutParams;
+import android.view.ViewGroup;
 import recycler.ScrollAction;
 import recycler.ScrollState;
 
@@ -259,7 +259,7 @@ public final class SnapScroller extends BaseSmoothScroller {
             return amount;
         }
 
-        ItemLayoutParams layoutParams = (ItemLayoutParams) firstChild.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) firstChild.getLayoutParams();
         int startPx = -(b_2.B(firstChild) - layoutParams.leftMargin);
         int paddingPx = manager.J();
         int clamped = startPx + paddingPx;
@@ -284,7 +284,7 @@ public final class SnapScroller extends BaseSmoothScroller {
         }
 
 
-        ItemLayoutParams layoutParams = (ItemLayoutParams) lastChild.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) lastChild.getLayoutParams();
         int endPx = (b_2.E(lastChild) + layoutParams.rightMargin);
         int marginPx = manager.K();
         int clamped = manager.n - marginPx - endPx;
@@ -307,7 +307,7 @@ public final class SnapScroller extends BaseSmoothScroller {
             return amount;
         }
 
-        ItemLayoutParams layoutParams = (ItemLayoutParams) firstChild.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) firstChild.getLayoutParams();
         int startPx = -(b_2.F(firstChild) - layoutParams.topMargin);
         int paddingPx = manager.L();
         int clamped = startPx + paddingPx;
@@ -330,7 +330,7 @@ public final class SnapScroller extends BaseSmoothScroller {
             return amount;
         }
 
-        ItemLayoutParams layoutParams = (ItemLayoutParams) lastChild.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) lastChild.getLayoutParams();
         int endPx = (b_2.z(lastChild) + layoutParams.bottomMargin);
         int marginPx = manager.I();
         int clamped = manager.o - marginPx - endPx;

@@ -24,6 +24,17 @@ public final class ColorFilterBuilder {
     public int exposure = 50;
     public int tint = 50;
     public int contrast = 50;
+    /** A preset's vignette and sharpness; a colour matrix cannot show them, so they are only kept. */
+    public int vignette = 0;
+    public int sharpness = 0;
+    /** A preset's tint strength: how much of tintColor is mixed in. */
+    public int tintStrength = 0;
+
+    /** The filter for a preset: its tint strength becomes the tint's fade amount. */
+    public final ColorMatrixColorFilter toColorFilter() {
+        this.fadeAmount = this.tintStrength;
+        return buildColorFilter();
+    }
 
     public final ColorMatrixColorFilter buildColorFilter() {
         ColorMatrix colorMatrix = new ColorMatrix();

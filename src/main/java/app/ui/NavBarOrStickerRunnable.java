@@ -76,7 +76,7 @@ public final class NavBarOrStickerRunnable implements Runnable {
             // The casts throw ClassCastException unless target is a StickerView and context a
             // LogoMaster.
             default:
-                ((StickerView) this.$target).o((LogoMaster) this.$context, this.$cornerRadius);
+                ((StickerView) this.$target).loadLogo((LogoMaster) this.$context, this.$cornerRadius);
                 break;
         }
     }

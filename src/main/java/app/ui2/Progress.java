@@ -2,12 +2,12 @@ package app.ui2;
 
 public final class Progress {
     public final String key;
-    public final W0.j_2 progress;
+    public final androidx.work.Data progress;
 
     /**
      * Only progress goes through V6.i_2.e; key is stored unchecked.
      */
-    public Progress(String key, W0.j_2 progress) {
+    public Progress(String key, androidx.work.Data progress) {
         V6.i_2.e("progress", progress);
         this.key = key;
         this.progress = progress;

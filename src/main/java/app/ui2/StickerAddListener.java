@@ -12,8 +12,8 @@ import I2.v_2;
 import M2.F1_2;
 
 import O.T_2;
-import O.t_2;
-import O.v0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import W7.O_2;
 
@@ -63,7 +63,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.PreferenceDao_Impl;
+
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
+import kotlin.ResultKt;
+
+import okhttp3.Address;
+import okhttp3.HttpUrl;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RouteDatabase;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -85,7 +100,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, t_2, T3.b_2, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2 {
+public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -94,7 +109,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     public Object target;
 
     @Override
-    public boolean g(B7.r_2 url) {
+    public boolean g(HttpUrl url) {
         V6.i_2.e("url", url);
         return ((F7.t_2) this.target).g(url);
     }
@@ -102,7 +117,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     @Override
     public InputStream m(String url) {
         // The first two schemes are network schemes, which are refused here.
-        int ordinal = c6.a_2.b(url).ordinal();
+        int ordinal = ImageDownloader.Scheme.ofUri(url).ordinal();
         if (ordinal == 0 || ordinal == 1) {
             throw new IllegalStateException();
         }
@@ -175,7 +190,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     public StickerAddListener(WorkDatabase_Impl workDatabase) {
         this.classId = 0;
         this.target = workDatabase;
-        new PreferencesState(workDatabase, 3);
+        new PreferenceDao_Impl(workDatabase);
     }
 
     public StickerAddListener(Chip root, Chip chip) {
@@ -195,12 +210,12 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
         this.classId = classId;
     }
 
-    public StickerAddListener(int connectTimeoutMillis, int readTimeoutMillis, int writeTimeoutMillis, int pingIntervalMillis, boolean retryOnConnectionFailure, boolean fastFallback, x4.c_2 routeDatabase) {
+    public StickerAddListener(int connectTimeoutMillis, int readTimeoutMillis, int writeTimeoutMillis, int pingIntervalMillis, boolean retryOnConnectionFailure, boolean fastFallback, RouteDatabase routeDatabase) {
         // Builds the pool with a minute time unit and the shared taskRunner. All timeouts and
         // flags go only to the planner.
         this.classId = 1;
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        E7.d_2 taskRunner = E7.d_2.l;
+        TaskRunner taskRunner = TaskRunner.INSTANCE;
         V6.i_2.e("timeUnit", timeUnit);
         V6.i_2.e("taskRunner", taskRunner);
         B7.h planner = new B7.h(taskRunner, connectTimeoutMillis, readTimeoutMillis, writeTimeoutMillis, pingIntervalMillis, retryOnConnectionFailure, fastFallback, routeDatabase);
@@ -210,9 +225,9 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
 
     public StickerAddListener(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.classId = 16;
-        // API 25 and later use Q.f_2. Older versions use E2.f_2.
+        // API 25 and later use InputContentInfoCompat. Older versions use E2.f_2.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new Q.f_2(contentUri, clipDescription, linkUri);
+            this.target = new InputContentInfoCompat(contentUri, clipDescription, linkUri);
         } else {
             this.target = new E2.f_2(contentUri, clipDescription, linkUri, 11);
         }
@@ -256,7 +271,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                 ((W7.h) receiver).completeExceptionally(throwable);
                 return;
             default:
-                ((f7.h) receiver).f(ResultFactory.failure(throwable));
+                ((f7.h) receiver).f(ResultKt.createFailure(throwable));
                 return;
         }
     }
@@ -285,7 +300,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            W3.b_2 settingsStore = crashHandlerCore.e.a;
+            W3.b_2 settingsStore = (W3.b_2) crashHandlerCore.e.a;
             V3.j_2 crashReportTask = new V3.j_2(crashHandlerCore, currentTimeMillis, throwable, thread, settingsProvider);
             P2.o_2 continueWith;
             // The report task is appended to the chain under settingsStore.x. Tasks queued from
@@ -306,7 +321,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     }
 
     @Override
-    public B7.a_2 h() {
+    public Address h() {
         return ((F7.t_2) this.target).E;
     }
 
@@ -373,20 +388,41 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     }
 
     @Override
-    public v0_2 o(View view, v0_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         WeakHashMap propertyMap = T_2.a;
         // Insets are stored only when the bar fits system windows; otherwise null is stored.
-        v0_2 appliedInsets = appBarLayout.getFitsSystemWindows() ? windowInsets : null;
+        WindowInsetsCompat appliedInsets = appBarLayout.getFitsSystemWindows() ? windowInsets : null;
         // Redraw and relayout happen only when the stored insets change. Drawing stays enabled
         // only with Q set and a positive top inset.
-        if (!Objects.equals(appBarLayout.C, appliedInsets)) {
-            appBarLayout.C = appliedInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.Q != null && appBarLayout.getTopInset() > 0));
+        if (!Objects.equals(lastInsets(appBarLayout), appliedInsets)) {
+            setLastInsets(appBarLayout, appliedInsets);
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appliedInsets != null && appliedInsets.getSystemWindowInsetTop() > 0));
             appBarLayout.requestLayout();
         }
         // The insets are returned as received, not consumed.
         return windowInsets;
+    }
+
+    /** AppBarLayout keeps the applied insets in its private lastInsets field. */
+    private static WindowInsetsCompat lastInsets(AppBarLayout appBarLayout) {
+        try {
+            java.lang.reflect.Field field = AppBarLayout.class.getDeclaredField("lastInsets");
+            field.setAccessible(true);
+            return (WindowInsetsCompat) field.get(appBarLayout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setLastInsets(AppBarLayout appBarLayout, WindowInsetsCompat insets) {
+        try {
+            java.lang.reflect.Field field = AppBarLayout.class.getDeclaredField("lastInsets");
+            field.setAccessible(true);
+            field.set(appBarLayout, insets);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void addStickerToEditor(Sticker sticker) {
@@ -510,6 +546,17 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     @Override
     public void l(String packageName, int status, Throwable error, byte[] response, Map headers) {
         ((F1_2) this.target).z(packageName, status, error, response, headers);
+    }
+
+    /** Retrofit's own callback (the font-home fetch, kind 22): hands the response on to k. */
+    @Override
+    public void onResponse(Call call, Response response) {
+        k(null, new O_2(new O_2.Raw(response.isSuccessful(), response.code()), response.body()));
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        d(null, throwable);
     }
 
     @Override

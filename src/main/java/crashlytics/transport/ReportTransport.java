@@ -1,10 +1,10 @@
 package crashlytics.transport;
 
-import app.dispatch.FontGridBinding;
+import transports.TransportWrapper;
 
 import bindings.ButtonItemBinding;
 
-import reporting.Priority;
+import app.priority.Priority;
 
 import reporting.ReportRequest;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ReportTransport {
 
-    public final FontGridBinding transport;
+    public final TransportWrapper transport;
     public final double ratePerSecond;
     public final double decayRate;
     public final ButtonItemBinding logger;
@@ -40,7 +40,7 @@ public final class ReportTransport {
     public int level;
     public long lastUpdateMillis;
 
-    public ReportTransport(FontGridBinding transport, ConfigRecord config, ButtonItemBinding appLog) {
+    public ReportTransport(TransportWrapper transport, ConfigRecord config, ButtonItemBinding appLog) {
         double d2 = config.minScale;
         double d3 = config.maxScale;
         // retryCount seconds as milliseconds. It must be non-zero because currentLevel divides by

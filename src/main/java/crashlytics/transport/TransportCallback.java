@@ -2,6 +2,8 @@ package crashlytics.transport;
 
 import app.tasks.TaskRunnable;
 
+import reports.ReportSender;
+
 import reporting.ReportCallback;
 
 import tasks.TaskCompleter;
@@ -42,7 +44,7 @@ public final class TransportCallback implements ReportCallback {
         // wasRecent is true when sendReport ran within 2000 ms of the transport's creation.
         if (this.wasRecent) {
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new TaskRunnable(this.reporter, 13, countDownLatch)).start();
+            new Thread(new TaskRunnable(new ReportSender(this.reporter.transport), 13, countDownLatch)).start();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             ExecutorService executorService = ExecutorHolder.executor;
             boolean interrupted = false;

@@ -13,7 +13,7 @@ import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
 
-import f5.ItemViewHolder;
+import app.stickerlist.StickerViewHolder;
 import k.Z0_2;
 
 import V6.Intrinsics;
@@ -79,17 +79,18 @@ public final class FontDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 ContentAdapter contentAdapter = (ContentAdapter) this.first;
-                ItemViewHolder itemViewHolder = (ItemViewHolder) this.second;
+                StickerViewHolder itemViewHolder = (StickerViewHolder) this.second;
                 Intrinsics.e("dialog", dialog);
                 int position = itemViewHolder.b();
                 ActivityHolder activityHolder = (ActivityHolder) contentAdapter.shared;
-                // The sticker is read from source before l(position) is called, so it is the
-                // tapped item and not the one that replaces it.
+                // The sticker is read before its row is removed, so it is the tapped item and
+                // not the one that replaces it. The confirmed sticker is removed, as the
+                // no-dialog path in ClickDispatcher 14 does.
                 Sticker sticker = (Sticker) ((List) contentAdapter.items).get(position);
                 MainActivity mainActivity = activityHolder.activity;
                 int i = MainActivity.DEFAULT_MODE;
-                mainActivity.getMainLayoutBinding().stickerView.addSticker(sticker);
-                contentAdapter.l(position);
+                mainActivity.getMainLayoutBinding().stickerView.p(sticker);
+                contentAdapter.notifyItemRemoved(position);
                 dialog.dismiss();
                 return;
         }

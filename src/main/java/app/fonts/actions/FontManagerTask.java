@@ -89,7 +89,7 @@ public final class FontManagerTask implements Mapper {
                 // A null list throws here, unlike the languages branch.
                 boolean isEmpty = list.size() == 0;
                 if (isEmpty) {
-                    FontCategoriesItem fontCategoriesItem = new FontCategoriesItem(-1, "", "", -1, 0, null, 48, null);
+                    FontCategoriesItem fontCategoriesItem = new FontCategoriesItem(-1, "", "", -1, 0, "");
                     listAdapter2.submitList(Lists.of(fontCategoriesItem));
                 }
                 SwipeRefreshLayout swipeRefreshLayout = fontManagerActivity2.getBinding().swipeRefresh;
@@ -118,7 +118,7 @@ public final class FontManagerTask implements Mapper {
                     // run once per install.
                     if (fontManagerActivity3.loading) {
                         fontManagerActivity3.loading = false;
-                        fontManagerActivity3.getBinding().installedList.k0(0);
+                        fontManagerActivity3.getBinding().installedList.scrollToPosition(0);
                     }
                     freeListAdapter.updateItems(list2);
                 } else {

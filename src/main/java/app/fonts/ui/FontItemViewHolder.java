@@ -2,7 +2,7 @@ package app.fonts.ui;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.ButtonItemBinding;
+import bindings.ButtonItemBinding;
 import v0.q0_2;
 
 public final class FontItemViewHolder extends q0_2 {

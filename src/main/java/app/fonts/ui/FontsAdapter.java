@@ -130,12 +130,12 @@ public final class FontsAdapter extends T_2 {
             String[] params = new String[1];
             Item objFontItem = (Item) ((List) this.content).get(index);
             V6.i_2.e("item", objFontItem);
-            ((MaterialTextView) binding.binding.title).setText(objFontItem.getTitle());
+            ((MaterialTextView) binding.binding.view).setText(objFontItem.getTitle());
             FontLoadTask task = new FontLoadTask(
                     binding.adapter,
                     objFontItem,
                     binding.adapter.ready,
-                    (MaterialTextView) binding.binding.title
+                    (MaterialTextView) binding.binding.view
             );
             params[0] = objFontItem.getFontName();
             // Each bind starts a new load task, even when the row shows the same font again.
@@ -190,7 +190,7 @@ public final class FontsAdapter extends T_2 {
 
 
     /** Load states (CombinedLoadStates) go to the callback, the current state at once. */
-    public void addLoadStateListener(l_2 callback) {
+    public void addLoadStateListener(kotlin.jvm.functions.Function1 callback) {
         ((AsyncPagingDataDiffer) this.source).addLoadStateListener(callback);
     }
 

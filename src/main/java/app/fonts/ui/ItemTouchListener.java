@@ -6,7 +6,7 @@ import android.view.View;
 import app.artwork.ContentAdapter;
 import shared.AppContext;
 import app.editor.ActivityHolder;
-import app.layers.LayerViewHolder;
+import app.stickerlist.StickerViewHolder;
 import com.privevel.winsome.baby.fonts.FontManagerActivity;
 
 import v0.E_2;
@@ -54,7 +54,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
 
             default:
 
-                LayerViewHolder holder2 = (LayerViewHolder) target;
+                StickerViewHolder holder2 = (StickerViewHolder) target;
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
                 V6.i_2.e("event", event);
                 int position = holder2.b();
@@ -63,7 +63,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     ActivityHolder objArtworkActivity = (ActivityHolder) contentAdapter.shared;
 
                     holder2.b();
-                    E_2 touchHelper = objArtworkActivity.activity.itemTouchHelper;
+                    E_2 touchHelper = objArtworkActivity.activity.getItemTouchHelper();
                     // Unlike mode 0, a missing helper here ends in an exception.
                     if (touchHelper == null) {
                         V6.i_2.k("mLayerItemTouchHelper");

@@ -51,5 +51,5 @@ suspend fun HomeActivity.loadInstalledFonts() {
     }
 
     // Nothing is updated when fontViewModel is null.
-    fontViewModel?.updateInstalledFonts(*installedFontsItem.toTypedArray())
+    fontViewModel?.updateInstalledFonts(installedFontsItem.toTypedArray())
 }

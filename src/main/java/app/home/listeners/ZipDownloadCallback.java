@@ -49,7 +49,12 @@ public final class ZipDownloadCallback extends DisposableSingleObserver<Object> 
         String logoFolder = master.getLogoFolder(home.getApplicationContext());
         new File(logoFolder).mkdirs();
         master.setBackgroundParent(new File(logoFolder).getAbsolutePath());
-        FileUtilsKt.copyDirectory(templateDir.getAbsolutePath(), logoFolder);
+        try {
+            FileUtilsKt.copyDirectory(templateDir.getAbsolutePath(), logoFolder);
+        } catch (java.io.IOException e) {
+            onError(e);
+            return;
+        }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(home), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             new LogoInsertCoroutine(null, home, master).n(Unit.INSTANCE);
             home.runOnUiThread(() -> home.openLogo(master));

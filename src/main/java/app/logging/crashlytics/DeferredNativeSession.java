@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import deferred.ComponentProvider;
-import deferred.ProviderHandler;
+import inject.ValueProvider;
+import inject.ProviderHandler;
 import events.DropReason;
 import shared.SessionData;
 import store.DatabaseFunction;
@@ -13,8 +13,8 @@ import store.EventStore;
 import store.NextCallTimeRecorder;
 import store.SqliteEventStore;
 import sync.GuardedAction;
-import transport.TransportTarget;
-import upload.Uploader;
+import runtime.SendContext;
+import runtime.SendRuntime.Uploader;
 
 // One class serves three callbacks; what the fields hold depends on the constructor used.
 public final class DeferredNativeSession implements ProviderHandler, GuardedAction, DatabaseFunction {
@@ -76,7 +76,7 @@ public final class DeferredNativeSession implements ProviderHandler, GuardedActi
     @Override
     public Object execute() {
         Uploader uploader = (Uploader) this.first;
-        TransportTarget target = (TransportTarget) this.second;
+        SendContext target = (SendContext) this.second;
         EventStore eventStore = uploader.eventStore;
         long nextCallTime = uploader.clock.now() + value;
         // Fails with ClassCastException for any other EventStore type.
@@ -91,10 +91,10 @@ public final class DeferredNativeSession implements ProviderHandler, GuardedActi
      * Runs once the native component is available. Here value is the open-session timestamp.
      */
     @Override
-    public void handle(ComponentProvider nativeComponentProvider) {
+    public void handle(ValueProvider nativeComponentProvider) {
         String sessionId = (String) this.first;
         SessionData sessionData = (SessionData) this.second;
-        ((NativeSessionDelegate) nativeComponentProvider.get()).deferOpenSession(sessionId, value, sessionData);
+        ((NativeSessionDelegate) nativeComponentProvider.get()).openSession(sessionId, value, sessionData);
     }
 
     /**

@@ -57,4 +57,14 @@ public final class NativeSessionDelegate {
 
         deferredProvider.whenAvailable(deferredSession);
     }
+
+    /**
+     * Opens the session on the available component, if any (the deferred open runs this).
+     */
+    public final void openSession(String sessionId, long timestamp, SessionData sessionData) {
+        NativeSessionDelegate delegate = delegateRef.get();
+        if (delegate != null) {
+            delegate.openSession(sessionId, timestamp, sessionData);
+        }
+    }
 }

@@ -50,7 +50,7 @@ public abstract class ViewOffsetBehavior extends ChildViewBehavior {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public ViewOffsetBehavior(int i) {

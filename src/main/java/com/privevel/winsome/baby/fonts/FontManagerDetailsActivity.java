@@ -175,7 +175,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         context = root.getContext();
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setPadding(frameLayout.getPaddingLeft(), frameLayout.getPaddingTop(), frameLayout.getPaddingRight(), 0);
-        frameLayout.setBackgroundColor(MaterialColors.getColor(frameLayout, 2130968882));
+        frameLayout.setBackgroundColor(MaterialColors.getColor(frameLayout, com.privevel.winsome.baby.R.attr.colorSurface));
         BaseAdView adView = new AdView(this);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.gravity = 80;

@@ -10,4 +10,11 @@ public class Ze {
     public void c(W3_2 listener) {
         listeners.add(listener);
     }
+
+    /** The last response delivered to this listener. */
+    public Object lastResponse;
+
+    public void b(Object response) {
+        lastResponse = response;
+    }
 }

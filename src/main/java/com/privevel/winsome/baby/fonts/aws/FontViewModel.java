@@ -1,6 +1,6 @@
 package com.privevel.winsome.baby.fonts.aws;
 
-import app.fonts.paging.FontPagingSource;
+import app.dispatch.TaskDispatcher;
 
 import util.ListUtils;
 
@@ -52,8 +52,7 @@ public final class FontViewModel extends ViewModel {
         this.languagesLiveData = (LiveData) stateHolder.languagesLiveData;
         this.webZipFontsLiveData = (LiveData) stateHolder.webZipFontsLiveData;
         h transform = new h(20);
-        // TaskDispatcher kind 8's paging source (that multi-role class does not build yet).
-        U6.a_2 block = () -> new FontPagingSource(this.repository, null, 6);
+        TaskDispatcher block = new TaskDispatcher(8, this);
         // Start collecting the flow in the view model's scope.
         FlowLauncher.launchIn(new FlowPipeline(new BlockFlow(block, null), transform).flow,
                 ViewModelKt.getViewModelScope(this));

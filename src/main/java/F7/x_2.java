@@ -1,0 +1,23 @@
+package F7;
+
+import okhttp3.Address;
+import okhttp3.HttpUrl;
+
+/**
+ * OkHttp's RoutePlanner under its shrunk name (the served OkHttp 4 has none): c isCanceled, p the
+ * next plan, f hasNext after a failed connection, h the address, g sameHostAndPort, n the deferred
+ * plans.
+ */
+public interface x_2 {
+    boolean c();
+
+    w_2 p();
+
+    boolean f(r_2 failedConnection);
+
+    Address h();
+
+    boolean g(HttpUrl url);
+
+    H6.j_2 n();
+}

@@ -1,0 +1,15 @@
+package O;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+/** ContentInfoCompat's platform wrapper: a clip, q flags, r the platform ContentInfo, t source. */
+public interface e_2 {
+    ClipData a();
+
+    int q();
+
+    ContentInfo r();
+
+    int t();
+}

@@ -1,0 +1,6 @@
+package store;
+
+/** Work done on the event database inside one transaction. */
+public interface DatabaseFunction {
+    Object apply(Object database);
+}

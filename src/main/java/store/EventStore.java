@@ -1,0 +1,5 @@
+package store;
+
+/** Where the transport keeps events until they are uploaded. */
+public interface EventStore {
+}

@@ -1,0 +1,21 @@
+package w3;
+
+import android.view.View;
+import android.widget.EditText;
+
+/** Material's clear-text end icon: the icon shows only while the field holds text. */
+public final class d_2 {
+    public EditText i;
+    public final View endIcon;
+
+    public d_2(EditText editText, View endIcon) {
+        this.i = editText;
+        this.endIcon = endIcon;
+    }
+
+    /** Refreshes the icon after the text changed. */
+    public final void q() {
+        boolean hasText = i != null && i.getText() != null && i.getText().length() > 0;
+        endIcon.setVisibility(hasText ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,21 @@
+package w3;
+
+import android.widget.AutoCompleteTextView;
+
+/** Material's drop-down end icon: a click opens the field's list, or closes it when open. */
+public final class j_2 {
+    public final AutoCompleteTextView field;
+
+    public j_2(AutoCompleteTextView field) {
+        this.field = field;
+    }
+
+    public final void u() {
+        if (field.isPopupShowing()) {
+            field.dismissDropDown();
+        } else {
+            field.requestFocus();
+            field.showDropDown();
+        }
+    }
+}
