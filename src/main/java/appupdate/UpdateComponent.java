@@ -9,7 +9,8 @@ import inject.ValueProvider;
 public final class UpdateComponent {
     public final ContextModule module;
     public final ValueProvider managerProvider;
-    private UpdateManager manager;
+    /** Built on the first get(). */
+    public UpdateManager manager;
 
     public UpdateComponent(ContextModule contextModule) {
         this.module = contextModule;

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import com.lanrator.lib.constant.views.AutoResizeTextView;
 
@@ -21,7 +21,8 @@ public final class FontRowBinding {
     public static FontRowBinding inflate(ViewGroup parent) {
         float density = parent.getResources().getDisplayMetrics().density;
         FrameLayout root = new FrameLayout(parent.getContext());
-        root.setLayoutParams(new RecyclerView.LayoutParams((int) (140 * density), (int) (48 * density)));
+        // The panel's list is laid out by a FlexboxLayoutManager, which needs its own params.
+        root.setLayoutParams(new FlexboxLayoutManager.LayoutParams((int) (140 * density), (int) (48 * density)));
         AutoResizeTextView textView = new AutoResizeTextView(parent.getContext());
         textView.setTextSize(18f);
         textView.setGravity(Gravity.CENTER);

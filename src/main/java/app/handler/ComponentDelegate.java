@@ -566,10 +566,10 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             stickerView.invalidate();
         }
         // The slider is updated even when no text sticker matched the id; for example spacing -0.2
-        // gives 0 and spacing 0 gives 50.
+        // gives 0 and spacing 0 gives 10.
         if (mainActivity.currentMode == AdjustmentMode.SPACING) {
-            // Maps spacing in [-0.2, 0.2] to a 0..100 slider value
-            ViewExtensions.updateSpacingProgress(mainActivity.getEffectBinding().slider, (int) (((spacing - (-0.2f)) * 100.0f) / 0.4f));
+            // Maps spacing in [-0.2, 0.2] to the 0..20 slider value, as the spacing panel does
+            ViewExtensions.updateSpacingProgress(mainActivity.getEffectBinding().slider, (int) (((spacing - (-0.2f)) * 20.0f) / 0.4f));
         }
         mainActivity.refreshUndoRedo();
     }

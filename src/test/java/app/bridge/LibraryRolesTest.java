@@ -9,6 +9,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -21,18 +24,30 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import actions.SaveTemplateTask;
+import app.dispatch2.DispatchAdapter;
+import app.logging.crashlytics.NativeSessionDelegate;
 import app.messages.MessageType;
 import app.zipmodel.CentralDirEntry;
 import app.zipmodel.ZipFileInfo;
+import cipher.CipherState;
+import components.DeferredComponent;
 import encoders.DataEncoder;
 import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.Zip4jConfig;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+import org.json.JSONObject;
+import remote.config.ConfigRecord;
+import shared.SessionData;
 import proto.encoder.Protobuf;
 import proto.encoder.ProtobufConfig;
 
-/** MultiRoleHolder's library kinds on real input: zip reading (29) and protobuf encodeTo. */
+/** Library roles no app job reaches, on real input: zip reading and decryption, protobuf, settings, native session. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
     @Rule
@@ -81,5 +96,50 @@ public class LibraryRolesTest {
         new MultiRoleHolder(encoders, new HashMap(), null, 0).encodeTo(new MessageType(), bytes);
         // field 1, varint: tag 0x08, then 300 as 0xAC 0x02
         assertArrayEquals(new byte[]{0x08, (byte) 0xAC, 0x02}, bytes.toByteArray());
+        assertFalse(new ProtobufConfig(1).equals((Protobuf) () -> Protobuf.class));
+    }
+
+    @Test
+    public void decryptsAZipCryptoEntryInPlace() throws Exception {
+        File text = tmp.newFile("a.txt");
+        byte[] plain = "logo template".getBytes("UTF-8");
+        Files.write(text.toPath(), plain);
+        ZipParameters params = new ZipParameters();
+        params.setEncryptFiles(true);
+        params.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
+        params.setCompressionMethod(CompressionMethod.STORE);
+        File zip = new File(tmp.getRoot(), "locked.zip");
+        new ZipFile(zip, "secret".toCharArray()).addFile(text, params);
+        byte[] raw = Files.readAllBytes(zip.toPath());
+        // local header: 30 bytes, then name and extra field, then the 12-byte encryption header and data
+        int start = 30 + (raw[26] & 255 | (raw[27] & 255) << 8) + (raw[28] & 255 | (raw[29] & 255) << 8);
+        DispatchAdapter adapter = new DispatchAdapter(0, new CipherState("secret".toCharArray()));
+        assertEquals(12 + plain.length, adapter.decryptInPlace(raw, start, 12 + plain.length));
+        assertArrayEquals(plain, Arrays.copyOfRange(raw, start + 12, start + 12 + plain.length));
+    }
+
+    @Test
+    public void parsesVersion3CrashReportSettings() throws Exception {
+        JSONObject json = new JSONObject("{\"settings_version\":3,\"cache_duration\":86400,\"expires_at\":1700000000000,"
+                + "\"features\":{\"collect_anrs\":true},\"session\":{\"max_custom_exception_events\":64},"
+                + "\"on_demand_upload_rate_per_minute\":5.5}");
+        ConfigRecord record = new DispatchAdapter(0, new SaveTemplateTask()).parseSettings(json);
+        assertEquals(1700000000000L, record.timestamp);
+        assertEquals(64, record.config.maxCustomExceptionEvents);
+        assertTrue(record.extras.collectReports && record.extras.collectAnrs);
+        assertEquals(5.5, record.minScale, 0);
+        assertEquals(60, record.retryCount);
+    }
+
+    @Test
+    public void aDeferredNativeOpenOpensOnTheComponentInsteadOfDeferringAgain() {
+        List componentHandlers = new ArrayList();
+        NativeSessionDelegate component = new NativeSessionDelegate(componentHandlers::add);
+        DeferredComponent ready = handler -> handler.handle(() -> component);
+        NativeSessionDelegate proxy = new NativeSessionDelegate(ready);
+        proxy.deferOpenSession("session-1", 1000L, new SessionData());
+        assertTrue(proxy.delegateRef.get() == component);
+        // only the component's own availability handler; the open was not queued on it again
+        assertEquals(1, componentHandlers.size());
     }
 }

@@ -7,6 +7,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
+import app.events.StickerEvent;
+import app.filter.AdjustyMode;
+import app.history.EditAction;
+import app.sticker2.TextSticker;
+
+import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.FontCategories;
 import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
@@ -17,10 +23,12 @@ import data.FontRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +42,22 @@ public class StickerAddListenerTest {
             WinsomeDatabase.INSTANCE.close();
             WinsomeDatabase.INSTANCE = null;
         }
+    }
+
+    /** A text added to and then deleted from the canvas leaves an undoable add and delete. */
+    @Test
+    public void addedAndDeletedTextIsRecordedForUndo() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextSticker sticker = new TextSticker(activity);
+        activity.getMainLayoutBinding().stickerView.addSticker(sticker);
+        activity.getMainLayoutBinding().stickerView.p(sticker);
+
+        List<EditAction> undo = activity.stickerEditor.getUndoStack();
+        assertEquals(2, undo.size());
+        assertEquals(AdjustyMode.ADD_TEXT, undo.get(0).type);
+        assertEquals(AdjustyMode.DELETE_TEXT, undo.get(1).type);
+        assertEquals(sticker, ((StickerEvent) undo.get(1)).sticker);
+        assertEquals(true, activity.getMainLayoutBinding().undoButton.isEnabled());
     }
 
     /** The font-home answer is stored with the server's order as position, type 0 and today's date. */

@@ -11,8 +11,9 @@ public class SnappyGridLayoutManager extends GridLayoutManager {
     /** The snap settings (type and interpolator). */
     public final SnappySmoothScroller.Settings M = new SnappySmoothScroller.Settings();
 
+    /** The code's sections: a snapping grid that scrolls sideways. */
     public SnappyGridLayoutManager(int spanCount) {
-        super(null, spanCount);
+        super(null, spanCount, HORIZONTAL, false);
     }
 
     public SnappyGridLayoutManager(Context context, int spanCount) {

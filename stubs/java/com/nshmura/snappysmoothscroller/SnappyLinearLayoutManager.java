@@ -11,8 +11,9 @@ public class SnappyLinearLayoutManager extends LinearLayoutManager {
     /** The snap settings (type and interpolator). */
     public final SnappySmoothScroller.Settings E = new SnappySmoothScroller.Settings();
 
+    /** The code's sections: a single snapping row. */
     public SnappyLinearLayoutManager() {
-        super(null);
+        super(null, HORIZONTAL, false);
     }
 
     public SnappyLinearLayoutManager(Context context) {

@@ -360,19 +360,49 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     }
 
     /**
-     * The background of a new logo is ready: the editor opens with it (and the frame, when one
-     * was picked).
+     * The background of a new logo is ready: it is copied into a new logo folder and the logo row
+     * is inserted (LogoInsertCoroutine); the editor then opens it, with the artwork picked before
+     * the photo (mode 4) and the frame, when there are any. The editor opens saved logos only.
      */
     public final void setBackgroundPath(String path) {
+        String artworkPath = this.backgroundPath;
         this.backgroundPath = path;
+        File image = new File(path);
+        String projectName = "Project_" + System.currentTimeMillis();
+        LogoMaster master = new LogoMaster();
+        master.setProjectName(projectName);
+        master.setFolderName(projectName);
+        // kept with the seeded "My Logo" category (the first row, folder my_logo)
+        master.setCategoryId(1L);
+        master.setParentFolder("my_logo");
+        master.setBackgroundImage(image.getName());
+        String now = String.valueOf(System.currentTimeMillis());
+        master.setDateCreated(now);
+        master.setDateModified(now);
+        File folder = new File(master.getLogoFolder(getApplicationContext()));
+        master.setBackgroundParent(folder.getAbsolutePath());
+        try {
+            FileUtilsKt.copyFile(image, new File(folder, image.getName()));
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            android.widget.Toast.makeText(getApplicationContext(), getString(R.string.image_not_fount), android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("artwork_path", path);
+        intent.putExtra("artwork_path", artworkPath);
         intent.putExtra("artwork_category_position", this.selectedCategory);
         if (this.frameItem != null) {
             intent.putExtra("frame_item", this.frameItem);
         }
-        this.editorLauncher.launch(intent);
-        showInterstitialAd();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            new app.home.listeners.LogoInsertCoroutine(null, this, master).n(Unit.INSTANCE);
+            runOnUiThread(() -> {
+                intent.putExtra("edit_template", master);
+                this.editorLauncher.launch(intent);
+                showInterstitialAd();
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     public final void openImagePath(String path) {
@@ -381,8 +411,9 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     }
 
     /**
-     * A frame: a pro frame while locked opens the purchase screen; otherwise the photo for its
-     * slot is picked, and the frame composer follows (HomeActivityHandler mode 1).
+     * A frame: a pro frame while locked opens the purchase screen; otherwise its image is
+     * downloaded (once), the photo for its slot is picked, and the frame composer follows
+     * (HomeActivityHandler mode 1).
      */
     public final void openFrame(FrameItem item) {
         if (item.getPro() && !isAllUnlocked()) {
@@ -391,7 +422,30 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         }
         this.selectedType = 4;
         this.frameItem = item;
-        this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+        // the frame composer reads the frame image from the storage folder, under its file name
+        String original = item.getOriginal();
+        String name = original.substring(original.lastIndexOf('/') + 1);
+        File dir = new File(FileUtilsKt.getStorageDir(this));
+        if (new File(dir, name).exists()) {
+            this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+            return;
+        }
+        downloads.Task.INSTANCE.setup(this);
+        DownloadTask task = new DownloadTask.Builder(original, dir).setFilename(name).build();
+        showProgressDialog(getString(R.string.template_downloading), null);
+        task.enqueue(new task.Task() {
+            @Override
+            public void execute(task.TaskEvent event) {
+                hideProgressDialog();
+                HomeActivity.this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+            }
+
+            @Override
+            public void onFailure() {
+                hideProgressDialog();
+                android.widget.Toast.makeText(getApplicationContext(), getString(R.string.template_download_failed), android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public final void applyFrame(FrameItem item) {

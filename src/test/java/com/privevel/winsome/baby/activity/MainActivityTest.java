@@ -1,49 +1,73 @@
 package com.privevel.winsome.baby.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import com.privevel.winsome.baby.preview.PreviewActivity;
+import com.privevel.winsome.baby.room.database.WinsomeDatabase;
+import com.yalantis.ucrop.UCropActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import app.menu.ImageViewHolder;
+import app.menu.OverlayViewHolder;
+import app.sticker2.BitmapSticker;
 import app.sticker2.Sticker;
 import app.sticker2.TextSticker;
+import app.stickerlist.StickerViewHolder;
+import databinding.MainLayoutBinding;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private File folder;
+    private MainActivity activity;
+    private MainLayoutBinding main;
+    private List<Sticker> stickers;
 
-    @Test
-    public void aSavedLogoOpensWithItsTextAndANewTextIsAdded() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+    /** Opens a saved logo (background and one red text) through the app's own edit_template intent. */
+    @Before
+    public void openSavedLogo() throws Exception {
+        ShadowStatFs.registerStats("/", 100000, 50000, 50000);
         LogoMaster logo = new LogoMaster();
         logo.setParentFolder("My Logo");
         logo.setFolderName("logo1");
-        File folder = new File(logo.getLogoFolder(context));
+        folder = new File(logo.getLogoFolder(context));
         folder.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "bg.png"))) {
-            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        png(new File(folder, "bg.png"));
         logo.setBackgroundParent(folder.getAbsolutePath());
         logo.setBackgroundImage("bg.png");
         String matrix = "\"matrix_values\":{\"scale_x\":\"1.0\",\"screw_x\":\"0.0\",\"translate_x\":\"10.0\",\"scale_y\":\"1.0\",\"screw_y\":\"0.0\",\"translate_y\":\"5.0\",\"per_sp_0\":\"0.0\",\"per_sp_1\":\"0.0\",\"per_sp_2\":\"1.0\"}";
@@ -51,12 +75,58 @@ public class MainActivityTest {
         Files.write(new File(folder, "items.json").toPath(), items.getBytes(StandardCharsets.UTF_8));
 
         Intent intent = new Intent(context, MainActivity.class).putExtra("edit_template", logo);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        List<Sticker> stickers = activity.getMainLayoutBinding().stickerView.getStickers();
-        for (int i = 0; i < 200 && stickers.isEmpty(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = activity.getMainLayoutBinding();
+        stickers = main.stickerView.getStickers();
+        waitFor(() -> !stickers.isEmpty());
+    }
+
+    @After
+    public void closeDatabase() {
+        if (WinsomeDatabase.INSTANCE != null) {
+            WinsomeDatabase.INSTANCE.close();
+            WinsomeDatabase.INSTANCE = null;
         }
+    }
+
+    private static File png(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void tab(View tab) {
+        tab.performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Answers the launched photo picker with an image and crops it on the crop screen. */
+    private void pickAndCrop() throws Exception {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(new File(context.getCacheDir(), "picked.png")))));
+        Intent cropIntent = shadow.getNextStartedActivityForResult().intent;
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        crop.cropAndSaveImage();
+        shadow.receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    @Test
+    public void aSavedLogoOpensWithItsTextAndANewTextIsAdded() {
         assertEquals(1, stickers.size());
         assertEquals("Saved", ((TextSticker) stickers.get(0)).text);
 
@@ -67,5 +137,92 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, stickers.size());
         assertEquals("New text", ((TextSticker) stickers.get(1)).text);
+    }
+
+    /** Job 12: an artwork and a picked, cropped image become stickers; one is duplicated, one deleted in the layers panel. */
+    @Test
+    public void artworkAndOwnImageAreAddedDuplicatedAndDeleted() throws Exception {
+        tab(main.symbolTab);
+        row(main.toolList, 0).itemView.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("artwork_path", png(new File(context.getCacheDir(), "art.png")).getPath()));
+        waitFor(() -> stickers.size() == 2);
+        row(main.toolList, 1).itemView.performClick();
+        pickAndCrop();
+        waitFor(() -> stickers.size() == 3);
+        BitmapSticker own = (BitmapSticker) stickers.get(2);
+        assertEquals(folder.getAbsolutePath(), new File(own.path).getParent());
+
+        main.stickerView.setCurrentSticker(own);
+        main.headerSecondButton.performClick();
+        waitFor(() -> stickers.size() == 4);
+        assertEquals(4, stickers.size());
+
+        main.headerStartButton.performClick();
+        ((StickerViewHolder) row(activity.getLayerBinding().list, 0)).binding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, stickers.size());
+    }
+
+    /** Job 13: a background is picked and cropped, then blur and a filter preset are applied. */
+    @Test
+    public void backgroundIsPickedCroppedBlurredAndFiltered() throws Exception {
+        row(main.toolList, 0).itemView.performClick();
+        pickAndCrop();
+        waitFor(() -> activity.logoMaster.getBackgroundImage().startsWith("Custom_Background_"));
+        assertTrue(new File(folder, activity.logoMaster.getBackgroundImage()).isFile());
+
+        row(main.toolList, 2).itemView.performClick();
+        activity.getSpacingBinding().slider.setValue(60f);
+        activity.getSpacingBinding().closeButton.performClick();
+        assertEquals(15f, main.photoView.getBlur(), 0f);
+
+        tab(main.filterTab);
+        ((View) ((ImageViewHolder) row(activity.getBackgroundBinding().list, 3)).binding.primary).performClick();
+        assertEquals(3, main.photoView.getFilterPosition());
+    }
+
+    /** Job 14: a colour change and an overlay are undone, and the colour is redone. */
+    @Test
+    public void colourAndOverlayAreUndoneAndTheColourRedone() throws Exception {
+        TextSticker text = (TextSticker) stickers.get(0);
+        main.stickerView.setCurrentSticker(text);
+        tab(main.textTab);
+        row(main.toolList, 1).itemView.performClick();
+        row(activity.getColorBinding().list, 9).itemView.performClick();
+        activity.getColorBinding().applyButton.performClick();
+        String newColour = text.colorHex;
+        assertTrue(!"#ff0000".equalsIgnoreCase(newColour));
+
+        tab(main.overlayTab);
+        ((View) ((OverlayViewHolder) row(activity.getFilterBinding().list, 2)).binding.tertiary).performClick();
+        activity.getFilterBinding().closeButton.performClick();
+        assertEquals(2, main.photoView.getOverlayImagePosition());
+
+        main.undoButton.performClick();
+        main.undoButton.performClick();
+        assertEquals(0, main.photoView.getOverlayImagePosition());
+        assertEquals("#ff0000", text.colorHex.toLowerCase());
+        main.redoButton.performClick();
+        assertEquals(newColour, text.colorHex);
+        assertEquals(0, main.photoView.getOverlayImagePosition());
+    }
+
+    /** Job 15: export opens the preview with the image; back saves items.json and a thumbnail and returns RESULT_OK. */
+    @Test
+    public void exportOpensThePreviewAndBackSavesTheLogo() throws Exception {
+        main.headerEndButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.hasExtra("image") && preview.hasExtra("thumb"));
+
+        new File(folder, "items.json").delete();
+        main.headerThirdButton.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(new String(Files.readAllBytes(new File(folder, "items.json").toPath()), StandardCharsets.UTF_8).contains("Saved"));
+        assertTrue(new File(folder, activity.logoMaster.getThumb()).isFile());
     }
 }

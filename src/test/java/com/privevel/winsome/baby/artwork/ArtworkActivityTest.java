@@ -1,11 +1,14 @@
 package com.privevel.winsome.baby.artwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.ui.FileUtilsKt;
 
 import stubs.BackendServer;
 
@@ -64,6 +73,46 @@ public class ArtworkActivityTest {
         activity.getBinding().btnRetry.performClick();
         await(activity, false);
         assertEquals(3, activity.getBinding().tabLayout.getTabCount());
+        assertEquals(View.GONE, activity.getBinding().btnRetry.getVisibility());
+    }
+
+    private static View laidOut(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void pickedArtworkIsDownloadedAndItsPathReturned() throws Exception {
+        BackendServer.start();
+        // the host's file system reports free space (okdownload checks it before writing)
+        ShadowStatFs.registerStats("/", 100000, 50000, 50000);
+        ArtworkActivity activity = open(0);
+        await(activity, false);
+        View page = laidOut(activity.getBinding().viewPagerArtworks.getChildAt(0), 0);
+        laidOut(page.findViewById(com.privevel.winsome.baby.R.id.rvArtworks), 0).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(new File(result.getStringExtra("artwork_path")).length() > 0);
+        assertEquals(0, result.getIntExtra("artwork_category_position", -1));
+    }
+
+    @Test
+    public void cachedListStaysWhenTheServerIsDown() throws Exception {
+        File cache = new File(FileUtilsKt.getJsonDir(RuntimeEnvironment.getApplication()), "artwork.json");
+        Files.write(cache.toPath(), "[{id:5,title:Cached,sku:s,thumb:t,pro:false,items:[]}]".getBytes());
+        ArtworkActivity activity = open(-1);
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Network error!"));
+        assertEquals(1, activity.getBinding().tabLayout.getTabCount());
+        assertEquals("Cached", activity.getSupportActionBar().getTitle());
         assertEquals(View.GONE, activity.getBinding().btnRetry.getVisibility());
     }
 }

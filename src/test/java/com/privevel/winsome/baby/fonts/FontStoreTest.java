@@ -1,10 +1,17 @@
 package com.privevel.winsome.baby.fonts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,9 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
+import com.privevel.winsome.baby.purchase.PurchaseActivity;
 import com.privevel.winsome.baby.room.database.WinsomeDatabase;
 
+import app.fonts.ui.InstalledFontViewHolder;
+import app.fonts.ui.InstalledFontsAdapter;
+
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.BackendServer;
 import template.ContentAdapter;
@@ -48,6 +63,9 @@ public class FontStoreTest {
 
     private static Intent fontsIntent(Class<?> screen) {
         Context app = RuntimeEnvironment.getApplication();
+        // The editor, which opens these screens, creates both folders.
+        new File(app.getFilesDir(), "fonts_cache").mkdirs();
+        new File(app.getFilesDir(), "fonts").mkdirs();
         return new Intent(app, screen)
                 .putExtra("EXTRA_FONT_CACHE", new File(app.getFilesDir(), "fonts_cache").getPath())
                 .putExtra("EXTRA_FONT_STORE", new File(app.getFilesDir(), "fonts").getPath());
@@ -73,6 +91,9 @@ public class FontStoreTest {
     @Test
     public void aCategorysFontDownloadsAndInstalls() throws Exception {
         BackendServer.start();
+        // The host's disk: Robolectric's StatFs reports no free space unless told (okdownload checks it).
+        File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts_cache");
+        ShadowStatFs.registerStats(new File(cache, "DejaVuSansMono-Oblique.zip"), 1000, 1000, 1000);
         Intent intent = fontsIntent(FontManagerDetailsActivity.class)
                 .putExtra("EXTRA_CATEGORY", new FontCategoriesItem(1, "", "Mono", 0, 1, ""))
                 .putExtra("EXTRA_ITEM_ORDER", 7L);
@@ -82,6 +103,9 @@ public class FontStoreTest {
             waitForRows(list, 2);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
+            // "Mono 1002" is pro: while locked it opens the purchase screen instead.
+            list.getChildAt(2).performClick();
+            assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
             list.getChildAt(0).performClick();
             for (int i = 0; i < 200 && !activity.fontInstalled; i++) {
                 Thread.sleep(25);
@@ -98,6 +122,118 @@ public class FontStoreTest {
                 }
             }
             assertTrue(recorded);
+        }
+    }
+
+    @Test
+    public void installedFontsAreSeededAndOneIsHidden() throws Exception {
+        try (ActivityController<FontManagerActivity> controller = Robolectric.buildActivity(FontManagerActivity.class, fontsIntent(FontManagerActivity.class)).setup()) {
+            FontManagerActivity activity = controller.get();
+            activity.getBinding().bottomNavigation.setSelectedItemId(com.privevel.winsome.baby.R.id.fontDownloaded);
+            RecyclerView list = activity.getBinding().installedList;
+            waitForRows(list, 2);
+            // Every empty list the screen saw seeds again: wait until the list has settled.
+            Object seen = null;
+            for (int i = 0, same = 0; i < 800 && same < 40; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                same = activity.viewModel.fontsLiveData.getValue() == seen ? same + 1 : 0;
+                seen = activity.viewModel.fontsLiveData.getValue();
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            InstalledFontViewHolder row = (InstalledFontViewHolder) list.findViewHolderForAdapterPosition(0);
+            Object before = activity.viewModel.fontsLiveData.getValue();
+            row.binding.visibilityButton.performClick();
+            boolean hidden = false;
+            // Saved: the database sends a new list (new rows) holding the hidden font.
+            for (int i = 0; i < 800 && !hidden; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                Object now = activity.viewModel.fontsLiveData.getValue();
+                for (Object item : now == before ? List.of() : (List) now) {
+                    hidden |= !((InstalledFontsItem) item).isVisible();
+                }
+            }
+            assertTrue(hidden);
+            assertFalse(row.binding.visibilityButton.isSelected());
+        }
+    }
+
+    /** The document the user picks in the system picker: a file of this machine and its type. */
+    public static class PickedFont extends ContentProvider {
+        static File file;
+        static String type;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_size", "_display_name"});
+            cursor.addRow(new Object[]{file.length(), file.getName()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return type; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** "Add font from device", then the picker returns the file; waits until the item is installed. */
+    private static boolean pick(FontManagerActivity activity, File file, String type, String installedAs) throws Exception {
+        PickedFont.file = file;
+        PickedFont.type = type;
+        Robolectric.buildContentProvider(PickedFont.class).create("picked.fonts");
+        Uri picked = Uri.parse("content://picked.fonts/1");
+        // The stream as a file provider hands it (a PFD stream needs --add-opens java.io on this JDK).
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(file));
+        activity.getBinding().bottomNavigation.setSelectedItemId(com.privevel.winsome.baby.R.id.fontFromDevice);
+        activity.getBinding().root.findViewById(com.privevel.winsome.baby.R.id.font_add_button).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        boolean recorded = false;
+        for (int i = 0; i < 200 && !recorded; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object item : (List) activity.viewModel.fontsLiveData.getValue()) {
+                recorded |= ((InstalledFontsItem) item).getPackageName().equals(installedAs);
+            }
+        }
+        return recorded;
+    }
+
+    @Test
+    public void aFontFileIsImportedAndRemoved() throws Exception {
+        try (ActivityController<FontManagerActivity> controller = Robolectric.buildActivity(FontManagerActivity.class, fontsIntent(FontManagerActivity.class)).setup()) {
+            FontManagerActivity activity = controller.get();
+            File font = new File("stubs/data/files/fonts/DejaVuSansMono-Oblique.ttf");
+            assertTrue(pick(activity, font, "font/ttf", "DejaVuSansMono Oblique"));
+            File stored = new File(activity.fontStoreDir, font.getName());
+            assertTrue(stored.exists());
+            // A user font can be removed, after the confirm.
+            activity.getBinding().bottomNavigation.setSelectedItemId(com.privevel.winsome.baby.R.id.fontDownloaded);
+            RecyclerView list = activity.getBinding().installedList;
+            waitForRows(list, 3);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            InstalledFontsAdapter adapter = (InstalledFontsAdapter) list.getAdapter();
+            int row = 0;
+            while (!((InstalledFontsItem) adapter.items.get(row)).getPackageName().equals("DejaVuSansMono Oblique")) {
+                row++;
+            }
+            ((InstalledFontViewHolder) list.findViewHolderForAdapterPosition(row)).binding.removeButton.performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(stored.exists());
+        }
+    }
+
+    @Test
+    public void aZipOfFontsIsImportedAsOneItem() throws Exception {
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Pack.zip");
+        new net.lingala.zip4j.ZipFile(zip).addFile(new File("stubs/data/files/fonts/DejaVuSansMono-BoldOblique.ttf"));
+        try (ActivityController<FontManagerActivity> controller = Robolectric.buildActivity(FontManagerActivity.class, fontsIntent(FontManagerActivity.class)).setup()) {
+            FontManagerActivity activity = controller.get();
+            assertTrue(pick(activity, zip, "application/zip", "Pack"));
+            assertTrue(new File(activity.fontStoreDir, "DejaVuSansMono-BoldOblique.ttf").exists());
         }
     }
 }

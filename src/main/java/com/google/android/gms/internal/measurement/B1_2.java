@@ -13,8 +13,12 @@ public final class B1_2 {
         return connection.changes;
     }
 
-    /** i: the value kept within min..max (a filter preset's field within its range). */
+    /**
+     * i: a filter preset's 0..100 field (50 neutral) mapped onto min..max, so 50 gives the middle
+     * of the range; values outside 0..100 are kept within it.
+     */
     public static int i(int value, float min, float max) {
-        return (int) Math.max(min, Math.min(max, value));
+        float fraction = Math.max(0f, Math.min(100f, value)) / 100f;
+        return (int) (min + (max - min) * fraction);
     }
 }

@@ -19,7 +19,7 @@ public final class Item implements Parcelable {
     private String path;
     private final String title;
 
-    private Typeface typeface;
+    private transient Typeface typeface;
 
     public static final class CREATOR implements Parcelable.Creator<Item> {
         private CREATOR() {
