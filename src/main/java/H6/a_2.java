@@ -3,7 +3,8 @@ package H6;
 /**
  * A one-argument function that does one of several jobs, chosen by kind. Kind 1: the editor's
  * installed-fonts observer; the fonts of the visible installed packages go to the editor's font
- * list (first, a MainActivity) and the font store state (second) is marked loaded. Kind 5: the
+ * list (first, a MainActivity) and the font store state (second) is marked loaded; the first empty
+ * list seeds the fonts from the assets. Kind 5: the
  * handler of a mutex waiter cancelled after it was resumed; it unlocks the mutex (first) again.
  */
 public final class a_2 implements U6.l_2 {
@@ -25,6 +26,13 @@ public final class a_2 implements U6.l_2 {
                 java.util.List<com.privevel.winsome.baby.fonts.model.InstalledFontsItem> installed =
                         (java.util.List<com.privevel.winsome.baby.fonts.model.InstalledFontsItem>) argument;
                 java.util.ArrayList<com.privevel.winsome.baby.fonts.model.Item> fonts = new java.util.ArrayList<>();
+                com.privevel.winsome.baby.activity.MainActivity activity = (com.privevel.winsome.baby.activity.MainActivity) first;
+                // The first empty list (a fresh install) seeds the fonts from assets/fonts.json once.
+                if ((installed == null || installed.isEmpty()) && !((fontstore.FontStoreState) second).loaded) {
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+                            kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new app.editor.InstalledFontsLoader(activity).load(continuation));
+                }
                 if (installed != null) {
                     for (com.privevel.winsome.baby.fonts.model.InstalledFontsItem item : installed) {
                         if (item.isVisible() && item.getItems() != null) {
@@ -32,7 +40,7 @@ public final class a_2 implements U6.l_2 {
                         }
                     }
                 }
-                ((com.privevel.winsome.baby.activity.MainActivity) first).fontInstalledAdapter.setItems(fonts);
+                activity.fontInstalledAdapter.setItems(fonts);
                 ((fontstore.FontStoreState) second).loaded = true;
                 return kotlin.Unit.INSTANCE;
             }

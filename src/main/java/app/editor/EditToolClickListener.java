@@ -498,7 +498,9 @@ public final class EditToolClickListener implements View.OnClickListener {
                             activity.startImageCrop(activity.backgroundUri, 10);
                             break;
                         case 23:
-                            activity.showTextEditDialog(null);
+                            // With a text selected, the text tool edits it; otherwise it adds a new one.
+                            Sticker selected = activity.getMainLayoutBinding().stickerView.getCurrentSticker();
+                            activity.showTextEditDialog(selected instanceof TextSticker ? (TextSticker) selected : null);
                             break;
                         default:
                             break;

@@ -185,9 +185,9 @@ public final class StickerImageView extends AppCompatImageView {
     @Override
     public void setImageMatrix(Matrix matrix) {
         super.setImageMatrix(matrix);
-        // Gesture listeners pass imageMatrix itself after changing it, so this copy leaves the
-        // field holding the same values.
-        this.imageMatrix.set(matrix);
+        // Gesture listeners pass imageMatrix itself after changing it; that copy onto itself is
+        // skipped (Robolectric's Matrix.set resets a matrix set from itself to identity).
+        if (matrix != this.imageMatrix) this.imageMatrix.set(matrix);
     }
 
     public void setLock(boolean z) {

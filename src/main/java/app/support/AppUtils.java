@@ -67,7 +67,8 @@ public abstract class AppUtils {
         Observable<String> observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         CopyTask copyTask = new CopyTask(callback, fontFile, fontsDirectory);
         observed.subscribe(copyTask);
-        new CompositeDisposable().add(copyTask);
+        // held by the screen, so leaving it stops the callback
+        activity.disposables.add(copyTask);
     }
 
     public static void loadImageFile(AppCompatImageView imageView, File file) {

@@ -1,6 +1,7 @@
 package com.privevel.winsome.baby.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -125,10 +127,14 @@ public class MainActivityTest {
         shadow.receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
+    /** Jobs 10-11: the saved text is restored; a text is added; the text tool edits the selected text, and undo restores it; a colour is cancelled; the opacity slider applies. */
     @Test
-    public void aSavedLogoOpensWithItsTextAndANewTextIsAdded() {
+    public void aSavedLogoOpensWithItsTextANewTextIsAddedAndTheSavedOneEditedAndUndone() throws Exception {
         assertEquals(1, stickers.size());
         assertEquals("Saved", ((TextSticker) stickers.get(0)).text);
+        // A fresh install: the editor seeds its font list from the assets.
+        waitFor(() -> !activity.fontInstalledAdapter.items.isEmpty());
+        assertFalse(activity.fontInstalledAdapter.items.isEmpty());
 
         activity.showTextEditDialog(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -137,9 +143,30 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, stickers.size());
         assertEquals("New text", ((TextSticker) stickers.get(1)).text);
+
+        TextSticker saved = (TextSticker) stickers.get(0);
+        main.stickerView.setCurrentSticker(saved);
+        tab(main.textTab);
+        row(main.toolList, 0).itemView.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(2131362037)).setText("Edited");
+        dialog.findViewById(2131362106).performClick();
+        assertEquals("Edited", saved.text);
+        main.undoButton.performClick();
+        assertEquals("Saved", saved.text);
+
+        main.stickerView.setCurrentSticker(saved);
+        row(main.toolList, 1).itemView.performClick();
+        row(activity.getColorBinding().list, 9).itemView.performClick();
+        activity.getColorBinding().cancelButton.performClick();
+        assertEquals("#ff0000", saved.colorHex.toLowerCase());
+        row(main.toolList, 2).itemView.performClick();
+        activity.getEffectBinding().slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        activity.getEffectBinding().applyButton.performClick();
+        assertTrue(saved.getAlpha() < 255);
     }
 
-    /** Job 12: an artwork and a picked, cropped image become stickers; one is duplicated, one deleted in the layers panel. */
+    /** Job 12: an artwork and a picked, cropped image become stickers; one is duplicated; the layers panel deletes one and locks one. */
     @Test
     public void artworkAndOwnImageAreAddedDuplicatedAndDeleted() throws Exception {
         tab(main.symbolTab);
@@ -163,6 +190,8 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(3, stickers.size());
+        ((StickerViewHolder) row(activity.getLayerBinding().list, 1)).binding.lockIcon.performClick();
+        assertTrue(stickers.get(1).isLocked());
     }
 
     /** Job 13: a background is picked and cropped, then blur and a filter preset are applied. */

@@ -28,6 +28,7 @@ import stubs.BackendServer;
 public class TemplateAllActivityTest {
     @After
     public void stopServer() {
+        BackendServer.clearFailures();
         BackendServer.stop();
     }
 
@@ -90,6 +91,20 @@ public class TemplateAllActivityTest {
         TemplateAllActivity activity = open(4);
         awaitCount(activity.allFrameAdapter, 5);
         tapItem(activity, 1);
-        assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent purchase = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putBoolean("is_all_unlocked", true).commit();
+        shadowOf(activity).receiveResult(purchase, -1, null);
+        tapItem(activity, 1);
+        assertTrue(activity.isFinishing());
+        assertEquals(4, shadowOf(activity).getResultIntent().getIntExtra("action_type", -1));
+    }
+
+    @Test
+    public void cachedFramesShowWhenTheServerFails() throws Exception {
+        open(4);
+        BackendServer.failWith("app/frame", 500);
+        TemplateAllActivity activity = open(4);
+        awaitCount(activity.allFrameAdapter, 5);
     }
 }

@@ -17,11 +17,13 @@ import com.google.gson.Gson;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
+import com.privevel.winsome.baby.home.HomeActivity;
 import com.privevel.winsome.baby.room.viewmodel.LogoViewModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +37,7 @@ import app.fonts.db.InstalledFontsQuery;
 import app.fonts.db.LogoMasterDaoHolder;
 import app.fonts.db.LogoMasterTask;
 import app.fonts.db.LogoMasterWriteTask;
+import app.home.listeners.LogoDatabaseSeeder;
 import app.room.database.DatabaseBuilder;
 import app.task.DaoTaskRunner;
 import async.IndexedLambda;
@@ -136,5 +139,33 @@ public class WinsomeDatabaseTest {
             assertEquals("kept", cursor.getString(0));
             assertEquals(0, cursor.getInt(1));
         }
+    }
+
+    /** First run: the seeder copies the legacy tables into Room, or inserts "My Logo" when they are empty. */
+    private static String seed(String... legacySql) {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).get();
+        activity.createDataModels();
+        for (String sql : legacySql) {
+            activity.databaseManager.getWritableDatabase().execSQL(sql);
+        }
+        new LogoDatabaseSeeder(activity, null).n(G6.l_2.a);
+        // a second run finds categories in Room and changes nothing
+        new LogoDatabaseSeeder(activity, null).n(G6.l_2.a);
+        try (Cursor cursor = WinsomeDatabase.INSTANCE.getOpenHelper().getReadableDatabase().query("SELECT group_concat(name || '/' || folderName || '/' || logoType), (SELECT group_concat(categoryId || ':' || projectName || ':' || thumb) FROM LogoMaster) FROM LogoCategoryMaster")) {
+            cursor.moveToFirst();
+            return cursor.getString(0) + " " + cursor.getString(1);
+        }
+    }
+
+    @Test
+    public void freshInstallSeedsTheDefaultCategoryOnce() {
+        assertEquals("My Logo/my_logo/9 null", seed());
+    }
+
+    @Test
+    public void legacyCategoriesAndLogosAreCopied() {
+        assertEquals("Shapes/shapes/3 1:Old:t.png", seed(
+                "INSERT INTO logo_category_master (_name,_is_pro,_price,_is_purchased,_folder_name,_sku,_keywords,_logo_type,order_id) VALUES ('Shapes',1,'-',0,'shapes','shapes','shape',3,'1')",
+                "INSERT INTO logo_master (_logo_category_id,_project_name,_background_parent,_background_image,_thumb,_logo_order,is_downloaded,_overlay_intensity,filters_intensity) VALUES (1,'Old','bg','b.png','t.png',0,1,0,'1,2,3,4')"));
     }
 }
