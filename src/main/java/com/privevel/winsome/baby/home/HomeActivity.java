@@ -175,7 +175,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     public final void createDataModels() {
         Context context = getApplicationContext();
         this.databaseManager = new DatabaseManager(context);
-        WrapperDelegate categoryRepository = new WrapperDelegate(1, WinsomeDatabase.emojiConfig.getInstance(context).logoCategoryDao());
+        WrapperDelegate categoryRepository = new WrapperDelegate(context);
         this.logoCategoryViewModel = new ViewModelProvider(this, new app.artwork.ViewModelFactory(1, categoryRepository)).get(LogoCategoryViewModel.class);
         this.logoViewModel = new ViewModelProvider(this, new app.artwork.ViewModelFactory(2, new LogoRepository(context, 16))).get(LogoViewModel.class);
     }

@@ -2,6 +2,7 @@ package com.privevel.winsome.baby.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.privevel.winsome.baby.R;
 
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseActivityTest {
+    @After
+    public void noPurchase() {
+        BillingClient.setTestPurchase(null);
+    }
+
+    @Test
+    public void aBoughtProductUnlocksEverything() {
+        BillingClient.setTestPurchase("unlock_everythings");
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.purchaseButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false));
+    }
+
     @Test
     public void buyStaysLockedAndCloseReturnsToCaller() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PurchaseActivity.class).putExtra("artwork_category_position", 3);
