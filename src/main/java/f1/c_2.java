@@ -2,7 +2,7 @@ package f1;
 
 import android.os.Bundle;
 
-/** The "fiam" origin's handler: registers with the host and hands each event to the binding. */
+/** The "fiam" and "clx" origins' handler: registers with the host and hands each event to the binding. */
 public final class c_2 implements e_2 {
     public final V0.j_2 host;
     public final e_2 binding;

@@ -44,7 +44,7 @@ public final class ComponentFactory implements ComponentSource {
         if ("fiam".equals(id)) {
             result = new c_2(host, binding);
         } else if ("clx".equals(id)) {
-            result = new x4.c_2(host, binding);
+            result = new c_2(host, binding);
         }
 
         // Only "fiam" and "clx" store a handler. Any other id returns null and leaves the cache
