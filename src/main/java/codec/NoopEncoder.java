@@ -1,8 +1,14 @@
 package codec;
 
+import encoders.DataEncoder;
 import encoders.ObjectEncoder;
 
-/** An encoder that writes nothing. */
+import java.io.IOException;
+import java.util.Map;
+
+import proto.encoder.ProtobufDataEncoder;
+
+/** Kind 1: the encoder of a protobuf map entry, its key under KEY_DESCRIPTOR and its value under VALUE_DESCRIPTOR. */
 public final class NoopEncoder implements ObjectEncoder {
     public final int kind;
 
@@ -11,6 +17,8 @@ public final class NoopEncoder implements ObjectEncoder {
     }
 
     @Override
-    public void encode(Object value, Object context) {
+    public void encode(Object value, Object context) throws IOException {
+        Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
+        ((DataEncoder) context).add(ProtobufDataEncoder.KEY_DESCRIPTOR, entry.getKey()).add(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
     }
 }

@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
  * An AsyncTask on coroutines: onPreExecute on the main thread, doInBackground on the IO
  * dispatcher, then onPostExecute (or onCancelled(result) once cancel was asked) back on the main
  * thread. The params array reaches doInBackground with its own array type, so a String[] given to
- * execute is a String[] there.
+ * execute is a String[] there; the Object[] a Kotlin caller's vararg makes becomes an array of its
+ * elements' common class (String[] for paths).
  */
 abstract class BackgroundTask {
     @JvmField
@@ -47,7 +48,9 @@ abstract class BackgroundTask {
     /** Starts the task unless a run is going on; a call made during a run does nothing. */
     fun execute(vararg params: Any?): BackgroundTask {
         if (!running) {
-            start(params)
+            val first = params.firstOrNull()
+            start(if (params.javaClass != Array<Any?>::class.java || first == null || !params.all { first.javaClass.isInstance(it) }) params
+                else java.util.Arrays.copyOf(params, params.size, java.lang.reflect.Array.newInstance(first.javaClass, 0).javaClass as Class<out Array<Any?>>))
         }
         return this
     }

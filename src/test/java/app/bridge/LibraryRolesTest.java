@@ -91,11 +91,12 @@ public class LibraryRolesTest {
     public void encodesAMessageAsProtobuf() throws Exception {
         FieldDescriptor id = new FieldDescriptor("id", Collections.singletonMap(Protobuf.class, new ProtobufConfig(1)));
         HashMap encoders = new HashMap();
-        encoders.put(MessageType.class, (ObjectEncoder) (value, context) -> ((DataEncoder) context).add(id, 300));
+        FieldDescriptor tags = new FieldDescriptor("tags", Collections.singletonMap(Protobuf.class, new ProtobufConfig(4)));
+        encoders.put(MessageType.class, (ObjectEncoder) (value, context) -> ((DataEncoder) context).add(id, 300).add(tags, Collections.singletonMap("k", "v")));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new MultiRoleHolder(encoders, new HashMap(), null, 0).encodeTo(new MessageType(), bytes);
-        // field 1, varint: tag 0x08, then 300 as 0xAC 0x02
-        assertArrayEquals(new byte[]{0x08, (byte) 0xAC, 0x02}, bytes.toByteArray());
+        // field 1, varint: tag 0x08, then 300 as 0xAC 0x02; field 4, the map entry: key "k" as field 1, value "v" as field 2
+        assertArrayEquals(new byte[]{0x08, (byte) 0xAC, 0x02, 0x22, 0x06, 0x0A, 0x01, 0x6B, 0x12, 0x01, 0x76}, bytes.toByteArray());
         assertFalse(new ProtobufConfig(1).equals((Protobuf) () -> Protobuf.class));
     }
 

@@ -156,7 +156,11 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         // legacy rows and fonts are copied into Room off the main thread; the seeder then
         // observes the logos of the category it ends with
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (Object) new LogoDatabaseSeeder(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> InstalledFontsLoaderKt.loadInstalledFonts(this, continuation));
+        // the legacy fonts are copied once: only while Room holds no installed fonts yet
+        k.Z0_2 fonts = this.fontViewModel.stateHolder;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
+                ((java.util.List<?>) com.bumptech.glide.d_2.m(fonts.database, true, false, new app.fonts.db.InstalledFontsQuery(fonts.adapterHolder, 1))).isEmpty()
+                        ? InstalledFontsLoaderKt.loadInstalledFonts(this, continuation) : Unit.INSTANCE);
 
         this.consentManager = new ConsentManager(this, 0);
         this.consentManager.gatherConsent(this, new ConsentUpdateListener(new HomeActivityHandler(this, 12)));
@@ -178,6 +182,12 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         WrapperDelegate categoryRepository = new WrapperDelegate(context);
         this.logoCategoryViewModel = new ViewModelProvider(this, new app.artwork.ViewModelFactory(1, categoryRepository)).get(LogoCategoryViewModel.class);
         this.logoViewModel = new ViewModelProvider(this, new app.artwork.ViewModelFactory(2, new LogoRepository(context, 16))).get(LogoViewModel.class);
+        // the installed fonts' view model, built over the font service as the editor builds it
+        com.google.android.gms.internal.ads.td fontService = new com.google.android.gms.internal.ads.td(5);
+        fontService.g(getString(R.string.app_id_webservice));
+        fontService.f(retrofit2.converter.gson.GsonConverterFactory.create());
+        api.FontApi fontApi = fontService.h().n(api.FontApi.class);
+        this.fontViewModel = new ViewModelProvider(this, new api.FontViewModelFactory(fontApi, new k.Z0_2(context, 4), true)).get(FontViewModel.class);
     }
 
     public final void loadHome() {

@@ -133,8 +133,8 @@ public class MainActivityTest {
         assertEquals(1, stickers.size());
         assertEquals("Saved", ((TextSticker) stickers.get(0)).text);
         // A fresh install: the editor seeds its font list from the assets.
-        waitFor(() -> !activity.fontInstalledAdapter.items.isEmpty());
-        assertFalse(activity.fontInstalledAdapter.items.isEmpty());
+        waitFor(() -> activity.fontInstalledAdapter.items.size() == 2);
+        assertEquals(2, activity.fontInstalledAdapter.items.size());
 
         activity.showTextEditDialog(null);
         Dialog dialog = ShadowDialog.getLatestDialog();

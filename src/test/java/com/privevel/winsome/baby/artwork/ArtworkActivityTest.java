@@ -56,8 +56,31 @@ public class ArtworkActivityTest {
         assertEquals(3, activity.getBinding().tabLayout.getTabCount());
         assertEquals(1, activity.getBinding().viewPagerArtworks.getCurrentItem());
         assertEquals("Badges", activity.getSupportActionBar().getTitle());
-        // "Badges" is a pro category and nothing is unlocked
+        // "Badges" is a pro category and nothing is unlocked: the overlay takes a tap on an artwork
         assertEquals(View.VISIBLE, activity.getBinding().layoutPurchase.getVisibility());
+        tap(activity, artwork(activity, 1));
+        assertTrue(!activity.isFinishing() && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null);
+        tap(activity, activity.getBinding().btnPurchase);
+        assertEquals(com.privevel.winsome.baby.purchase.PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The first artwork of the page at position, as the window laid it out. */
+    private static View artwork(ArtworkActivity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView pages = (RecyclerView) activity.getBinding().viewPagerArtworks.getChildAt(0);
+        RecyclerView list = pages.findViewHolderForAdapterPosition(position).itemView.findViewById(com.privevel.winsome.baby.R.id.rvArtworks);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A tap at the view's centre, dispatched through the window as a finger's would be. */
+    private static void tap(ArtworkActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -76,13 +99,6 @@ public class ArtworkActivityTest {
         assertEquals(View.GONE, activity.getBinding().btnRetry.getVisibility());
     }
 
-    private static View laidOut(View view, int position) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void pickedArtworkIsDownloadedAndItsPathReturned() throws Exception {
         BackendServer.start();
@@ -90,8 +106,8 @@ public class ArtworkActivityTest {
         ShadowStatFs.registerStats("/", 100000, 50000, 50000);
         ArtworkActivity activity = open(0);
         await(activity, false);
-        View page = laidOut(activity.getBinding().viewPagerArtworks.getChildAt(0), 0);
-        laidOut(page.findViewById(com.privevel.winsome.baby.R.id.rvArtworks), 0).performClick();
+        // a free category: once the overlay has faded, the tap reaches the artwork
+        tap(activity, artwork(activity, 0));
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -89,6 +89,13 @@ public class HomeActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
+    private static java.io.File png(java.io.File file) throws Exception {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     private static Object first(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
@@ -127,19 +134,25 @@ public class HomeActivityTest {
         ((View) ((home.adapter.TemplateItemHolder) first(activity.getBinding().rvArtworks)).binding.button).performClick();
         Intent artworks = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.privevel.winsome.baby.artwork.ArtworkActivity.class.getName(), artworks.getComponent().getClassName());
-        shadowOf(activity).receiveResult(artworks, -1, new Intent().putExtra("artwork_path", "/art.png").putExtra("artwork_category_position", 2));
-        java.io.File photo = new java.io.File(activity.getCacheDir(), "photo.png");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1});
+        java.io.File art = png(new java.io.File(activity.getCacheDir(), "art.png"));
+        shadowOf(activity).receiveResult(artworks, -1, new Intent().putExtra("artwork_path", art.getPath()).putExtra("artwork_category_position", 2));
+        java.io.File photo = png(new java.io.File(activity.getCacheDir(), "photo.png"));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), -1, new Intent().setData(android.net.Uri.fromFile(photo)));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         android.net.Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), new byte[]{2});
+        png(new java.io.File(cropped.getPath()));
         shadowOf(activity).receiveResult(crop, -1, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         Intent editor = awaitStarted(activity);
-        assertEquals("/art.png", editor.getStringExtra("artwork_path"));
         assertEquals(2, editor.getIntExtra("artwork_category_position", -1));
         LogoMaster logo = editor.getParcelableExtra("edit_template");
         assertEquals(true, new java.io.File(logo.getLogoFolder(activity), logo.getBackgroundImage()).exists());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, editor).setup().get();
+        java.util.List<app.sticker2.Sticker> stickers = main.getMainLayoutBinding().stickerView.getStickers();
+        for (int i = 0; i < 200 && stickers.isEmpty(); i++) {
+            settle();
+        }
+        assertEquals(art.getPath(), ((app.sticker2.BitmapSticker) stickers.get(0)).path);
+        assertEquals(false, main.isPreviewing);
     }
 
     @Test

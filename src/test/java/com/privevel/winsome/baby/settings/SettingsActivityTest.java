@@ -31,6 +31,8 @@ public class SettingsActivityTest {
     public void rowsSendTheirIntents() {
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(15, activity.getBinding().recyclerView.getAdapter().getItemCount());
+        // the titles of the "Like our app?" section and of the social pages' section differ
+        org.junit.Assert.assertNotEquals(((android.widget.TextView) row(2)).getText().toString(), ((android.widget.TextView) row(6)).getText().toString());
 
         row(1).performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -162,6 +162,42 @@ public class WinsomeDatabaseTest {
         assertEquals("My Logo/my_logo/9 null", seed());
     }
 
+    private List<InstalledFontsItem> homeStarted() throws InterruptedException {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        FontAdapterHolder dao = WinsomeDatabase.emojiConfig.getInstance(context).installedFontDao();
+        List<InstalledFontsItem> all = null;
+        for (int i = 0; i < 100 && (all == null || all.isEmpty()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            all = (List<InstalledFontsItem>) d_2.m(dao.database, true, false, new InstalledFontsQuery(dao, 1));
+        }
+        return all;
+    }
+
+    @Test
+    public void legacyFontsAreCopiedOnceAndReachTheEditor() throws Exception {
+        stubs.BackendServer.start();
+        try {
+            new com.privevel.winsome.baby.database.DatabaseManager(context).getWritableDatabase().execSQL(
+                    "INSERT INTO fonts_master (font_store_item_id,date_created,date_modified,f_display_name,name,f_font_path,is_custom,order_by,is_show) VALUES (1,0,0,'Old Sans','OldSans.ttf','',0,1,1),(2,0,0,'Old Serif','OldSerif.ttf','',0,2,1)");
+            assertEquals(2, homeStarted().size());
+            List<InstalledFontsItem> again = homeStarted();
+            assertEquals(2, again.size());
+            Item font = again.get(0).getItems().get(0);
+            assertEquals(again.get(0).getPackageName(), font.getTitle());
+            assertTrue(font.getFontName().equals("OldSans.ttf") && font.getTitle().equals("Old Sans") || font.getFontName().equals("OldSerif.ttf") && font.getTitle().equals("Old Serif"));
+
+            com.privevel.winsome.baby.activity.MainActivity editor = Robolectric.buildActivity(com.privevel.winsome.baby.activity.MainActivity.class).setup().get();
+            for (int i = 0; i < 100 && editor.fontInstalledAdapter.items.size() != 2; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(2, editor.fontInstalledAdapter.items.size());
+        } finally {
+            stubs.BackendServer.stop();
+        }
+    }
+
     @Test
     public void legacyCategoriesAndLogosAreCopied() {
         assertEquals("Shapes/shapes/3 1:Old:t.png", seed(
