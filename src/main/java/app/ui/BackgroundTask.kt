@@ -48,11 +48,20 @@ abstract class BackgroundTask {
     /** Starts the task unless a run is going on; a call made during a run does nothing. */
     fun execute(vararg params: Any?): BackgroundTask {
         if (!running) {
-            val first = params.firstOrNull()
-            start(if (params.javaClass != Array<Any?>::class.java || first == null || !params.all { first.javaClass.isInstance(it) }) params
-                else java.util.Arrays.copyOf(params, params.size, java.lang.reflect.Array.newInstance(first.javaClass, 0).javaClass as Class<out Array<Any?>>))
+            start(typed(params))
         }
         return this
+    }
+
+    /** A Kotlin vararg's Object[] as an array of its elements' common class; any other array as it is. */
+    private fun typed(params: Array<out Any?>): Array<out Any?> {
+        val first = params.firstOrNull()
+        if (params.javaClass != Array<Any?>::class.java || first == null || !params.all { first.javaClass.isInstance(it) }) {
+            return params
+        }
+        val type = java.lang.reflect.Array.newInstance(first.javaClass, 0).javaClass
+        @Suppress("UNCHECKED_CAST")
+        return java.util.Arrays.copyOf(params, params.size, type as Class<out Array<Any?>>)
     }
 
     fun start(params: Array<out Any?>) {
