@@ -10,14 +10,21 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
 import com.privevel.winsome.baby.preview.PreviewActivity;
 import com.privevel.winsome.baby.room.database.WinsomeDatabase;
@@ -253,5 +260,38 @@ public class MainActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(new String(Files.readAllBytes(new File(folder, "items.json").toPath()), StandardCharsets.UTF_8).contains("Saved"));
         assertTrue(new File(folder, activity.logoMaster.getThumb()).isFile());
+    }
+
+    /** Issue 25: each control's word stands out from what lies behind it, selected or not, and the chosen alignment differs. */
+    @Test
+    public void eachControlsWordStandsOutFromWhatIsBehindIt() {
+        int bar = ((ColorDrawable) main.tabBar.getBackground()).getColor();
+        tab(main.textTab);
+        assertTrue(ColorUtils.calculateContrast(main.textTab.getCurrentTextColor(), bar) > 4.5);
+        assertTrue(ColorUtils.calculateContrast(main.backgroundTab.getCurrentTextColor(), bar) > 4.5);
+
+        int appBar = ((MaterialShapeDrawable) activity.getLayerBinding().appBar.getBackground()).getFillColor().getDefaultColor();
+        TextView title = activity.findViewById(com.privevel.winsome.baby.R.id.layer_title);
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), appBar) > 4.5);
+
+        activity.setTextAlignment(0, false);
+        Bitmap left = drawn(activity.getAlignBinding().leftButton), center = drawn(activity.getAlignBinding().centerButton);
+        int chosen = left.getPixel(4, left.getHeight() / 2), other = center.getPixel(4, center.getHeight() / 2);
+        assertTrue(chosen != other);
+        boolean wordShows = false;
+        for (int x = left.getWidth() / 4; x < left.getWidth() * 3 / 4; x++) {
+            wordShows |= left.getPixel(x, left.getHeight() / 2) == Color.WHITE;
+        }
+        assertTrue(wordShows);
+    }
+
+    /** The view as drawn on a white panel. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        view.measure(View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 80, 80);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

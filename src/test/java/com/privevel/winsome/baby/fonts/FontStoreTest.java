@@ -14,9 +14,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.purchase.PurchaseActivity;
@@ -85,6 +90,11 @@ public class FontStoreTest {
             RecyclerView languages = activity.getBinding().categoriesList;
             waitForRows(languages, 2);
             assertEquals(2, languages.getAdapter().getItemCount());
+            // Issue 25: the language words read on the app bar behind them.
+            int bar = ((MaterialShapeDrawable) activity.getBinding().appBar.getBackground()).getFillColor().getDefaultColor();
+            TextView english = (TextView) ((ViewGroup) languages.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+            assertEquals("English", english.getText().toString());
+            assertTrue(ColorUtils.calculateContrast(english.getCurrentTextColor(), bar) > 4.5);
         }
     }
 
