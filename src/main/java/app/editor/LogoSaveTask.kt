@@ -269,11 +269,12 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
                 90,
                 fos,
             )
-            // A write failure is only logged, and the file is still returned.
             fos.flush()
             fos.close()
         } catch (ex: IOException) {
             ex.printStackTrace()
+            // A failed write returns no file, so the caller keeps the previous thumbnail.
+            throw ex
         }
 
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)

@@ -39,10 +39,11 @@ public final class ToolSliderListener implements Slider.OnChangeListener {
                         activity.getMainLayoutBinding().stickerView.setLetterSpacing(letterSpacing);
                         break;
                     case 9:// rotation, the slider snaps to 180 near the middle
-                        // Only values strictly between 175 and 184 snap. The rotation below still
-                        // uses the raw value.
+                        // Only values strictly between 175 and 184 snap, and the rotation below
+                        // follows the snapped value.
                         if (value > 175.0f && value < 184.0f) {
                             FileUtilsKt.setHueSliderValue(activity.getEffectBinding().slider, 180.0f);
+                            value = 180.0f;
                         }
                         activity.rotationChanged = true;
                         // The slider centre means no rotation: 180 gives 0, 0 gives -180 and 360

@@ -59,8 +59,12 @@ public final class FilterTask extends BackgroundTask {
                 current = this.bitmap;
                 ImageViewFilter target;
                 // The blur objects and an output bitmap sized like y are created when Q is null or
-                // this task has no bitmap yet, which is the case for a new task.
+                // this task has no bitmap yet, which is the case for a new task. The context they
+                // replace is destroyed, and the script and allocations made from it with it.
                 if ((target = this.view).Q == null || current == null) {
+                    if (target.R != null) {
+                        target.R.destroy();
+                    }
                     current = Bitmap.createBitmap(target.y.getWidth(), target.y.getHeight(), Bitmap.Config.ARGB_8888);
                     target.R = RenderScript.create(target.getContext());
                     target.Q = ScriptIntrinsicBlur.create(target.R, Element.U8_4(target.R));

@@ -256,7 +256,7 @@ public final class TextSticker extends Sticker {
     public final String toJson() {
         StringBuilder builder = new StringBuilder();
         // The rect values, text_size, letter_spacing and matrix entries are written as JSON
-        // strings, not numbers. Only newlines in the text are escaped.
+        // strings, not numbers. Backslashes, quotes and newlines in the text are escaped.
         builder.append("{\"type\":0");
         StringBuilder rectBuilder = builder.append(",\"drawable_rect\":");
         Rect aDrawableRect = this.drawableRect;
@@ -269,8 +269,8 @@ public final class TextSticker extends Sticker {
 
         String textValue = this.text;
         try {
-            if (textValue != null && textValue.contains("\n")) {
-                textValue = textValue.replace("\n", "\\n");
+            if (textValue != null) {
+                textValue = textValue.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n");
             }
 
             builder.append("\"text\"");

@@ -81,8 +81,8 @@ public abstract class AppUtils {
     }
 
     /**
-     * Returns the new file, or null if reading or writing failed. The source is deleted in the
-     * finally block, so it is removed whether or not the copy succeeded.
+     * Returns the new file, or null if reading, writing or closing failed. The source is deleted
+     * in the finally block only once the copy is complete and closed.
      */
     @Nullable
     public static File copyFile(File source, File destination, String name) {
@@ -90,6 +90,7 @@ public abstract class AppUtils {
         FileInputStream in = null;
         BufferedInputStream origin = null;
         BufferedOutputStream dest = null;
+        boolean copied = false;
 
         try {
             in = new FileInputStream(source);
@@ -101,6 +102,7 @@ public abstract class AppUtils {
             byte[] data = new byte[1024];
             int count;
             while ((count = origin.read(data)) != -1) dest.write(data, 0, count);
+            copied = true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -111,13 +113,15 @@ public abstract class AppUtils {
                 if (origin != null) origin.close();
                 if (dest != null) dest.close();
 
-                source.delete();
+                if (copied) source.delete();
             } catch (IOException e) {
                 e.printStackTrace();
+                // the last buffered bytes may not have reached the file
+                copied = false;
             }
         }
 
-        return file;
+        return copied ? file : null;
     }
 
     public static void showSnackbar(@NonNull View view, String message, @Nullable BottomNavigationView bottomNavigationView) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -65,6 +66,10 @@ public class FileUtilsTest {
             fail();
         } catch (IOException expected) {
         }
+        // A copy that fails keeps its source.
+        File font = new File(source, "fonts/f.txt");
+        assertNull(app.support.AppUtils.copyFile(font, new File(logoDir, "missing"), "f.txt"));
+        assertTrue(font.isFile());
     }
 
     @Test

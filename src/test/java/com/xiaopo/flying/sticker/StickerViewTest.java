@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -19,6 +21,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +78,22 @@ public class StickerViewTest {
         assertEquals("Hello\nlogo", saved.getJSONObject(0).getString("text"));
         assertEquals("Custom_Image_1.png", saved.getJSONObject(1).getString("image_path"));
         assertEquals(300f, Float.parseFloat(saved.getJSONObject(1).getJSONObject("matrix_values").getString("translate_x")), 0.01f);
+        text.text = "A \"quote\" and \\";
+        assertEquals(text.text, new JSONArray(view.getCurrentItemJson()).getJSONObject(0).getString("text"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTextIsDrawnCentredInABoxTallerThanIt() {
+        TextSticker text = new TextSticker(ApplicationProvider.getApplicationContext(), new Rect(0, 0, 200, 400), 40f);
+        text.text = "Hi";
+        Bitmap bitmap = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888);
+        text.draw2(new Canvas(bitmap));
+        int top = 0;
+        while (top < 400 && Color.alpha(bitmap.getPixel(100, top)) == 0 && Color.alpha(bitmap.getPixel(80, top)) == 0 && Color.alpha(bitmap.getPixel(120, top)) == 0) {
+            top++;
+        }
+        assertTrue(String.valueOf(top), top > 150 && top < 200);
     }
 
     @Test

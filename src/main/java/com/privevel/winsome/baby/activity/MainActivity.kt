@@ -830,9 +830,9 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
         @JvmStatic
         fun dismissDownloadDialog(activity: MainActivity) {
-            // Skipped while finishing, so no dialog is shown or dismissed for a window that is
-            // going away.
-            if (activity.isFinishing) return
+            // Still dismissed while finishing, so the dialog's window does not outlive the
+            // activity; skipped once the activity is destroyed.
+            if (activity.isDestroyed) return
             if (activity::dialogDownload.isInitialized && activity.dialogDownload.isShowing) {
                 activity.dialogDownload.dismiss()
             }
@@ -1175,10 +1175,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             // Only purposes 6, 9 and 10 set destFile; any other value reaches Uri.fromFile with it
             // null. Only 9 also replaces backgroundUri, and only 6 turns on free-style crop with
             // hidden controls. The millisecond timestamp keeps repeated crops from overwriting
-            // earlier files.
+            // earlier files. Without a template the cropped file goes to the cache folder.
             when (purpose) {
                 6 -> {
-                    destinationFolder = logoMaster?.getLogoFolder(applicationContext)
+                    destinationFolder = logoMaster?.getLogoFolder(applicationContext) ?: cacheDir.path
                     destFile =
                         File(destinationFolder, "Custom_Image_" + System.currentTimeMillis() + "." + imgType)
 
@@ -1191,7 +1191,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
                 9 -> {
                     backgroundUri = uri
-                    destinationFolder = logoMaster?.getLogoFolder(applicationContext)
+                    destinationFolder = logoMaster?.getLogoFolder(applicationContext) ?: cacheDir.path
                     destFile =
                         File(destinationFolder, "Custom_Background_" + System.currentTimeMillis() + "." + imgType)
 
@@ -1201,7 +1201,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 }
 
                 10 -> {
-                    destinationFolder = logoMaster?.getLogoFolder(applicationContext)
+                    destinationFolder = logoMaster?.getLogoFolder(applicationContext) ?: cacheDir.path
                     destFile =
                         File(destinationFolder, "Custom_Background_" + System.currentTimeMillis() + "." + imgType)
 

@@ -170,6 +170,17 @@ public class MainActivityTest {
         activity.getEffectBinding().slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         activity.getEffectBinding().applyButton.performClick();
         assertTrue(saved.getAlpha() < 255);
+
+        // Rotation follows the slider, and a value near the centre snaps to no rotation.
+        row(main.toolList, 6).itemView.performClick();
+        KeyEvent right = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+        activity.getEffectBinding().slider.setValue(170f);
+        activity.getEffectBinding().slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, right);
+        assertEquals(-9f, saved.getRotation(), 0.01f);
+        activity.getEffectBinding().slider.setValue(180f);
+        activity.getEffectBinding().slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, right);
+        assertEquals(180f, activity.getEffectBinding().slider.getValue(), 0f);
+        assertEquals(0f, saved.getRotation(), 0.01f);
     }
 
     /** Job 12: an artwork and a picked, cropped image become stickers; one is duplicated; the layers panel deletes one and locks one. */
@@ -212,6 +223,13 @@ public class MainActivityTest {
         activity.getSpacingBinding().slider.setValue(60f);
         activity.getSpacingBinding().closeButton.performClick();
         assertEquals(15f, main.photoView.getBlur(), 0f);
+        // Other adjustments record the slider value itself, so redo restores it.
+        row(main.toolList, 3).itemView.performClick();
+        activity.getSpacingBinding().slider.setValue(60f);
+        activity.getSpacingBinding().closeButton.performClick();
+        main.undoButton.performClick();
+        main.redoButton.performClick();
+        assertEquals(60f, main.photoView.getBrightness(), 0f);
 
         tab(main.filterTab);
         ((View) ((ImageViewHolder) row(activity.getBackgroundBinding().list, 3)).binding.primary).performClick();

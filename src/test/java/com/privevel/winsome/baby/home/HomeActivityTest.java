@@ -323,6 +323,12 @@ public class HomeActivityTest {
         twoFingers(frames, t + 2000, t + 2100, MotionEvent.ACTION_MOVE, x, y, 40, 0);
         twoFingers(frames, t + 2000, t + 2150, MotionEvent.ACTION_MOVE, x, y, 0, 80);
         assertEquals(false, placed.equals(mask.imageMatrix));
+        // A lift in swap mode with no sticker held swaps nothing.
+        frames.getBinding().stickerView.swapMode = true;
+        frames.getBinding().stickerView.handlingSticker = null;
+        touch(frames, t + 3000, t + 3000, MotionEvent.ACTION_DOWN, x, y);
+        touch(frames, t + 3000, t + 3050, MotionEvent.ACTION_UP, x, y);
+        assertEquals(false, frames.getBinding().stickerView.swapMode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(utils.AppUtils.storagePermissions());
         frames.getBinding().secondaryButton.performClick();
         assertEquals(com.privevel.winsome.baby.preview.PreviewActivity.class.getName(), awaitStarted(frames).getComponent().getClassName());

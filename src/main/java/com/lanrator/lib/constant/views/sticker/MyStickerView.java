@@ -15,6 +15,7 @@ import android.view.ScaleGestureDetector;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import app.sticker.StickerGestureListener;
 import app.sticker.StickerOperationListener;
@@ -189,9 +190,10 @@ public class MyStickerView extends FrameLayout {
                     StickerImageView secondSwapped = null;
                     int secondIndex = -1;
 
-                    // Topmost hit wins; a sticker with the same file path is never a swap target.
+                    // Topmost hit wins; a sticker with the same file path is never a swap target,
+                    // and without a handling sticker nothing is.
                     for (int i = stickers.size() - 1; i >= 0; i--) {
-                        if (isPointInSticker(((StickerImageView) stickers.get(i)), motionEvent.getX(), motionEvent.getY()) && !firstSwapped.getFilePath().equals(((StickerImageView) stickers.get(i)).getFilePath())) {
+                        if (firstSwapped != null && isPointInSticker(((StickerImageView) stickers.get(i)), motionEvent.getX(), motionEvent.getY()) && !Objects.equals(firstSwapped.getFilePath(), ((StickerImageView) stickers.get(i)).getFilePath())) {
                             secondIndex = i;
                             secondSwapped = ((StickerImageView) stickers.get(i));
                             break;
