@@ -3,6 +3,7 @@ package app.fonts.actions;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.support.AppUtils;
 
@@ -37,10 +38,10 @@ public final class FontTabRunnable implements Runnable {
                 return;
             case 1:
                 int defaultValue = FontManagerActivity.defaultValue;
-                View swipeRefreshLayout = activity.getBinding().swipeRefresh;
-                // Swipe refresh is turned off before the snackbar is shown, so another pull cannot
-                // start while the refresh result is on screen.
-                swipeRefreshLayout.setEnabled(false);
+                SwipeRefreshLayout swipeRefreshLayout = activity.getBinding().swipeRefresh;
+                // The spinner stops before the snackbar is shown; pull to refresh stays on, so the
+                // user can refresh again.
+                swipeRefreshLayout.setRefreshing(false);
                 CoordinatorLayout root = activity.getBinding().root;
                 Intrinsics.d("getRoot(...)", root);
                 AppUtils.showSnackbar(root, "Font Refreshed.", activity.getBinding().bottomNavigation);

@@ -26,6 +26,7 @@ import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.purchase.PurchaseActivity;
 import com.privevel.winsome.baby.room.database.WinsomeDatabase;
 
+import app.fonts.actions.FontManagerEventHandler;
 import app.fonts.ui.InstalledFontViewHolder;
 import app.fonts.ui.InstalledFontsAdapter;
 
@@ -94,6 +95,26 @@ public class FontStoreTest {
             TextView english = (TextView) ((ViewGroup) languages.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
             assertEquals("English", english.getText().toString());
             assertTrue(ColorUtils.calculateContrast(english.getCurrentTextColor(), bar) > 4.5);
+            // Pull to refresh: the fetch ends the spinner and the pull stays on for the next one.
+            activity.getBinding().swipeRefresh.setRefreshing(true);
+            new FontManagerEventHandler(activity, 0).onRefresh();
+            for (int i = 0; i < 200 && activity.getBinding().swipeRefresh.isRefreshing(); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(activity.getBinding().swipeRefresh.isRefreshing());
+            assertTrue(activity.getBinding().swipeRefresh.isEnabled());
+        }
+    }
+
+    @Test
+    public void anEmptyStoreShowsThePlaceholderRow() throws Exception {
+        BackendServer.start();
+        BackendServer.failWith("home", 500);
+        try (ActivityController<FontManagerActivity> controller = Robolectric.buildActivity(FontManagerActivity.class, fontsIntent(FontManagerActivity.class)).setup()) {
+            RecyclerView grid = controller.get().getBinding().fontsGrid;
+            waitForRows(grid, 1);
+            assertEquals(-1, ((FontCategoriesItem) ((ContentAdapter) grid.getAdapter()).getCurrentList().get(0)).getId());
         }
     }
 
