@@ -195,7 +195,7 @@ public final class SnapScroller extends BaseSmoothScroller {
 
                     // Only estimates above 10000 px get a vector whose time part is maxSpeed.
                     // Shorter ones keep the base duration.
-                    int velocity = (int) Math.sqrt(verticalVelocity * verticalVelocity + horizontalVelocity * horizontalVelocity);
+                    int velocity = (int) Math.sqrt((double) verticalVelocity * verticalVelocity + (double) horizontalVelocity * horizontalVelocity);
                     if (velocity > 10000) {
                         this.vector = new FloatPair(velocity, this.maxSpeed);
                     }

@@ -4,12 +4,22 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PointF;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import actions.SaveTemplateTask;
 import app.dispatch2.DispatchAdapter;
 import app.logging.crashlytics.NativeSessionDelegate;
+import app.scroll.SnapScroller;
 import app.messages.MessageType;
 import app.zipmodel.CentralDirEntry;
 import app.zipmodel.ZipFileInfo;
@@ -47,7 +58,7 @@ import shared.SessionData;
 import proto.encoder.Protobuf;
 import proto.encoder.ProtobufConfig;
 
-/** Library roles no app job reaches, on real input: zip reading and decryption, protobuf, settings, native session. */
+/** Library roles no app job reaches, on real input: zip reading and decryption, protobuf, settings, native session, smooth scroll. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
     @Rule
@@ -142,5 +153,32 @@ public class LibraryRolesTest {
         assertTrue(proxy.delegateRef.get() == component);
         // only the component's own availability handler; the open was not queued on it again
         assertEquals(1, componentHandlers.size());
+    }
+    @Test
+    public void aLongSmoothScrollGetsItsSpeedVector() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                View row = new View(activity);
+                row.setLayoutParams(new RecyclerView.LayoutParams(-1, 100));
+                return new RecyclerView.ViewHolder(row) {};
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+            @Override public int getItemCount() { return 1000; }
+        });
+        activity.setContentView(list, new ViewGroup.LayoutParams(1000, 1000));
+        shadowOf(Looper.getMainLooper()).idle();
+        SnapScroller scroller = new SnapScroller(activity);
+        scroller.maxSpeed = 500;
+        scroller.direction = 1;
+        scroller.duration = 100;
+        scroller.vectorProvider = position -> new PointF(0, 1);
+        scroller.setTargetPosition(600);
+        list.getLayoutManager().startSmoothScroll(scroller);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // 600 rows of 100 px ahead: 60000 px, whose square does not fit an int.
+        assertEquals(60000f, scroller.vector.a, 0);
     }
 }
