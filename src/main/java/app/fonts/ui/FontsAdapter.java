@@ -147,7 +147,8 @@ public final class FontsAdapter extends T_2 {
             // Reading the item also tells the differ which page is in view.
             Object obj = ((AsyncPagingDataDiffer) this.source).getItem(index);
             FontsItem fontsItem = (FontsItem) obj;
-            // A null item leaves the holder as last bound, including its click listener.
+            // A null item is a placeholder: the holder drops the thumbnail, badge and click of the
+            // item it showed before.
             if (fontsItem != null) {
                 final FontsAdapter objFontsAdapter = templateHolder.adapter;
                 td binding = templateHolder.binding;
@@ -168,6 +169,10 @@ public final class FontsAdapter extends T_2 {
                 ((MaterialTextView) binding.A).setVisibility(View.GONE);
                 ((ImageLoader) objFontsAdapter.resource).displayImage(fontsItem.getThumb(), (ShapeableImageViewSquareWidth) binding.z, ApplicationClass.imageOptions);
                 root.setOnClickListener(new ClickDispatcher(objFontsAdapter, 5, fontsItem));
+            } else {
+                ((Chip) templateHolder.binding.y).setVisibility(View.GONE);
+                ((ImageLoader) templateHolder.adapter.resource).displayImage(null, (ShapeableImageViewSquareWidth) templateHolder.binding.z, ApplicationClass.imageOptions);
+                ((ConstraintLayout) templateHolder.binding.x).setOnClickListener(null);
             }
         }
     }

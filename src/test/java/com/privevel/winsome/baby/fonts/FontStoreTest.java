@@ -14,24 +14,38 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.core.graphics.ColorUtils;
+import androidx.paging.AsyncPagingDataDiffer;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
+import com.privevel.winsome.baby.fonts.model.FontsItem;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.purchase.PurchaseActivity;
 import com.privevel.winsome.baby.room.database.WinsomeDatabase;
 
+import app.fonts.actions.FontDetailsCallback;
 import app.fonts.actions.FontManagerEventHandler;
+import app.fonts.ui.FontsAdapter;
 import app.fonts.ui.InstalledFontViewHolder;
 import app.fonts.ui.InstalledFontsAdapter;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +60,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.BackendServer;
 import template.ContentAdapter;
+import template.TemplateViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreTest {
@@ -153,6 +168,29 @@ public class FontStoreTest {
             }
             assertTrue(recorded);
         }
+    }
+
+    @Test
+    public void aPlaceholderRowKeepsNoEarlierFont() throws Exception {
+        PagingSource<Integer, FontsItem> oneFontThenAPlaceholder = new PagingSource<Integer, FontsItem>() {
+            @Override public Object load(PagingSource.LoadParams<Integer> params, Continuation<? super PagingSource.LoadResult<Integer, FontsItem>> c) {
+                return new PagingSource.LoadResult.Page<>(List.of(new FontsItem(1, 1L, false, "", "Mono 1", "")), null, null, 0, 1);
+            }
+            @Override public Integer getRefreshKey(PagingState<Integer, FontsItem> state) { return null; }
+        };
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FontsAdapter adapter = new FontsAdapter((FontDetailsCallback) null);
+        PagingLiveData.getLiveData(new Pager<>(new PagingConfig(20), null, () -> oneFontThenAPlaceholder))
+                .observe(activity, data -> ((AsyncPagingDataDiffer) adapter.source).submitData(activity.getLifecycle(), data));
+        for (int i = 0; i < 200 && adapter.getItemCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TemplateViewHolder row = (TemplateViewHolder) adapter.o(new FrameLayout(activity), 0);
+        adapter.n(row, 0);
+        // The same holder recycled for the placeholder: no click opens the earlier font.
+        adapter.n(row, 1);
+        assertFalse(((View) row.binding.x).hasOnClickListeners());
     }
 
     @Test
