@@ -96,6 +96,8 @@ class BackgroundTask(val first: Any?, val second: Any?, val third: Any?, val tas
                         bufferedOutputStream?.close()
                     } catch (e2: java.io.IOException) {
                         e2.printStackTrace()
+                        // The last bytes may not have reached the file, so it is not installed.
+                        fontFilePath = null
                     }
                 }
                 //if object is stored successfully ...

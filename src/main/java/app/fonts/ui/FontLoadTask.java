@@ -19,14 +19,15 @@ public final class FontLoadTask extends BackgroundTask {
     public final FontsAdapter adapter;
     public final Item item;
     public final WeakReference<MaterialTextView> viewRef;
-    public final MaterialTextView textView;
+    // The application's context, so the task holds the view only through viewRef.
+    public final Context context;
     public final boolean useAssets;
 
     public FontLoadTask(FontsAdapter fontsAdapter, Item item, boolean useAssets, MaterialTextView textView) {
         this.adapter = fontsAdapter;
         this.item = item;
         this.useAssets = useAssets;
-        this.textView = textView;
+        this.context = textView.getContext().getApplicationContext();
         this.viewRef = new WeakReference<>(textView);
     }
 
@@ -40,7 +41,7 @@ public final class FontLoadTask extends BackgroundTask {
         // With useAssets the name resolves to "fonts/a.ttf"; otherwise to the font directory's
         // absolute path plus "/a.ttf".
         if (this.useAssets) {
-            Context context = this.textView.getContext();
+            Context context = this.context;
             return typefaceMap.loadFromAssets(context, "fonts/" + strArr[0]);
         }
         return typefaceMap.loadFromFile(((File) fontsAdapter.resource).getAbsolutePath() + '/' + strArr[0]);

@@ -56,8 +56,8 @@ public final class InstalledFontViewHolder extends BaseFontViewHolder {
         itemsRecycler.getContext();
         itemsRecycler.setLayoutManager(new LinearLayoutManager(itemsRecycler.getContext(), 1, false));
         List<?> items = installedFontsItem.getItems();
-        // With no items, no new adapter is set, so a reused holder keeps the list from its
-        // previous item.
+        // With no items the nested list is emptied, so a reused holder shows none of its previous
+        // item's fonts.
         if (items != null) {
             itemsRecycler.setAdapter(new FontsAdapter(
                     adapter.listener,
@@ -65,6 +65,8 @@ public final class InstalledFontViewHolder extends BaseFontViewHolder {
                     installedFontsItem.isInternal(),
                     adapter.fontDirectory
             ));
+        } else {
+            itemsRecycler.setAdapter(null);
         }
 
         ((AppCompatImageView) fontGridBinding.dragHandle).setOnTouchListener(new ItemTouchListener(this.adapter, 0, this));

@@ -53,8 +53,8 @@ class LogoActionListener private constructor(
                 master.logoId = 0L
                 master.projectName = projectName
                 master.folderName = projectName
-                // Folder errors are only printed. The copy is still saved when creating or copying
-                // the folder fails.
+                // Folder errors are printed, and then the copy is not saved: its record would point
+                // to a missing or partial folder.
                 try {
                     val logoFolder = master.getLogoFolder(activity.applicationContext)
                     val file = File(logoFolder)
@@ -68,6 +68,7 @@ class LogoActionListener private constructor(
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return
                 }
                 // Saving runs on Dispatchers.IO within the activity's lifecycle scope, so it is
                 // cancelled if the activity is destroyed.

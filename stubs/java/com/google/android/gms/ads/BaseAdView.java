@@ -45,6 +45,11 @@ public abstract class BaseAdView extends ViewGroup {
         return lastRequest;
     }
 
+    /** Drops the last request; there is no ad to release. */
+    public void destroy() {
+        this.lastRequest = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(0, 0);

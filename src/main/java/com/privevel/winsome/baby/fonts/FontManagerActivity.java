@@ -178,6 +178,8 @@ public final class FontManagerActivity extends TaskHost {
                 } catch (Exception e) {
                     e.printStackTrace();
                     cachedFile = null;
+                } finally {
+                    inputStream.close();
                 }
             } else {
                 cachedFile = null;

@@ -133,9 +133,10 @@ public final class PreviewActivity extends TaskHost {
 
     @Override
     public final void onDestroy() {
-        // The ad view leaves its container before super.onDestroy() tears the activity down. (The
-        // container is the root layout: emptying it would blank the screen.)
+        // The ad view leaves its container and releases its ad before super.onDestroy() tears the
+        // activity down. (The container is the root layout: emptying it would blank the screen.)
         getBinding().adContainer.removeView(getBinding().adView);
+        getBinding().adView.destroy();
         super.onDestroy();
     }
 
