@@ -241,7 +241,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         }
         this.viewModel = (FontViewModel) itemBinding.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), FontViewModel.class);
         FontViewModel viewModel = this.viewModel;
-        // installedState is read without the null check FontManagerActivity performs on viewModel.
+        // The installed list is read without the null check FontManagerActivity performs on viewModel.
         LiveData liveData = viewModel.fontsLiveData;
         if (liveData != null) {
             FontDetailsCallback observer = new FontDetailsCallback(this, 0);
