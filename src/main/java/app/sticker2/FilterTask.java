@@ -15,6 +15,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import com.xiaopo.flying.sticker.ImageViewFilter;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.ui.BackgroundTask;
 import app.ui.ColorFilterBuilder;
@@ -45,8 +46,8 @@ public final class FilterTask extends BackgroundTask {
                 // The asset named by M is decoded only when no bitmap is held yet. An IOException
                 // leaves bitmap null, and the color pass then draws without it.
                 if ((target = this.view).M != null && current == null) {
-                    try {
-                        decoded = BitmapFactory.decodeStream(target.getContext().getAssets().open(target.M));
+                    try (InputStream in = target.getContext().getAssets().open(target.M)) {
+                        decoded = BitmapFactory.decodeStream(in);
                     } catch (IOException e) {
                         e.printStackTrace();
                         decoded = null;
