@@ -356,27 +356,27 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     }
 
     /**
-     * Only commands 1, 2, 4 and 8 reach J_3; any other value returns without effect.
+     * Only commands 1, 2, 4 and 8 reach layoutCalls; any other value returns without effect.
      */
     public void dispatchAdapterUpdate(UpdateOp op) {
         RecyclerHost recyclerView = (RecyclerHost) target;
         int cmd = op.cmd;
         if (cmd != 1) {
             if (cmd == 2) {
-                recyclerView.J_3.g0(op.positionStart, op.itemCount);
+                recyclerView.layoutCalls.onItemsRemoved(op.positionStart, op.itemCount);
                 return;
             }
             if (cmd != 4) {
                 if (cmd != 8) {
                     return;
                 }
-                recyclerView.J_3.f0(op.positionStart, op.itemCount);
+                recyclerView.layoutCalls.onItemsMoved(op.positionStart, op.itemCount);
                 return;
             }
-            recyclerView.J_3.i0(recyclerView, op.positionStart, op.itemCount);
+            recyclerView.layoutCalls.onItemsUpdated(recyclerView, op.positionStart, op.itemCount);
             return;
         }
-        recyclerView.J_3.d0(op.positionStart, op.itemCount);
+        recyclerView.layoutCalls.onItemsAdded(op.positionStart, op.itemCount);
     }
 
     /**
@@ -436,11 +436,11 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      */
     public void offsetRangeWithPayload(int positionStart, int itemCount, Object changePayload) {
         RecyclerHost recyclerView = (RecyclerHost) target;
-        int childCount = recyclerView.B.getUnfilteredChildCount();
+        int childCount = recyclerView.childHelper.getUnfilteredChildCount();
         int positionEnd = positionStart + itemCount;
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.B.getUnfilteredChildAt(i);
-            ViewHolder viewHolder = RecyclerHost.M(child);
+            View child = recyclerView.childHelper.getUnfilteredChildAt(i);
+            ViewHolder viewHolder = RecyclerHost.holderOf(child);
             if (viewHolder != null && !viewHolder.shouldIgnore()) {
                 int position = viewHolder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -464,7 +464,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
                 }
             }
         }
-        Recycler recycler = recyclerView.y;
+        Recycler recycler = recyclerView.recycler;
         ArrayList cachedViews = recycler.cachedViews;
         // Walks from the end, so indices still to be visited stay valid if recycling removes the
         // entry.
@@ -478,7 +478,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
                 }
             }
         }
-        recyclerView.H0 = true;
+        recyclerView.itemsChanged = true;
     }
 
     public WrapperDelegate(WorkDatabase workDatabase) {
@@ -584,31 +584,31 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
         RecyclerHost recyclerView = (RecyclerHost) target;
-        int childCount = recyclerView.B.getUnfilteredChildCount();
+        int childCount = recyclerView.childHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.B.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerHost.M(child);
+            View child = recyclerView.childHelper.getUnfilteredChildAt(i);
+            ViewHolder holder = RecyclerHost.holderOf(child);
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                if (RecyclerHost.X0) {
+                if (RecyclerHost.verboseLogging) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
                 }
                 holder.offsetPosition(itemCount, false);
-                recyclerView.D0.structureChanged = true;
+                recyclerView.state.structureChanged = true;
             }
         }
-        ArrayList views = recyclerView.y.cachedViews;
+        ArrayList views = recyclerView.recycler.cachedViews;
         int size = views.size();
         for (int i = 0; i < size; i++) {
             ViewHolder cachedHolder = (ViewHolder) views.get(i);
             if (cachedHolder != null && cachedHolder.position >= positionStart) {
-                if (RecyclerHost.X0) {
+                if (RecyclerHost.verboseLogging) {
                     Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + cachedHolder + " now at position " + (cachedHolder.position + itemCount));
                 }
                 cachedHolder.offsetPosition(itemCount, false);
             }
         }
         recyclerView.requestLayout();
-        recyclerView.G0 = true;
+        recyclerView.itemsAddedOrRemoved = true;
     }
 
     /**
@@ -618,7 +618,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      */
     public void offsetPositionsForMove(int fromPosition, int toPosition) {
         RecyclerHost recyclerView = (RecyclerHost) target;
-        int childCount = recyclerView.B.getUnfilteredChildCount();
+        int childCount = recyclerView.childHelper.getUnfilteredChildCount();
         int start;
         int end;
         int inBetweenOffset;
@@ -632,12 +632,12 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            View child = recyclerView.B.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerHost.M(child);
+            View child = recyclerView.childHelper.getUnfilteredChildAt(i);
+            ViewHolder holder = RecyclerHost.holderOf(child);
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
-                    if (RecyclerHost.X0) {
+                    if (RecyclerHost.verboseLogging) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
                     }
                     if (holder.position == fromPosition) {
@@ -645,11 +645,11 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
                     } else {
                         holder.offsetPosition(inBetweenOffset, false);
                     }
-                    recyclerView.D0.structureChanged = true;
+                    recyclerView.state.structureChanged = true;
                 }
             }
         }
-        ArrayList views = recyclerView.y.cachedViews;
+        ArrayList views = recyclerView.recycler.cachedViews;
         int cachedStart;
         int cachedEnd;
         int cachedOffset;
@@ -673,14 +673,14 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
                     } else {
                         cachedHolder.offsetPosition(cachedOffset, false);
                     }
-                    if (RecyclerHost.X0) {
+                    if (RecyclerHost.verboseLogging) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i + " holder " + cachedHolder);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.G0 = true;
+        recyclerView.itemsAddedOrRemoved = true;
     }
 
     /**
@@ -743,11 +743,11 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
     public ViewHolder findViewHolderForLayoutPosition(int position) {
         ViewHolder found = null;
         RecyclerHost recyclerView = (RecyclerHost) target;
-        int childCount = recyclerView.B.getUnfilteredChildCount();
+        int childCount = recyclerView.childHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewHolder viewHolder = RecyclerHost.M(recyclerView.B.getUnfilteredChildAt(i));
+            ViewHolder viewHolder = RecyclerHost.holderOf(recyclerView.childHelper.getUnfilteredChildAt(i));
             if (viewHolder != null && !viewHolder.isRemoved() && viewHolder.position == position) {
-                ChildHelper childHelper = recyclerView.B;
+                ChildHelper childHelper = recyclerView.childHelper;
                 View view = viewHolder.itemView;
                 // a visible holder wins over a hidden one
                 if (!((ArrayList) childHelper.hiddenViews).contains(view)) {
@@ -758,12 +758,12 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
             }
         }
         if (found != null) {
-            ChildHelper childHelper = recyclerView.B;
+            ChildHelper childHelper = recyclerView.childHelper;
             View view = found.itemView;
             if (!((ArrayList) childHelper.hiddenViews).contains(view)) {
                 return found;
             }
-            if (RecyclerHost.X0) {
+            if (RecyclerHost.verboseLogging) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
         }

@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView with its bookkeeping in view: B the children, y the row cache, D0 the layout
- * state, G0/H0 the items-added-or-removed and items-changed marks, J_3 the layout manager calls.
+ * A RecyclerView with its bookkeeping in view: the children, the row cache, the layout state, the
+ * items-added-or-removed and items-changed marks, and the layout manager calls.
  */
 public class RecyclerHost extends RecyclerView {
-    public static boolean X0 = false;
-    public final ChildHelper B = new ChildHelper(this);
-    public final app.recycler.Recycler y = new app.recycler.Recycler();
-    public final State D0 = new State();
-    public boolean G0;
-    public boolean H0;
-    public final LayoutCalls J_3 = new LayoutCalls(this);
+    public static boolean verboseLogging = false;
+    public final ChildHelper childHelper = new ChildHelper(this);
+    public final app.recycler.Recycler recycler = new app.recycler.Recycler();
+    public final State state = new State();
+    public boolean itemsAddedOrRemoved;
+    public boolean itemsChanged;
+    public final LayoutCalls layoutCalls = new LayoutCalls(this);
 
     public RecyclerHost(Context context) {
         super(context);
     }
 
     /** The holder of a row view, or null for a view that is no row. */
-    public static app.recycler.ViewHolder M(View view) {
+    public static app.recycler.ViewHolder holderOf(View view) {
         if (view == null) {
             return null;
         }
@@ -45,25 +45,25 @@ public class RecyclerHost extends RecyclerView {
             this.host = host;
         }
 
-        public void d0(int positionStart, int itemCount) {
+        public void onItemsAdded(int positionStart, int itemCount) {
             if (host.getLayoutManager() != null) {
                 host.getLayoutManager().onItemsAdded(host, positionStart, itemCount);
             }
         }
 
-        public void g0(int positionStart, int itemCount) {
+        public void onItemsRemoved(int positionStart, int itemCount) {
             if (host.getLayoutManager() != null) {
                 host.getLayoutManager().onItemsRemoved(host, positionStart, itemCount);
             }
         }
 
-        public void i0(RecyclerView recyclerView, int positionStart, int itemCount) {
+        public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
             if (host.getLayoutManager() != null) {
                 host.getLayoutManager().onItemsUpdated(recyclerView, positionStart, itemCount);
             }
         }
 
-        public void f0(int from, int to) {
+        public void onItemsMoved(int from, int to) {
             if (host.getLayoutManager() != null) {
                 host.getLayoutManager().onItemsMoved(host, from, to, 1);
             }
