@@ -157,24 +157,24 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items.add(new TypedItem(-1, string3, ShareTarget.FEEDBACK));
         String string4 = context.getString(R.string.like_our_app_word);
         this.items.add(new TypedItem(R.drawable.ic_rating, string4, ShareTarget.RATE));
-        String string5 = context.getString(2131951720);
-        this.items.add(new TypedItem(2131230941, string5, ShareTarget.FEEDBACK));
-        String string6 = context.getString(2131951892);
-        this.items.add(new TypedItem(2131230936, string6, ShareTarget.RECOMMEND));
-        String string7 = context.getString(2131951918);
+        String string5 = context.getString(R.string.settings_feedback);
+        this.items.add(new TypedItem(R.drawable.ic_settings_feedback, string5, ShareTarget.FEEDBACK));
+        String string6 = context.getString(R.string.settings_recommend);
+        this.items.add(new TypedItem(R.drawable.ic_settings_recommend, string6, ShareTarget.RECOMMEND));
+        String string7 = context.getString(R.string.settings_social);
         this.items.add(new TypedItem(-1, string7, ShareTarget.SOCIAL));
-        this.items.add(new TypedItem(2131230912, "Facebook", ShareTarget.FACEBOOK));
-        this.items.add(new TypedItem(2131230915, "Instagram", ShareTarget.INSTAGRAM));
-        this.items.add(new TypedItem(2131230943, "Twitter", ShareTarget.TWITTER));
-        this.items.add(new TypedItem(2131230930, "Pinterest", ShareTarget.PINTEREST));
-        String string8 = context.getString(2131951878);
+        this.items.add(new TypedItem(R.drawable.ic_settings_facebook, "Facebook", ShareTarget.FACEBOOK));
+        this.items.add(new TypedItem(R.drawable.ic_settings_instagram, "Instagram", ShareTarget.INSTAGRAM));
+        this.items.add(new TypedItem(R.drawable.ic_settings_twitter, "Twitter", ShareTarget.TWITTER));
+        this.items.add(new TypedItem(R.drawable.ic_settings_pinterest, "Pinterest", ShareTarget.PINTEREST));
+        String string8 = context.getString(R.string.settings_developer);
         this.items.add(new TypedItem(-1, string8, ShareTarget.DEVELOPER));
-        String string9 = context.getString(2131951879);
-        this.items.add(new TypedItem(2131230933, string9, ShareTarget.PRIVACY));
-        String string10 = context.getString(2131951928);
-        this.items.add(new TypedItem(2131230942, string10, ShareTarget.TERMS));
-        String string11 = context.getString(2131951788);
-        this.items.add(new TypedItem(2131230922, string11, ShareTarget.MORE_APPS));
+        String string9 = context.getString(R.string.settings_privacy);
+        this.items.add(new TypedItem(R.drawable.ic_settings_privacy, string9, ShareTarget.PRIVACY));
+        String string10 = context.getString(R.string.settings_terms);
+        this.items.add(new TypedItem(R.drawable.ic_settings_terms, string10, ShareTarget.TERMS));
+        String string11 = context.getString(R.string.settings_more_apps);
+        this.items.add(new TypedItem(R.drawable.ic_settings_more_apps, string11, ShareTarget.MORE_APPS));
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.privevel.winsome.baby.R;
+
 import app.ui.TypefaceCache;
 
 /**
@@ -61,7 +63,7 @@ public final class TextSticker extends Sticker {
         this.drawable = null;
         // The intrinsic size of this drawable sets both rects below, so the box starts at the
         // resource's size.
-        drawable = context.getDrawable(2131231085);
+        drawable = context.getDrawable(R.drawable.text_sticker_box);
         //set our text stuff
         this.paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.FILL);

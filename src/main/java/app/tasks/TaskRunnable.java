@@ -19,6 +19,7 @@ import androidx.work.impl.WorkDatabase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.frames.RalneLiaActivity;
 import com.privevel.winsome.baby.home.HomeActivity;
@@ -335,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception e) {
                         // Any failure while reading the shared image ends in a message bar instead
                         // of a crash.
-                        MessageBar.make(activity.getBinding().rootLayout, activity.getString(2131951935), 0).show();
+                        MessageBar.make(activity.getBinding().rootLayout, activity.getString(R.string.share_image_failed), 0).show();
                     }
                     return;
                 }

@@ -41,6 +41,7 @@ import app.ui.FileUtilsKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.slider.Slider;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.FontCategories;
@@ -179,7 +180,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
      * is kept.
      */
     public static StickerAddListener inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558460, null, false);
+        View view = inflater.inflate(R.layout.chip_filter, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

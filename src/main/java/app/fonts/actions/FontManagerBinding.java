@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.FontManagerActivity;
 
 import databinding.FontManagerViews;
@@ -54,36 +55,36 @@ public final class FontManagerBinding implements Supplier {
                 int inflateDefault = FontManagerActivity.defaultValue;
                 LayoutInflater layoutInflater = fontManagerActivity.getLayoutInflater();
                 // With a null parent, the layout root is returned and attached to nothing.
-                View inflate = layoutInflater.inflate(2131558432, (ViewGroup) null, false);
+                View inflate = layoutInflater.inflate(R.layout.activity_font_manager, (ViewGroup) null, false);
                 // Tracks the id that is looked up, for the error message if it is missing.
-                int missingId = 2131361889;
+                int missingId = R.id.font_app_bar;
                 // Each lookup runs only if the one before succeeded. The first absent view stops
                 // the chain, and missingId then names it in the error.
-                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361889);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.font_app_bar);
                 if (appBarLayout != null) {
-                    missingId = 2131361909;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131361909);
+                    missingId = R.id.font_bottom_nav;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.font_bottom_nav);
                     if (bottomNavigationView != null) {
                         // The layout root must be a CoordinatorLayout, or this cast throws before
                         // the remaining lookups.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                        missingId = 2131362202;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362202);
+                        missingId = R.id.font_progress;
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.font_progress);
                         if (linearProgressIndicator != null) {
-                            missingId = 2131362344;
-                            RecyclerView recyclerViewFonts = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362344);
+                            missingId = R.id.font_installed_list;
+                            RecyclerView recyclerViewFonts = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.font_installed_list);
                             if (recyclerViewFonts != null) {
-                                missingId = 2131362345;
-                                RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362345);
+                                missingId = R.id.font_language_list;
+                                RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.font_language_list);
                                 if (recyclerViewLanguages != null) {
-                                    missingId = 2131362346;
-                                    RecyclerView recyclerViewCategories = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362346);
+                                    missingId = R.id.font_category_grid;
+                                    RecyclerView recyclerViewCategories = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.font_category_grid);
                                     if (recyclerViewCategories != null) {
-                                        missingId = 2131362347;
-                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362347);
+                                        missingId = R.id.font_swipe_refresh;
+                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.font_swipe_refresh);
                                         if (swipeRefreshLayout != null) {
-                                            missingId = 2131362503;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362503);
+                                            missingId = R.id.toolbar;
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                             if (materialToolbar != null) {
                                                 return new FontManagerViews(coordinatorLayout, appBarLayout, bottomNavigationView, linearProgressIndicator, recyclerViewFonts, recyclerViewLanguages, recyclerViewCategories, swipeRefreshLayout, materialToolbar);
                                             }

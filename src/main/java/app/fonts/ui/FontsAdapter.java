@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.td;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.app.ApplicationClass;
 import com.privevel.winsome.baby.fonts.model.FontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
@@ -184,7 +185,7 @@ public final class FontsAdapter extends T_2 {
             td templateBinding = td.k(LayoutInflater.from(parent.getContext()), parent);
             return new TemplateViewHolder(this, templateBinding);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.font_preview_row, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

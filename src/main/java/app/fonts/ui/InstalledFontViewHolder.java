@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 
 import java.util.List;
@@ -30,9 +31,9 @@ public final class InstalledFontViewHolder extends BaseFontViewHolder {
         super((ConstraintLayout) fontGridBinding.root);
         this.adapter = installedFontsAdapter;
         this.binding = fontGridBinding;
-        ((AppCompatImageView) fontGridBinding.dragHandle).setImageResource(2131230889);
-        ((AppCompatImageView) fontGridBinding.visibilityButton).setImageResource(2131230890);
-        AppUtils.loadImageResource((AppCompatImageView) fontGridBinding.removeButton, 2131230882);
+        ((AppCompatImageView) fontGridBinding.dragHandle).setImageResource(R.drawable.font_ic_drag);
+        ((AppCompatImageView) fontGridBinding.visibilityButton).setImageResource(R.drawable.font_ic_visibility);
+        AppUtils.loadImageResource((AppCompatImageView) fontGridBinding.removeButton, R.drawable.font_ic_remove);
     }
 
 

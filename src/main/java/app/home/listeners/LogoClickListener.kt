@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.fonts.actions.DismissClickListener
 import app.ui.copyDirectory
+import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.home.HomeActivity
 import com.lanrator.lib.constant.logo.bean.LogoMaster
 import androidx.appcompat.app.AlertDialog
@@ -81,14 +82,14 @@ class LogoActionListener private constructor(
                 // a toast is shown.
                 if (!activity.isFinishing) {
                     val builder = AlertDialog.Builder(activity)
-                    builder.setMessage(activity.getText(2131951946))
+                    builder.setMessage(activity.getText(R.string.delete_logo_confirm))
                     val confirmListener = ConfirmLogoListener(activity, dialog, logoMaster)
-                    builder.setPositiveButton(activity.getText(2131951735), confirmListener)
+                    builder.setPositiveButton(activity.getText(R.string.dialog_yes), confirmListener)
                     val dismissListener = DismissClickListener(1)
-                    builder.setNegativeButton(activity.getText(2131951670), dismissListener)
+                    builder.setNegativeButton(activity.getText(R.string.dialog_no), dismissListener)
                     builder.create().show()
                 } else {
-                    Toast.makeText(activity, 2131951947, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, R.string.delete_logo_busy, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.home.HomeActivity;
 
 import java.io.File;
@@ -66,6 +67,6 @@ public final class ZipDownloadCallback extends DisposableSingleObserver<Object> 
     public void onError(Throwable e) {
         e.printStackTrace();
         this.activity.hideProgressDialog();
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(2131951881), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.template_download_failed), Toast.LENGTH_SHORT).show();
     }
 }
