@@ -89,7 +89,7 @@ public final class InstalledFontsAdapter extends T_2 {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             FontItemBinding binding = FontItemBinding.inflate(inflater, parent);
 
-            return new InstalledFontViewHolder2(binding);
+            return new DefaultFontViewHolder(binding);
         }
         else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());

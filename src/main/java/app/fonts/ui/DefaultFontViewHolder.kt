@@ -8,7 +8,7 @@ import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem
 import binding.FontItemBinding
 
-class InstalledFontViewHolder2(val binding : FontItemBinding) : BaseFontViewHolder(binding.root) {
+class DefaultFontViewHolder(val binding : FontItemBinding) : BaseFontViewHolder(binding.root) {
     /**
      * The item's data is not used; every bind shows the default-font title with the action button
      * hidden.
