@@ -21,7 +21,7 @@ import proto.encoder.ProtobufDataEncoder;
 import encoders.Encoder;
 import encoders.EncodingException;
 import encoders.ObjectEncoder;
-import app.enums.NameBuilder;
+import app.enums.EnumOrdinals;
 import kotlin.NoWhenBranchMatchedException;
 import app.fonts.FontLoader;
 import app.headers.HeaderCollection;
@@ -67,7 +67,7 @@ import androidx.viewbinding.ViewBindings;
 import app.widget.DrawableCache;
 import app.widget.FontRequestCallback;
 import app.work.Constraints;
-import app.work.ProgressData;
+import app.work.WorkData;
 import app.work.WorkRequest;
 import app.workspec.ValueNode;
 import app.workspec.WorkRecord;
@@ -81,7 +81,7 @@ import app.zipmodel.Zip64Extra;
 import app.zipmodel.Zip64Locator;
 import app.zipmodel.ZipEntryData;
 import app.zipmodel.ZipFileInfo;
-import app.ziputil.DosTime;
+import app.ziputil.CompressionMethods;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -532,7 +532,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         aesExtra.compressionMethod = 2;
                         int strength = 0;
                         int versionCode = ByteReader.readShort(data, 0);
-                        for (int version : NameBuilder.range(2)) {
+                        for (int version : EnumOrdinals.range(2)) {
                             int code = 1;
                             if (version != 1) {
                                 code = 2;
@@ -548,7 +548,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                                 // Strength codes 1 to 3 map to candidates 1 to 3. A code outside
                                 // that range leaves strength at 0.
                                 int strengthCode = data[4] & 0xff;
-                                for (int candidate : NameBuilder.range(3)) {
+                                for (int candidate : EnumOrdinals.range(3)) {
                                     int candidateCode = 1;
                                     if (candidate != 1) {
                                         candidateCode = 2;
@@ -565,7 +565,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                                     }
                                 }
                                 aesExtra.strength = strength;
-                                aesExtra.compressionMethod = DosTime.fromCode(ByteReader.readShort(data, 5));
+                                aesExtra.compressionMethod = CompressionMethods.fromCode(ByteReader.readShort(data, 5));
                                 break recordLoop;
                             }
                         }
@@ -924,9 +924,9 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         WorkRecord workSpec3 = ((WorkRecord) secondary);
         Preconditions.checkNotNullParameter("other", workSpec3);
 
-        Object emptyData = ProgressData.EMPTY;
+        Object emptyData = WorkData.EMPTY;
         Object noConstraints = Constraints.NONE;
-        secondary= new WorkRecord(uuid, workSpec3.state, workSpec3.workerClassName, workSpec3.inputMergerClassName, new ProgressData(workSpec3.input), new ProgressData(workSpec3.output), workSpec3.initialDelay, workSpec3.intervalDuration, workSpec3.flexDuration, new Constraints(workSpec3.constraints), workSpec3.runAttemptCount, workSpec3.backoffPolicy, workSpec3.backoffDelayDuration, workSpec3.lastEnqueueTime, workSpec3.minimumRetentionDuration, workSpec3.scheduleRequestedAt, workSpec3.expedited, workSpec3.outOfQuotaPolicy, workSpec3.periodCount, workSpec3.nextScheduleTimeOverride, workSpec3.nextScheduleTimeOverrideGeneration, workSpec3.stopReason, workSpec3.traceTag, 524288);
+        secondary= new WorkRecord(uuid, workSpec3.state, workSpec3.workerClassName, workSpec3.inputMergerClassName, new WorkData(workSpec3.input), new WorkData(workSpec3.output), workSpec3.initialDelay, workSpec3.intervalDuration, workSpec3.flexDuration, new Constraints(workSpec3.constraints), workSpec3.runAttemptCount, workSpec3.backoffPolicy, workSpec3.backoffDelayDuration, workSpec3.lastEnqueueTime, workSpec3.minimumRetentionDuration, workSpec3.scheduleRequestedAt, workSpec3.expedited, workSpec3.outOfQuotaPolicy, workSpec3.periodCount, workSpec3.nextScheduleTimeOverride, workSpec3.nextScheduleTimeOverrideGeneration, workSpec3.stopReason, workSpec3.traceTag, 524288);
 
         return workRequest;
     }
@@ -1610,7 +1610,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 entry.utf8Encoded = BitUtils.isBitSet(generalPurposeFlag[1], 3);
                 entry.generalPurposeFlag = (byte[]) generalPurposeFlag.clone();
                 stream.readFully(shortBuffer);
-                entry.compressionMethod = DosTime.fromCode(ByteReader.readShort(shortBuffer, 0));
+                entry.compressionMethod = CompressionMethods.fromCode(ByteReader.readShort(shortBuffer, 0));
                 stream.readFully(intBuffer);
                 entry.lastModifiedTime = ByteReader.readInt(intBuffer, 0);
                 stream.readFully(buff4);

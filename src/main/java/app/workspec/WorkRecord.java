@@ -1,7 +1,7 @@
 package app.workspec;
 
 import app.work.Constraints;
-import app.work.ProgressData;
+import app.work.WorkData;
 
 /**
  * A work spec. The last constructor argument is a mask: bit i set means argument i takes its
@@ -13,8 +13,8 @@ public final class WorkRecord {
     public int state;
     public String workerClassName;
     public String inputMergerClassName;
-    public ProgressData input;
-    public ProgressData output;
+    public WorkData input;
+    public WorkData output;
     public long initialDelay;
     public long intervalDuration;
     public long flexDuration;
@@ -33,7 +33,7 @@ public final class WorkRecord {
     public int stopReason;
     public String traceTag;
 
-    public WorkRecord(String id, int state, String workerClassName, String inputMergerClassName, ProgressData input, ProgressData output,
+    public WorkRecord(String id, int state, String workerClassName, String inputMergerClassName, WorkData input, WorkData output,
                       long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, int backoffPolicy,
                       long backoffDelayDuration, long lastEnqueueTime, long minimumRetentionDuration, long scheduleRequestedAt, boolean expedited,
                       int outOfQuotaPolicy, int periodCount, long nextScheduleTimeOverride, int nextScheduleTimeOverrideGeneration, int stopReason,
@@ -42,8 +42,8 @@ public final class WorkRecord {
         this.state = (defaults & 2) != 0 ? 0 : state;
         this.workerClassName = workerClassName;
         this.inputMergerClassName = (defaults & 8) != 0 ? "androidx.work.OverwritingInputMerger" : inputMergerClassName;
-        this.input = (defaults & 16) != 0 ? ProgressData.EMPTY : input;
-        this.output = (defaults & 32) != 0 ? ProgressData.EMPTY : output;
+        this.input = (defaults & 16) != 0 ? WorkData.EMPTY : input;
+        this.output = (defaults & 32) != 0 ? WorkData.EMPTY : output;
         this.initialDelay = (defaults & 64) != 0 ? 0L : initialDelay;
         this.intervalDuration = (defaults & 128) != 0 ? 0L : intervalDuration;
         this.flexDuration = (defaults & 256) != 0 ? 0L : flexDuration;

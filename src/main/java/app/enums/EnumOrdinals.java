@@ -1,8 +1,8 @@
 package app.enums;
 
 /** The 1-based ordinals of an enum of n constants: range(3) is {1, 2, 3}. */
-public final class NameBuilder {
-    private NameBuilder() {
+public final class EnumOrdinals {
+    private EnumOrdinals() {
     }
 
     public static int[] range(int n) {
