@@ -62,7 +62,7 @@ import app.session.SessionListener;
 import io.stream.FullSkipInputStream;
 import app.util.CommonUtils;
 import app.view.ViewStateCallback;
-import app.widget.FontItemBinding;
+import app.widget.SessionListeners;
 import app.widget.MessageHandler;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -98,7 +98,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
         PageChangeListener, ListenerRegistry, ObjectFactory, DiagnosticsCallback, ModelLoaderFactory, AssetFetcherFactory,
         UriFetcherFactory, BoundsCallback, Channel, licensing.LicenseCheckerCallback {
     /**
-     * Also picks the loader in createFetcher; 0 and any kind not listed there fall to the
+     * Also picks the loader in build; 0 and any kind not listed there fall to the
      * delegating loader.
      */
     public final int kind;
@@ -127,7 +127,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
         // A listener that is not a SessionCallback registers with a null callback, while the
         // handle still wraps the original listener.
         SessionCallback callback = listener instanceof SessionCallback ? (SessionCallback) listener : null;
-        ((FontItemBinding) backHandler.target).register(callback, new ListenerHandle(listener));
+        ((SessionListeners) backHandler.target).register(callback, new ListenerHandle(listener));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      * JobListeners, seventh the ObjectPool. A value in the wrong slot fails its cast.
      */
     @Override
-    public Object createSettings() {
+    public Object create() {
         ValueHolder holder = (ValueHolder) target;
         return new EngineJob((JobExecutor) holder.first, (JobExecutor) holder.second, (JobExecutor) holder.third,
                 (JobExecutor) holder.fourth, (JobListener) holder.fifth, (JobListener) holder.sixth,
@@ -384,7 +384,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
      * the factory for a Uri to InputStream loader.
      */
     @Override
-    public ModelLoader createFetcher(MultiModelLoaderFactory factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (kind) {
             case 21:
                 return new LocalModelLoader((AssetManager) target, 0, this);

@@ -2,5 +2,5 @@ package app.loader;
 
 /** Builds a model loader, asking the multi factory for the loaders it hands on to. */
 public interface ModelLoaderFactory {
-    ModelLoader createFetcher(MultiModelLoaderFactory factory);
+    ModelLoader build(MultiModelLoaderFactory factory);
 }

@@ -15,7 +15,7 @@ public final class MultiModelLoaderFactory {
         for (Object item : entries) {
             Object[] entry = (Object[]) item;
             if (((Class) entry[0]).isAssignableFrom(modelClass) && dataClass.isAssignableFrom((Class) entry[1])) {
-                return ((ModelLoaderFactory) entry[2]).createFetcher(this);
+                return ((ModelLoaderFactory) entry[2]).build(this);
             }
         }
         throw new IllegalStateException("No loader for " + modelClass + " to " + dataClass);

@@ -2,5 +2,5 @@ package app.provider;
 
 /** Builds a new object on each call. */
 public interface ObjectFactory {
-    Object createSettings();
+    Object create();
 }

@@ -7,7 +7,7 @@ import app.session.ListenerHandle;
 import app.session.SessionCallback;
 
 /** The registered session listeners, each with its callback (null for a plain listener). */
-public final class FontItemBinding {
+public final class SessionListeners {
     public final List callbacks = new ArrayList();
     public final List handles = new ArrayList();
 
