@@ -2,6 +2,7 @@ package app.settings;
 
 import U6.a_2;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -37,7 +38,7 @@ public final class ActivitySettingsInflater implements a_2 {
         switch (i) {
             case 0: {
                 int defaultValue = SettingsActivity.DEFAULT_VALUE;
-                settingsActivity.setResult(-1);
+                settingsActivity.setResult(Activity.RESULT_OK);
                 settingsActivity.finish();
                 return Unit.INSTANCE;
             }

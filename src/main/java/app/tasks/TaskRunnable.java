@@ -2,6 +2,7 @@ package app.tasks;
 
 import home.adapter.LogoAdapter;
 
+import android.app.Activity;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.work.impl.WorkDatabase;
@@ -275,9 +277,8 @@ public final class TaskRunnable implements Runnable {
                     Intent intent = new Intent();
                     intent.putExtra("frame_item", activity.frameItem);
                     intent.putExtra("frame_background", background);
-                    // -1 is Activity.RESULT_OK. The caller receives the frame item and the chosen
-                    // background.
-                    activity.setResult(-1, intent);
+                    // The caller receives the frame item and the chosen background.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return;
                 }
@@ -347,8 +348,7 @@ public final class TaskRunnable implements Runnable {
                     LogoAdapter adapter = activity.homeLogoAdapter;
                     // Passes the item count, one past the last valid position.
                     adapter.updateSelection(adapter.getItemCount());
-                    // 8 is View.GONE.
-                    activity.getBinding().loadingLayout.setVisibility(8);
+                    activity.getBinding().loadingLayout.setVisibility(View.GONE);
                     activity.openLogo(logo);
                     return;
                 }
@@ -409,11 +409,11 @@ public final class TaskRunnable implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        activity.getBinding().chipScroll.setVisibility(0);
+                        activity.getBinding().chipScroll.setVisibility(View.VISIBLE);
                     } else {
-                        activity.getBinding().chipScroll.setVisibility(8);
+                        activity.getBinding().chipScroll.setVisibility(View.GONE);
                     }
-                    activity.getBinding().statusLayout.setVisibility(8);
+                    activity.getBinding().statusLayout.setVisibility(View.GONE);
                     return;
                 }
             case 18:

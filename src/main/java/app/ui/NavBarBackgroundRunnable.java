@@ -48,7 +48,7 @@ public final class NavBarBackgroundRunnable implements Runnable {
                             // hidden with GONE (8).
                             navBarView.setLayoutParams(childAt.getLayoutParams());
                             viewGroup.addView(navBarView);
-                            childAt.setVisibility(8);
+                            childAt.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {

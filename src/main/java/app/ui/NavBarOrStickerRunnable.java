@@ -60,7 +60,7 @@ public final class NavBarOrStickerRunnable implements Runnable {
                                         // bar with GONE (8).
                                         navBarView.setLayoutParams(childAt.getLayoutParams());
                                         viewGroup.addView(navBarView);
-                                        childAt.setVisibility(8);
+                                        childAt.setVisibility(View.GONE);
                                     }
                                 }
                             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.fonts.actions;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
@@ -47,9 +48,9 @@ public final class FontDetailsAction implements a_2 {
 
                 int defaultValue = FontManagerDetailsActivity.defaultValue;
                 if (detailsActivity.fontInstalled) {
-                    // -1 is RESULT_OK. EXTRA_INSTALLED is sent only when fontInstalled was set.
+                    // EXTRA_INSTALLED is sent only when fontInstalled was set.
                     // Otherwise the caller gets the default RESULT_CANCELED.
-                    detailsActivity.setResult(-1, new Intent().putExtra("EXTRA_INSTALLED", true));
+                    detailsActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA_INSTALLED", true));
                 }
                 detailsActivity.finish();
                 return unit;

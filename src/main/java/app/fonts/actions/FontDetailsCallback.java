@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -117,8 +118,8 @@ public final class FontDetailsCallback implements l_2 {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(detailsActivity, R.style.AlertDialogTheme);
                     LayoutInflater from = LayoutInflater.from(materialAlertDialogBuilder.getContext());
                     FontItemBinding bindingItem = FontItemBinding.inflate(from, null);
-                    ((MaterialTextView) bindingItem.titleText).setVisibility(8);
-                    ((MaterialButton) bindingItem.actionButton).setVisibility(8);
+                    ((MaterialTextView) bindingItem.titleText).setVisibility(View.GONE);
+                    ((MaterialButton) bindingItem.actionButton).setVisibility(View.GONE);
                     LinearLayout root2 = (LinearLayout) bindingItem.root;
                     Intrinsics.d("getRoot(...)", root2);
                     root2.setPadding(height, height, height, height);
@@ -182,7 +183,7 @@ public final class FontDetailsCallback implements l_2 {
                     if (fontItemBinding != null) {
                         LinearLayout root3 = (LinearLayout) fontItemBinding.root;
                         Intrinsics.d("getRoot(...)", root3);
-                        root3.setVisibility(8);
+                        root3.setVisibility(View.GONE);
                         currentActivity.getBinding().root.removeView(root3);
                         currentActivity.emptyBinding = null;
                     }

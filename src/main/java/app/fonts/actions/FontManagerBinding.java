@@ -1,5 +1,6 @@
 package app.fonts.actions;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class FontManagerBinding implements Supplier {
                     Intent intent = new Intent();
                     intent.putExtra("EXTRA_INSTALLED", true);
                     // The caller's result handler checks for this extra to reload its font list.
-                    fontManagerActivity.setResult(-1, intent);
+                    fontManagerActivity.setResult(Activity.RESULT_OK, intent);
                 }
                 fontManagerActivity.finish();
                 return Unit.INSTANCE;

@@ -118,7 +118,7 @@ public final class FontManagerClickListener implements View.OnClickListener {
                     FileUtilsKt.sendFeedback(activity2, message, activity2.resultLauncher);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity2.getApplicationContext(), (int) R.string.feedback_msg_blank, 0).show();
+                    Toast.makeText(activity2.getApplicationContext(), R.string.feedback_msg_blank, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 5:

@@ -1,5 +1,6 @@
 package app.fonts.actions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -71,8 +72,8 @@ public final class FontManagerEventHandler implements NavigationBarView.OnItemSe
         switch (mode) {
             case 3:
                 int resultDefault = FontManagerActivity.defaultValue;
-                // -1 is RESULT_OK; any other result is ignored.
-                if (activityResult.getResultCode() == -1) {
+                // Any result other than RESULT_OK is ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     if (intent != null && intent.hasExtra("EXTRA_INSTALLED")) {
                         // loading makes the font-list mapper do its k0(0) call once. fontInstalled
@@ -88,7 +89,7 @@ public final class FontManagerEventHandler implements NavigationBarView.OnItemSe
             default:
                 // Size, type, name and duplicate checks all come before any import starts.
                 int pickDefault = FontManagerActivity.defaultValue;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult.getData();
                     if (intent2 != null) {
                         Uri data = intent2.getData();

@@ -77,8 +77,7 @@ public final class FontManagerTask implements Mapper {
                         hidden = true;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                recyclerViewLanguages.setVisibility(hidden ? 8 : 0);
+                recyclerViewLanguages.setVisibility(hidden ? View.GONE : View.VISIBLE);
                 listAdapter.submitList(languages);
                 return unit;
             case 1:

@@ -33,8 +33,8 @@ public final class FontTabRunnable implements Runnable {
                 int defaultValue1 = FontManagerActivity.defaultValue;
                 View linearProgressIndicator = activity.getBinding().linearProgressIndicator;
                 Intrinsics.d("linearProgressIndicator", linearProgressIndicator);
-                // 8 is View.GONE, so the indicator also stops taking layout space.
-                linearProgressIndicator.setVisibility(8);
+                // GONE, so the indicator also stops taking layout space.
+                linearProgressIndicator.setVisibility(View.GONE);
                 return;
             case 1:
                 int defaultValue = FontManagerActivity.defaultValue;

@@ -32,9 +32,9 @@ public final class ItemTouchListener implements View.OnTouchListener {
             case 0:
                 InstalledFontsAdapter fontsAdapter = (InstalledFontsAdapter) target;
                 InstalledFontViewHolder holder = (InstalledFontViewHolder) owner;
-                // Action 0 is ACTION_DOWN, so the holder goes to the helper on the first touch,
+                // The holder goes to the helper on the first touch (ACTION_DOWN),
                 // with no long press.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     AppContext context = fontsAdapter.previewLoader;
                     InstalledFontViewHolder installedFontHolder = holder;
@@ -59,7 +59,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 V6.i_2.e("event", event);
                 int position = holder2.b();
                 // Holders without a position (-1) are ignored.
-                if (position != -1 && event.getAction() == 0) {
+                if (position != -1 && event.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityHolder objArtworkActivity = (ActivityHolder) contentAdapter.shared;
 
                     holder2.b();

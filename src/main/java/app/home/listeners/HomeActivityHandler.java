@@ -6,6 +6,7 @@ import consentform.FormError;
 
 import app.editor.IntentHelper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -123,8 +124,8 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
             case 0:
                 result = (ActivityResult) obj;
                 int i = HomeActivity.REQUEST_CODE;
-                // -1 is RESULT_OK. A missing intent or extra leaves the background unchanged.
-                if (result.getResultCode() == -1) {
+                // A missing intent or extra leaves the background unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         String stringExtra = data.getStringExtra("frame_background");
@@ -164,7 +165,7 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
             case 2:
                 ActivityResult result3 = (ActivityResult) obj;
                 int i4 = HomeActivity.REQUEST_CODE;
-                if (result3.getResultCode() == -1) {
+                if (result3.getResultCode() == Activity.RESULT_OK) {
                     File file = homeActivity.cameraFile;
                     // Success with no cameraFile recorded does nothing.
                     if (file != null) {
@@ -177,7 +178,7 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
             case 3:
                 ActivityResult result4 = (ActivityResult) obj;
                 int i5 = HomeActivity.REQUEST_CODE;
-                if (result4.getResultCode() == -1) {
+                if (result4.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = result4.getData();
                     homeActivity.getClass();
                     if (data2 != null) {
@@ -201,7 +202,7 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
             case 4:
                 result2 = (ActivityResult) obj;
                 int i6 = HomeActivity.REQUEST_CODE;
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     Intent data3 = result2.getData();
                     if (data3 != null) {
                         // The category is stored even without an artwork path, as -1 when the
@@ -219,7 +220,7 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
             case 5:
                 result2 = (ActivityResult) obj;
                 int i42 = HomeActivity.REQUEST_CODE;
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     Intent data4 = result2.getData();
                     if (data4 != null && data4.hasExtra("action_type")) {
                         int intExtra = data4.getIntExtra("action_type", -1);
@@ -250,14 +251,14 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
                 ActivityResult result5 = (ActivityResult) obj;
                 int i7 = HomeActivity.REQUEST_CODE;
                 // Modes 6 and 7 both refresh the selection, on success only.
-                if (result5.getResultCode() == -1) {
+                if (result5.getResultCode() == Activity.RESULT_OK) {
                     homeActivity.refreshSelection();
                 }
                 break;
             case 7:
                 ActivityResult result6 = (ActivityResult) obj;
                 int i8 = HomeActivity.REQUEST_CODE;
-                if (result6.getResultCode() == -1) {
+                if (result6.getResultCode() == Activity.RESULT_OK) {
                     homeActivity.refreshSelection();
                 }
                 break;

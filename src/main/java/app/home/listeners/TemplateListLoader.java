@@ -3,6 +3,7 @@ package app.home.listeners;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -77,12 +78,12 @@ public final class TemplateListLoader implements Function1 {
                         chipGroup.addView(chip2, 0);
                         TemplateAllActivity.updateChipSelection(templateAllActivity.getBinding().chipGroup);
                     }
-                    templateAllActivity.getBinding().chipScroll.setVisibility(0);
+                    templateAllActivity.getBinding().chipScroll.setVisibility(View.VISIBLE);
                 } else {
                     // An empty list hides the chip row. The loading view is hidden in both cases.
-                    templateAllActivity.getBinding().chipScroll.setVisibility(8);
+                    templateAllActivity.getBinding().chipScroll.setVisibility(View.GONE);
                 }
-                templateAllActivity.getBinding().statusLayout.setVisibility(8);
+                templateAllActivity.getBinding().statusLayout.setVisibility(View.GONE);
             } else {
                 templateAllActivity.updateHeader(frameAllList.getItemType(), frameAllList.getMessage());
             }
