@@ -37,7 +37,7 @@ import app.logging.CrashReporter;
 import app.measurement.AnalyticsContext;
 import app.measurement.Identifier;
 import app.measurement.ResponseCallback;
-import app.measurement.StateSource;
+import app.measurement.UploadFailureListener;
 import app.messages.MessageType;
 import app.net.NetworkResponse;
 import retrofit2.Callback;
@@ -54,7 +54,7 @@ import app.results.Completion;
 import app.sequences.Splitter;
 import app.settings.ClientSettings;
 import app.strings.DelimitedIterator;
-import app.strings.MatchIterator;
+import app.strings.MatchGroups;
 import app.strings.SplitterConfig;
 import app.strings.Strings;
 import app.tasks.Task;
@@ -235,7 +235,7 @@ import javax.net.ssl.HttpsURLConnection;
  * tertiary hold, and each method casts them to the types its own kind uses. Calling a method meant
  * for another kind fails with ClassCastException.
  */
-public final class MultiRoleHolder implements StateSource, Callback, AnalyticsListener, CrashListener {
+public final class MultiRoleHolder implements UploadFailureListener, Callback, AnalyticsListener, CrashListener {
     public static volatile MultiRoleHolder instance;
     public static MultiRoleHolder shared;
     public final int kind;
@@ -422,13 +422,13 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     }
 
     /**
-     * Kind 22 pairs a regex matcher with an iterator over its matches. A null input is rejected.
+     * Kind 22 pairs a regex matcher with the groups of its match. A null input is rejected.
      */
     public MultiRoleHolder(Matcher matcher,CharSequence charSequence) {
         kind=22;
         Preconditions.checkNotNullParameter("input", charSequence);
         this.primary = matcher;
-        this.secondary = new MatchIterator(this);
+        this.secondary = new MatchGroups(this);
     }
 
     /**

@@ -63,7 +63,7 @@ import io.stream.FullSkipInputStream;
 import app.util.CommonUtils;
 import app.view.ViewStateCallback;
 import app.widget.SessionListeners;
-import app.widget.MessageHandler;
+import app.widget.EditTextHolder;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
@@ -496,7 +496,7 @@ public class WrapperDelegate implements StreamSource, CheckedStateListener, Scro
 
     public WrapperDelegate(EditText editText) {
         this.kind = 2;
-        this.target = new MessageHandler(editText);
+        this.target = new EditTextHolder(editText);
     }
 
     /**
