@@ -20,7 +20,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
     @Override
     public final void onAnimationEnd(Animator animation) {
         V6.i_2.e("animation", animation);
-        ((AnimationEndAction) this.previewAnimator).onFinish();
+        this.previewAnimator.onFinish();
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
         // Android animators also call onAnimationEnd after a cancel, so onFinish can run twice for
         // one cancel.
         V6.i_2.e("animation", animation);
-        ((AnimationEndAction) this.previewAnimator).onFinish();
+        this.previewAnimator.onFinish();
     }
 }

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
 import com.privevel.winsome.baby.fonts.model.FontsItem;
@@ -118,8 +116,8 @@ public final class FontDetailsCallback implements l_2 {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(detailsActivity, R.style.AlertDialogTheme);
                     LayoutInflater from = LayoutInflater.from(materialAlertDialogBuilder.getContext());
                     FontItemBinding bindingItem = FontItemBinding.inflate(from, null);
-                    ((MaterialTextView) bindingItem.titleText).setVisibility(View.GONE);
-                    ((MaterialButton) bindingItem.actionButton).setVisibility(View.GONE);
+                    bindingItem.titleText.setVisibility(View.GONE);
+                    bindingItem.actionButton.setVisibility(View.GONE);
                     LinearLayout root2 = (LinearLayout) bindingItem.root;
                     Intrinsics.d("getRoot(...)", root2);
                     root2.setPadding(height, height, height, height);

@@ -2,8 +2,6 @@ package app.fonts.ui
 
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.textview.MaterialTextView
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem
 import binding.FontItemBinding
@@ -14,9 +12,9 @@ class DefaultFontViewHolder(val binding : FontItemBinding) : BaseFontViewHolder(
      * hidden.
      */
     override fun bindItem(item: InstalledFontsItem) {
-        (binding.actionButton as MaterialButton).visibility = View.GONE
-        (binding.titleText as MaterialTextView).setText(R.string.default_font)
-        val layoutParams : ViewGroup.LayoutParams = binding.root.layoutParams as ViewGroup.LayoutParams
+        binding.actionButton.visibility = View.GONE
+        binding.titleText.setText(R.string.default_font)
+        val layoutParams : ViewGroup.LayoutParams = binding.root.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         // Reassigning the params makes the root layout request a new layout, so the full-size

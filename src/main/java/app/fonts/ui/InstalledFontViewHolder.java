@@ -3,7 +3,6 @@ package app.fonts.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ public final class InstalledFontViewHolder extends BaseFontViewHolder {
     public InstalledFontViewHolder(InstalledFontsAdapter installedFontsAdapter, FontGridBinding fontGridBinding) {
         // These icons do not depend on the item, so they are set once per holder rather than on
         // each bind.
-        super((ConstraintLayout) fontGridBinding.root);
+        super(fontGridBinding.root);
         this.adapter = installedFontsAdapter;
         this.binding = fontGridBinding;
         ((AppCompatImageView) fontGridBinding.dragHandle).setImageResource(R.drawable.font_ic_drag);
