@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the fonts of a category id through a [FontPagingSource]
  * and submits them to the store adapter.
  */
-internal suspend fun CategoryFontsFetcher(activity: FontManagerDetailsActivity, categoryItem: FontCategoriesItem) {
+internal suspend fun fetchCategoryFonts(activity: FontManagerDetailsActivity, categoryItem: FontCategoriesItem) {
     // A null view model skips paging entirely and the call returns at once. Unlike the language
     // fetcher, this one passes mode = 1 to the paging source.
     activity.viewModel?.let { fontViewModel ->
@@ -27,7 +27,7 @@ internal suspend fun CategoryFontsFetcher(activity: FontManagerDetailsActivity, 
             .cachedIn(fontViewModel.viewModelScope)
             .collectLatest {
                 // collectLatest cancels the previous submission when a new PagingData arrives.
-                StoreCategoryCollector(activity, it)
+                submitCategoryFonts(activity, it)
             }
     }
 }

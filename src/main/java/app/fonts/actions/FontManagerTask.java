@@ -107,7 +107,7 @@ public final class FontManagerTask implements Mapper {
                 List list2 = (List) obj;
                 int fontsDefault = FontManagerActivity.defaultValue;
                 // Only a non-empty list updates the adapter; an empty one launches
-                // InstalledFontsLoader instead.
+                // loadInternalFonts instead.
                 if (list2.size() > 0) {
                     fontManagerActivity3.getBinding().installedList.setHasFixedSize(true);
                     // The cache holds one view per row, so 40 fonts keep 40 row views alive.
@@ -122,7 +122,7 @@ public final class FontManagerTask implements Mapper {
                     freeListAdapter.updateItems(list2);
                 } else {
                     Launcher.launch(M_2.e(fontManagerActivity3), null, null, (scope, continuation) -> {
-                        InstalledFontsLoaderKt.InstalledFontsLoader(fontManagerActivity3);
+                        InstalledFontsLoaderKt.loadInternalFonts(fontManagerActivity3);
                         return unit;
                     }, 3);
                 }

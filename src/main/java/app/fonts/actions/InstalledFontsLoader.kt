@@ -9,7 +9,7 @@ import com.privevel.winsome.baby.fonts.model.InstalledFontsItem
  * Loads the internally stored fonts, marks them as internal and visible,
  * orders them and hands them to the view model.
  */
-internal fun InstalledFontsLoader(activity: FontManagerActivity) {
+internal fun loadInternalFonts(activity: FontManagerActivity) {
     // If the JSON cannot be read or parses to null, the view model is never updated.
     AppUtils.readFontsJson(activity)?.let {
         Gson().fromJson(it, Array<InstalledFontsItem>::class.java)?.let { results ->

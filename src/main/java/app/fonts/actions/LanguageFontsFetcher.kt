@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the fonts of a language id through a [FontPagingSource]
  * and submits them to the store adapter.
  */
-internal suspend fun LanguageFontsFetcher(activity: FontManagerDetailsActivity, languageItem: FontLanguagesItem) {
+internal suspend fun fetchLanguageFonts(activity: FontManagerDetailsActivity, languageItem: FontLanguagesItem) {
     // A null view model skips paging entirely and the call returns at once. cachedIn keeps the
     // loaded pages for the life of the view model.
     activity.viewModel?.let { fontViewModel ->
@@ -26,7 +26,7 @@ internal suspend fun LanguageFontsFetcher(activity: FontManagerDetailsActivity, 
             .cachedIn(fontViewModel.viewModelScope)
             .collectLatest {
                 // collectLatest cancels the previous submission when a new PagingData arrives.
-                StoreLanguageCollector(activity, it)
+                submitLanguageFonts(activity, it)
             }
     }
 }

@@ -8,7 +8,7 @@ import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity
 /**
  * Submits empty paging data to the store adapter.
  */
-internal suspend fun StoreAdapterSubmitter(activity: FontManagerDetailsActivity) {
+internal suspend fun clearStoreFonts(activity: FontManagerDetailsActivity) {
     // Replaces whatever the store adapter shows with an empty list.
     @Suppress("UNCHECKED_CAST")
     (activity.storeAdapter.source as AsyncPagingDataDiffer<StoreFontsItem>).submitData(PagingData.empty())

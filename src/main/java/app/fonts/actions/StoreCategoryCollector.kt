@@ -8,7 +8,7 @@ import com.privevel.winsome.baby.fonts.model.StoreFontsItem
 /**
  * Submits the paging data of a category's fonts to the store adapter.
  */
-internal suspend fun StoreCategoryCollector(
+internal suspend fun submitCategoryFonts(
     activity: FontManagerDetailsActivity,
     value: PagingData<StoreFontsItem>,
 ) {

@@ -8,7 +8,7 @@ import com.privevel.winsome.baby.fonts.model.StoreFontsItem
 /**
  * Submits the paging data of a language's fonts to the store adapter.
  */
-internal suspend fun StoreLanguageCollector(
+internal suspend fun submitLanguageFonts(
     activity: FontManagerDetailsActivity,
     value: PagingData<StoreFontsItem>,
 ) {
