@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 
+import com.privevel.winsome.baby.R;
+
 import attrs.TabItemAttributes;
 
 import widget.BaseTabItem;
@@ -32,12 +34,12 @@ public class MyBottomTabItem extends BaseTabItem {
         // If reading fails, the catch applies the same defaults as the getters, and selected stays
         // false.
         try {
-            normalColor = typedArray.getColor(0, context.getColor(2131100493));
+            normalColor = typedArray.getColor(0, context.getColor(R.color.editor_tab_normal));
             selectedColor = typedArray.getColor(1, Color.WHITE);
             widthDivisor = typedArray.getFloat(2, 5f);
             selected = typedArray.getBoolean(3, false);
         } catch (Exception e) {
-            normalColor = context.getColor(2131100493);
+            normalColor = context.getColor(R.color.editor_tab_normal);
             selectedColor = Color.WHITE;
             widthDivisor = 5f;
         } finally {
@@ -51,7 +53,7 @@ public class MyBottomTabItem extends BaseTabItem {
 
         // Minimum width is the first getScreenSize value divided by 8 when the boolean resource is
         // true, otherwise by widthDivisor; e.g. 1080 / 5 = 216.
-        int minWidth = (int) (FileUtilsKt.getScreenSize(context)[0] / (context.getResources().getBoolean(2131034118) ? 8f : widthDivisor));
+        int minWidth = (int) (FileUtilsKt.getScreenSize(context)[0] / (context.getResources().getBoolean(R.bool.isTablet) ? 8f : widthDivisor));
         setMinimumWidth(minWidth);
         // Runs after the colors are read so the initial tint uses them.
         setItemSelected(selected);

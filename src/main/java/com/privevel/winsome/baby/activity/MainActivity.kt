@@ -1015,7 +1015,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     // The seek bar runs opposite to the value confirmEffect records as alpha: c()
                     // of 255 gives progress 0, and 0 gives 255.
                     EditorUtils.setSeekBarProgress(effectBinding.slider, 255 - sticker.alpha)
-                    effectBinding.title.setText(2131951739)
+                    effectBinding.title.setText(R.string.editor_opacity)
                 }
 
                 15 -> {
@@ -1027,7 +1027,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                         if (spacing == 0.0f) {
                             setSizeSliderValue(effectBinding.slider, 10.0f)
                         } else {
-                            effectBinding.title.setText(2131951748)
+                            effectBinding.title.setText(R.string.editor_letter_spacing)
                             EditorUtils.setSeekBarProgress(
                                 effectBinding.slider,
                                 ((spacing - -0.2f) * 20.0f / 0.4f).toInt()
@@ -1038,7 +1038,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
                 16 -> {
                     setHueSliderValue(effectBinding.slider, 180.0f)
-                    effectBinding.title.setText(2131951740)
+                    effectBinding.title.setText(R.string.editor_rotation)
                     // Shifts rotation -180..180 onto progress 0..360, so -45 gives 135. toInt
                     // truncates, so 10.9 gives 190.
                     EditorUtils.setSeekBarProgress(effectBinding.slider, (sticker.rotation + 180.0f).toInt())
@@ -1058,16 +1058,16 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     fun showTextEditDialog(sticker: TextSticker?) {
         // Same pattern as the download dialog: missingId names the first required view that is
         // absent.
-        val view = layoutInflater.inflate(2131558481, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_text_edit, null, false)
         val root = view as ConstraintLayout
-        var missingId = 2131362037
-        val editText = E2.g.i<AppCompatEditText>(view, 2131362037)
+        var missingId = R.id.text_dialog_edit
+        val editText = E2.g.i<AppCompatEditText>(view, R.id.text_dialog_edit)
         if (editText != null) {
-            missingId = 2131362105
-            val closeImage = E2.g.i<AppCompatImageView>(view, 2131362105)
+            missingId = R.id.text_dialog_close
+            val closeImage = E2.g.i<AppCompatImageView>(view, R.id.text_dialog_close)
             if (closeImage != null) {
-                missingId = 2131362106
-                val doneImage = E2.g.i<AppCompatImageView>(view, 2131362106)
+                missingId = R.id.text_dialog_done
+                val doneImage = E2.g.i<AppCompatImageView>(view, R.id.text_dialog_done)
                 if (doneImage != null) {
                     val textEditBinding = TextDialogBinding(root, editText, closeImage, doneImage)
                     val overlay = Dialog(this)

@@ -51,6 +51,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.td;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
@@ -203,7 +204,7 @@ public final class FontManagerActivity extends TaskHost {
      */
     public final void showTab(int itemId) {
         FrameLayout frameLayout;
-        if (itemId == 2131362278) {
+        if (itemId == R.id.fontDownloaded) {
             getBinding().installedList.setVisibility(0);
             getBinding().categoriesList.setVisibility(8);
             getBinding().swipeRefresh.setVisibility(8);
@@ -218,7 +219,7 @@ public final class FontManagerActivity extends TaskHost {
             return;
         }
 
-        if (itemId == 2131362279) {
+        if (itemId == R.id.fontFromDevice) {
             getBinding().installedList.setVisibility(8);
             getBinding().categoriesList.setVisibility(8);
             getBinding().swipeRefresh.setVisibility(8);
@@ -231,14 +232,14 @@ public final class FontManagerActivity extends TaskHost {
                 return;
             }
 
-            View viewInflate = LayoutInflater.from(this).inflate(2131558483, null, false);
+            View viewInflate = LayoutInflater.from(this).inflate(R.layout.font_manager_add, null, false);
             // i tracks which required child is being looked up, so the exception below names the
             // one that was missing.
-            int i = 2131361935;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131361935);
+            int i = R.id.font_add_button;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.font_add_button);
             if (materialButton != null) {
-                i = 2131362021;
-                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131362021);
+                i = R.id.font_add_divider;
+                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(viewInflate, R.id.font_add_divider);
                 // The divider is only required to exist; it is not kept in the binding.
                 if (materialDivider != null) {
                     FrameLayout frameLayout2 = (FrameLayout) viewInflate;
@@ -261,7 +262,7 @@ public final class FontManagerActivity extends TaskHost {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         }
 
-        if (itemId != 2131362280) {
+        if (itemId != R.id.fontHome) {
             return;
         }
 
@@ -299,7 +300,7 @@ public final class FontManagerActivity extends TaskHost {
         AppUtils.measureAdaptiveBanner(this);
         // bottomInset is added to, not replaced, so whatever value it already holds is kept. The
         // sum becomes the bottom padding of both lists.
-        this.bottomInset += getResources().getDimensionPixelSize(2131165358);
+        this.bottomInset += getResources().getDimensionPixelSize(R.dimen.font_list_bottom_padding);
         View view = getBinding().installedList;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), this.bottomInset);
         View view2 = getBinding().fontsGrid;
@@ -313,7 +314,7 @@ public final class FontManagerActivity extends TaskHost {
         getBinding().bottomNavigation.setOnItemReselectedListener(new FontManagerEventHandler(this, 1));
         getBinding().bottomNavigation.setOnItemSelectedListener(new FontManagerEventHandler(this, 2));
 
-        String string = getString(2131951654);
+        String string = getString(R.string.app_id_webservice);
         // This client and API setup is repeated in FontManagerDetailsActivity. Changes to the base
         // URL string or timeouts must be made in both places.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -412,7 +413,7 @@ public final class FontManagerActivity extends TaskHost {
         getBinding().swipeRefresh.setOnRefreshListener(new FontManagerEventHandler(this, 0));
         // Runs last, after the listeners and adapters exist, so the initial tab selection goes
         // through the listeners with everything set up.
-        getBinding().bottomNavigation.setSelectedItemId(2131362280);
+        getBinding().bottomNavigation.setSelectedItemId(R.id.fontHome);
     }
 
     @Override

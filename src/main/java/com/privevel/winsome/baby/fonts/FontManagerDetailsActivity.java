@@ -50,6 +50,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.td;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
 import com.privevel.winsome.baby.fonts.model.FontLanguagesItem;
@@ -216,7 +217,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         }
 
         // Same client and repository setup as FontManagerActivity. Keep the two in step.
-        String string = getString(2131951654);
+        String string = getString(R.string.app_id_webservice);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30, timeUnit);
@@ -254,7 +255,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         LinearLayout root2 = (LinearLayout) binding.root;
         root2.setOrientation(0);
         ((MaterialButton) binding.actionButton).setVisibility(8);
-        ((MaterialTextView) binding.titleText).setText(2131951749);
+        ((MaterialTextView) binding.titleText).setText(R.string.template_downloading);
         this.emptyBinding = binding;
         // Inserted directly after list, so it is drawn above the list at full size.
         this.getBinding().root.addView(root2, getBinding().root.indexOfChild(getBinding().list) + 1, new CoordinatorLayout.LayoutParams(-1, -1));

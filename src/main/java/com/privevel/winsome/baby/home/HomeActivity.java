@@ -223,7 +223,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     public final void loadInterstitialAd() {
         try {
             AdRequest request = new AdRequest.Builder().build();
-            InterstitialAd.load(this, getString(2131951877), request, new InterstitialLoadCallback(this, 0));
+            InterstitialAd.load(this, getString(R.string.ad_unit_interstitial), request, new InterstitialLoadCallback(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -321,7 +321,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
             this.binding.layoutNoTemplate.setVisibility(View.GONE);
             return true;
         }
-        if (itemId == 2131361865) {
+        if (itemId == R.id.nav_logos) {
             this.binding.homeContent.setVisibility(View.GONE);
             this.binding.layoutStatus.setVisibility(View.GONE);
             this.binding.rvLogos.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     public final void showLogos(java.util.List logos) {
         this.homeLogoAdapter.showProgress = false;
         this.homeLogoAdapter.submitList(logos);
-        if (this.binding.bottomNavigation.getSelectedItemId() == 2131361865) {
+        if (this.binding.bottomNavigation.getSelectedItemId() == R.id.nav_logos) {
             this.binding.layoutNoTemplate.setVisibility(logos.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
@@ -479,7 +479,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         downloads.Task.INSTANCE.setup(this);
         DownloadTask task = new DownloadTask.Builder(item.getZip(), dir).setFilename(name).setPassIfAlreadyCompleted(false).build();
         this.downloadPosition = task.getId();
-        showProgressDialog(getString(2131951749), null);
+        showProgressDialog(getString(R.string.template_downloading), null);
         task.enqueue(new ExportTask(this, new File(dir, name).getAbsolutePath(), 1));
     }
 

@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.privevel.winsome.baby.R;
 
 import clicks.PreviewClickListener;
 
@@ -63,7 +64,7 @@ public final class PreviewActivity extends TaskHost {
         try {
             AdRequest build = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue("build(...)", build);
-            InterstitialAd.load(this, getString(2131951877), build, new InterstitialLoadCallback(this, 1));
+            InterstitialAd.load(this, getString(R.string.ad_unit_interstitial), build, new InterstitialLoadCallback(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
