@@ -102,7 +102,6 @@ import com.google.android.gms.common.internal.MethodInvocation;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-import com.google.android.gms.internal.ads.Y6_2;
 
 import net.lingala.zip4j.model.Zip4jConfig;
 
@@ -632,13 +631,13 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             if (str.contains("?")) {
 
                 if (!newURL.endsWith("&")) {
-                    newURL = Y6_2.n(newURL, "&".concat(paramString));
+                    newURL = newURL + "&".concat(paramString);
                 } else {
-                    newURL = Y6_2.n(newURL, paramString);
+                    newURL = newURL + paramString;
                 }
 
             } else {
-                newURL = Y6_2.o(newURL, "?", paramString);
+                newURL = newURL + "?" + paramString;
             }
 
         }
@@ -727,7 +726,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             closeUrlStream();
             i++;
             if (i > 10) {
-                throw new ProtocolException(Y6_2.l(i, "Too many redirect requests: "));
+                throw new ProtocolException("Too many redirect requests: " + i);
             }
             String headerField = ((URLConnection) this.primary).getHeaderField("Location");
             if (headerField != null) {

@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Y6_2;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.fonts.model.Item;
 import com.lanrator.lib.constant.views.AutoResizeTextView;
@@ -89,7 +88,7 @@ public final class AsyncLoader extends BackgroundTask {
                 NullChecks.checkParameter("params", (Void[]) voidParams);
                 // Payload must be an Item here; only the font constructor sets it to one.
                 Item fontItem = (Item) payload;
-                String fontPath = Y6_2.n(fontItem.getPath(), fontItem.getFontName());
+                String fontPath = fontItem.getPath() + fontItem.getFontName();
                 Typeface font;
                 HashMap cache = TypefaceCache.fallbackCache;
                 // The lock makes the containsKey check and the put one step, so concurrent loads

@@ -18,7 +18,6 @@ import app.ui.copyRecursively
 import app.ui.generateImageFileName
 import app.ui.saveBitmap
 import app.ui.writeTextToFile
-import com.google.android.gms.internal.ads.Y6_2
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +121,7 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
                             val mainJson =
                                 (activity.mainLayoutBinding.stickerView.currentItemJson)
                             val itemJsonFile = File(
-                                Y6_2.n(logoMaster.getLogoFolder(activity.applicationContext), "items.json"),
+                                "${logoMaster.getLogoFolder(activity.applicationContext)}items.json",
                             )
                             writeTextToFile(itemJsonFile, mainJson)
                         }
