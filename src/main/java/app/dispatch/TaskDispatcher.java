@@ -76,7 +76,7 @@ import workutil.EnqueueChecks;
 import workutil.EnqueueRunnable;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.b2_2;
+import kotlin.ExceptionsKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -442,7 +442,7 @@ public final class TaskDispatcher implements Supplier {
                                                     throw zip64Error;
                                                 } finally {
                                                     // On success the close runs normally. On failure a
-                                                    // close error is passed to b2_2.b with the original,
+                                                    // close error is added to the original as suppressed,
                                                     // and the original keeps propagating.
                                                     if (zip64Failure == null) {
                                                         zip64Source.close();
@@ -450,7 +450,7 @@ public final class TaskDispatcher implements Supplier {
                                                         try {
                                                             zip64Source.close();
                                                         } catch (Throwable closeFailure) {
-                                                            b2_2.b(zip64Failure, closeFailure);
+                                                            ExceptionsKt.addSuppressed(zip64Failure, closeFailure);
                                                         }
                                                     }
                                                 }
@@ -465,7 +465,7 @@ public final class TaskDispatcher implements Supplier {
                                                 try {
                                                     locator.close();
                                                 } catch (Throwable closeFailure) {
-                                                    b2_2.b(locatorFailure, closeFailure);
+                                                    ExceptionsKt.addSuppressed(locatorFailure, closeFailure);
                                                 }
                                             }
                                         }
@@ -504,7 +504,7 @@ public final class TaskDispatcher implements Supplier {
                                             try {
                                                 centralDirectorySource.close();
                                             } catch (Throwable closeFailure) {
-                                                b2_2.b(centralDirectoryFailure, closeFailure);
+                                                ExceptionsKt.addSuppressed(centralDirectoryFailure, closeFailure);
                                             }
                                         }
                                     }
@@ -514,14 +514,14 @@ public final class TaskDispatcher implements Supplier {
                                     zipFileSystem = new ZipFileSystem(zipPath, systemFileSystem, entriesByPath);
                                 } catch (Throwable failure) {
                                     // On any failure while reading the archive, the handle is
-                                    // closed first. A close error goes to b2_2.b with the
+                                    // closed first. A close error is added as suppressed to the
                                     // original, which is then rethrown, so one bad archive aborts
                                     // the whole scan.
                                     if (fileHandle != null) {
                                         try {
                                             fileHandle.close();
                                         } catch (Throwable closeFailure) {
-                                            b2_2.b(failure, closeFailure);
+                                            ExceptionsKt.addSuppressed(failure, closeFailure);
                                         }
                                     }
                                     throw failure;

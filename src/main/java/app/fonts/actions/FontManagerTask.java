@@ -8,7 +8,7 @@ import androidx.lifecycle.M_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.y1;
+import kotlin.jdk7.AutoCloseableKt;
 import com.privevel.winsome.baby.fonts.FontManagerActivity;
 import com.privevel.winsome.baby.fonts.model.FontCategoriesItem;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
@@ -171,10 +171,10 @@ public final class FontManagerTask implements Mapper {
                     try {
                         throw failure;
                     } finally {
-                        y1.g(statement, failure);
+                        AutoCloseableKt.closeFinally(statement, failure);
                     }
                 }
-                y1.g(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 return unit;
             case 6:
                 FontAdapterHolder fontAdapterHolder2 = (FontAdapterHolder) owner;

@@ -1,7 +1,7 @@
 package app.fonts.db;
 
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.y1;
+import kotlin.jdk7.AutoCloseableKt;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
 
 import F0.a_2;
@@ -50,12 +50,12 @@ public final class LogoMasterWriteTask implements l_2 {
                     try {
                         throw error;
                     } finally {
-                        y1.g(statement, error);
+                        AutoCloseableKt.closeFinally(statement, error);
                     }
                 }
                 // Reached only on success, because the catch always rethrows, so the statement is
                 // closed exactly once.
-                y1.g(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 B1_2.d(connection);
                 return G6.l_2.a;
             }
