@@ -1,11 +1,13 @@
 package app.editor;
 
+import static androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest;
+
 import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.R;
@@ -470,7 +472,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             // is shown.
                             if (launcher != null) {
 
-                                Object o = b2_2.a();
+                                Object o = PickVisualMediaRequest(ImageOnly.INSTANCE);
                                 launcher.launch(o);
                             }
                             break;
@@ -478,7 +480,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             ActivityResultLauncher launcher2 = activity.cameraLauncher;
                             if (launcher2 != null) {
 
-                                Object o = b2_2.a();
+                                Object o = PickVisualMediaRequest(ImageOnly.INSTANCE);
                                 launcher2.launch(o);
                             }
                             break;

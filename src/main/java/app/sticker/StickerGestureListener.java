@@ -1,5 +1,7 @@
 package app.sticker;
 
+import static androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest;
+
 import app.dispatch2.DispatchAdapter;
 
 import android.animation.ObjectAnimator;
@@ -7,7 +9,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import com.privevel.winsome.baby.frames.RalneLiaActivity;
 import com.lanrator.lib.constant.views.sticker.MyStickerView;
 
@@ -31,7 +33,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
         // The listener must be a DispatchAdapter whose target is an RalneLiaActivity, or these
         // casts throw.
         if (!(findStickerAtTouch == null || myStickerView.operationListener == null)) {
-            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.launch(b2_2.a());
+            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
         }
         return super.onDoubleTap(motionEvent);
     }
@@ -93,7 +95,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
         }
         // Tapping a sticker with no bitmap goes to the result launcher instead of the pulse.
         if (stickerImageView.getBitmap() == null && myStickerView.operationListener != null) {
-            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.launch(b2_2.a());
+            ((RalneLiaActivity) ((DispatchAdapter) myStickerView.operationListener).target).resultLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
         } else if (myStickerView.handlingSticker != null) {
             // Short pulse to show which sticker was tapped.
             ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(myStickerView.handlingSticker, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0f, 1.1f, 1.0f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0f, 1.1f, 1.0f})});

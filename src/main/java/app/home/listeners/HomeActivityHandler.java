@@ -1,5 +1,7 @@
 package app.home.listeners;
 
+import static androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest;
+
 import consent.ConsentState;
 
 import consentform.FormError;
@@ -18,7 +20,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.b2_2;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.frames.RalneLiaActivity;
 import com.privevel.winsome.baby.home.HomeActivity;
@@ -211,7 +213,7 @@ public final class HomeActivityHandler implements ActivityResultCallback, Naviga
                         // returned.
                         if (data3.hasExtra("artwork_path") && data3.getStringExtra("artwork_path") != null) {
                             homeActivity.backgroundPath = String.valueOf(data3.getStringExtra("artwork_path"));
-                            homeActivity.pickerLauncher.launch(b2_2.a());
+                            homeActivity.pickerLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.privevel.winsome.baby.home;
 
+import static androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -13,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -437,7 +440,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         String name = original.substring(original.lastIndexOf('/') + 1);
         File dir = new File(FileUtilsKt.getStorageDir(this));
         if (new File(dir, name).exists()) {
-            this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+            this.pickerLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
             return;
         }
         downloads.Task.INSTANCE.setup(this);
@@ -447,7 +450,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
             @Override
             public void execute(task.TaskEvent event) {
                 hideProgressDialog();
-                HomeActivity.this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+                HomeActivity.this.pickerLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
             }
 
             @Override
