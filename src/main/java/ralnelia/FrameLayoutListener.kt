@@ -7,9 +7,9 @@ import androidx.appcompat.widget.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.sticker.StickerImageView
 import app.ui.calculateFitSize
-import com.bumptech.glide.d_2
 import com.privevel.winsome.baby.R
 import com.privevel.winsome.baby.frames.RalneLiaActivity
+import kotlin.math.roundToInt
 import menu.MenuPopup
 import menu.SubMenuPopup
 import popup.PopupHelper
@@ -38,22 +38,22 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 run {
                     val e = activity.binding.frameContainer
                     val lp = e.layoutParams as ConstraintLayout.LayoutParams
-                    lp.width = d_2.p(size[0])
-                    lp.height = d_2.p(size[1])
+                    lp.width = size[0].roundToInt()
+                    lp.height = size[1].roundToInt()
                     e.layoutParams = lp
                 }
                 run {
                     val f = activity.binding.stickerView
                     val lp = f.layoutParams as FrameLayout.LayoutParams
-                    lp.width = d_2.p(size[0])
-                    lp.height = d_2.p(size[1])
+                    lp.width = size[0].roundToInt()
+                    lp.height = size[1].roundToInt()
                     f.layoutParams = lp
                 }
                 // The "mask" sticker takes the same size as the layout it sits in.
                 val stickerView = StickerImageView(activity.applicationContext).apply {
                     tag = "mask"
                     rotation = 0f
-                    layoutParams = FrameLayout.LayoutParams(d_2.p(size[0]), d_2.p(size[1]))
+                    layoutParams = FrameLayout.LayoutParams(size[0].roundToInt(), size[1].roundToInt())
                     x = 0.5f
                     y = 0.5f
                 }

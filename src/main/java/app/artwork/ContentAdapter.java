@@ -1,5 +1,7 @@
 package app.artwork;
 
+import kotlin.math.MathKt;
+
 import app.dispatch.FontGridBinding;
 
 import app.editor.ActivityHolder;
@@ -201,11 +203,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RecyclerView.RecycledViewPool sharedViewPool = (RecyclerView.RecycledViewPool) templateItemHolder.adapter.shared;
                 LinearLayoutManager linearLayoutManager;
                 // More than 8 items gives a snapping grid whose constructor value comes from size
-                // / 8. For example, 20 items pass 2.5f to d_2.p. With 8 or fewer items it is a
+                // / 8. For example, 20 items pass 2.5f to roundToInt. With 8 or fewer items it is a
                 // single snapping linear row.
                 if (artwork.getItems().size() > 8) {
                     recyclerView2.getContext();
-                    SnappyGridLayoutManager snappyGridLayoutManager = new SnappyGridLayoutManager(com.bumptech.glide.d_2.p(((float) artwork.getItems().size()) / 8.0f));
+                    SnappyGridLayoutManager snappyGridLayoutManager = new SnappyGridLayoutManager(MathKt.roundToInt(((float) artwork.getItems().size()) / 8.0f));
                     linearLayoutManager = snappyGridLayoutManager;
                     snappyGridLayoutManager.M.b = 3;
                     snappyGridLayoutManager.M.f = new DecelerateInterpolator();

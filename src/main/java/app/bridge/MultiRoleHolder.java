@@ -1295,7 +1295,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         if (mWrapped.hasValue(index)) {
             int resourceId = mWrapped.getResourceId(index, 0);
             if (resourceId != 0) {
-                return com.bumptech.glide.d_2.k((Context) this.primary, resourceId);
+                return AppCompatResources.getDrawable((Context) this.primary, resourceId);
             }
         }
         return mWrapped.getDrawable(index);

@@ -242,7 +242,7 @@ class LogoSaveTask(val activity: MainActivity, val mode: Int) :
         )
 
 
-        val width = com.bumptech.glide.d_2.p(500.0f)
+        val width = 500.0f.roundToInt()
         val height = (500.0 / fitSize[0] * fitSize[1]).roundToInt()
 
         val canvasBitmap = Bitmap.createBitmap(

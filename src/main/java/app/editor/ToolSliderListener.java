@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.math.MathKt;
+
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.activity.MainActivity;
 
@@ -35,7 +37,7 @@ public final class ToolSliderListener implements Slider.OnChangeListener {
                         activity.letterSpacingChanged = true;
                         // Linear map of the converted value: 0 gives -0.2, 10 gives 0 and 20 gives
                         // 0.2.
-                        letterSpacing = -0.2f + (0.4f * com.bumptech.glide.d_2.p(value)) / 20.0f;
+                        letterSpacing = -0.2f + (0.4f * MathKt.roundToInt(value)) / 20.0f;
                         activity.getMainLayoutBinding().stickerView.setLetterSpacing(letterSpacing);
                         break;
                     case 9:// rotation, the slider snaps to 180 near the middle

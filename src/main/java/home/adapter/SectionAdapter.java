@@ -1,5 +1,7 @@
 package home.adapter;
 
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -77,7 +79,7 @@ public final class SectionAdapter extends T_2 {
                 LinearLayoutManager layoutManager;
                 if (frame.getItems().size() > 8) {
                     // Example: 20 items give 20 / 8.0f = 2.5 as the input for the span count.
-                    int spanCount = com.bumptech.glide.d_2.p(frame.getItems().size() / 8.0f);
+                    int spanCount = MathKt.roundToInt(frame.getItems().size() / 8.0f);
                     SnappyGridLayoutManager snappyGridLayoutManager = new SnappyGridLayoutManager(spanCount);
                     layoutManager = snappyGridLayoutManager;
                     snappyGridLayoutManager.M.b = 3;
@@ -114,7 +116,7 @@ public final class SectionAdapter extends T_2 {
                 // Same rule as frames: more than 8 items become a grid.
                 if (template.getItems().size() > 8) {
                     ((RecyclerView) templateHolder.binding.recycler).getContext();
-                    int spanCount = com.bumptech.glide.d_2.p(template.getItems().size() / 8.0f);
+                    int spanCount = MathKt.roundToInt(template.getItems().size() / 8.0f);
                     SnappyGridLayoutManager snappyGridLayoutManager = new SnappyGridLayoutManager(spanCount);
                     layoutManager = snappyGridLayoutManager;
                     snappyGridLayoutManager.M.b = 3;

@@ -41,16 +41,4 @@ public final class d_2 {
     public static void i(a_2 connection) {
         DBUtil.dropFtsSyncTriggers(connection.db);
     }
-
-    /**
-     * Rounds to the nearest int, as Kotlin's roundToInt does (NaN is refused).
-     */
-    public static int p(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
-
-    /** The drawable of a resource id, themed by the context (AppCompat look-up). */
-    public static android.graphics.drawable.Drawable k(android.content.Context context, int resourceId) {
-        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
-    }
 }
