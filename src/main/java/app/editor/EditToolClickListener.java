@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
-import com.google.android.gms.internal.play_billing.m0_2;
+import com.privevel.winsome.baby.activity.EditorPanels;
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
@@ -319,7 +319,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             defaultColor2.setHue(activity.getSpacingBinding().colorPicker.getHue());
                             activity.textSizeParam = defaultColor2.getRGB();
 
-                            m0_2.m(activity.getSpacingBinding().panel);
+                            EditorPanels.show(activity.getSpacingBinding().panel);
                             break;
 
                         case 12:
@@ -340,10 +340,10 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                             }
 
-                            m0_2.m(activity.getFontBinding().panel);
+                            EditorPanels.show(activity.getFontBinding().panel);
                             break;
                         case 13:
-                            m0_2.m(activity.getAlignBinding().panel);
+                            EditorPanels.show(activity.getAlignBinding().panel);
 
                             break;
                         case 14:
@@ -422,11 +422,11 @@ public final class EditToolClickListener implements View.OnClickListener {
                             // Runs after the ordinal branch, so the panel is synced with the
                             // current sticker whichever branch ran, and only then shown.
                             activity.onStickerSelected(activity.getMainLayoutBinding().stickerView.getCurrentSticker());
-                            m0_2.m(activity.getEffectBinding().panel);
+                            EditorPanels.show(activity.getEffectBinding().panel);
                             break;
                         case 17:
                             // The colour panel is shown first, and its list is synced afterwards.
-                            m0_2.m(activity.getColorBinding().panel);
+                            EditorPanels.show(activity.getColorBinding().panel);
 
                             // Sync color state
                             StickerView stickerView5 = activity.getMainLayoutBinding().stickerView;
@@ -458,7 +458,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             }
                             break;
                         case 18:
-                            m0_2.m(activity.getTransformBinding().panel);
+                            EditorPanels.show(activity.getTransformBinding().panel);
                             StickerView stickerView4 = activity.getMainLayoutBinding().stickerView;
                             Sticker sticker5 = stickerView4.f0;
                             if (sticker5 != null) {

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import com.privevel.winsome.baby.activity.EditorPanels;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -87,7 +87,7 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 7: {
                 int state = MainActivity.sharedState;
-                m0_2.g(mainActivity.getAlignBinding().panel);
+                EditorPanels.hide(mainActivity.getAlignBinding().panel);
                 return;
             }
             case 8: {

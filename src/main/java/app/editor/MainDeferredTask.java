@@ -3,7 +3,7 @@ package app.editor;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import com.privevel.winsome.baby.activity.EditorPanels;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
 
@@ -91,7 +91,7 @@ public final class MainDeferredTask implements Runnable {
                 mainActivity.getBackgroundBinding().slider.setValue(mainActivity.getMainLayoutBinding().photoView.getFilterIntensity());
                 // Position 0 disables the intensity slider.
                 mainActivity.getBackgroundBinding().slider.setEnabled(mainActivity.getMainLayoutBinding().photoView.getFilterPosition() != 0);
-                m0_2.m(mainActivity.getBackgroundBinding().panel);
+                EditorPanels.show(mainActivity.getBackgroundBinding().panel);
                 return;
             }
             case 5: {
@@ -112,7 +112,7 @@ public final class MainDeferredTask implements Runnable {
                     menuAdapter.selectedIndex = overlayImagePosition;
                     menuAdapter.g(overlayImagePosition);
                 }
-                m0_2.m(mainActivity.getFilterBinding().panel);
+                EditorPanels.show(mainActivity.getFilterBinding().panel);
                 return;
             }
             case 6: {

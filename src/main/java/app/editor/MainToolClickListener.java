@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import com.privevel.winsome.baby.activity.EditorPanels;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.evrolix.mycolorpicker.utility.HSLColor;
 
@@ -118,7 +118,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                 }
                 // Mode is cleared whether or not anything was recorded.
                 mainActivity.currentMode = adjustmentMode;
-                m0_2.g(mainActivity.getSpacingBinding().panel);
+                EditorPanels.hide(mainActivity.getSpacingBinding().panel);
                 return;
             case 2:
                 int defaultMode2 = MainActivity.DEFAULT_MODE;
@@ -126,7 +126,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                 // happens even when nothing changed.
                 mainActivity.pendingMode = adjustmentMode;
                 mainActivity.getMainLayoutBinding().filterTab.setItemSelected(false);
-                m0_2.g(mainActivity.getBackgroundBinding().panel);
+                EditorPanels.hide(mainActivity.getBackgroundBinding().panel);
                 // A filter change is recorded if either position or intensity differs from the
                 // values saved when the panel opened.
                 if (mainActivity.filterPosition != mainActivity.getMainLayoutBinding().photoView.getFilterPosition() || mainActivity.filterIntensity != mainActivity.getMainLayoutBinding().photoView.getFilterIntensity()) {
@@ -149,7 +149,7 @@ public final class MainToolClickListener implements View.OnClickListener {
                 int defaultMode3 = MainActivity.DEFAULT_MODE;
                 mainActivity.pendingMode = adjustmentMode;
                 mainActivity.getMainLayoutBinding().overlayTab.setItemSelected(false);
-                m0_2.g(mainActivity.getFilterBinding().panel);
+                EditorPanels.hide(mainActivity.getFilterBinding().panel);
                 // Same pattern for the overlay: position or alpha must differ for an undo entry to
                 // be pushed.
                 if (mainActivity.overlayPosition != mainActivity.getMainLayoutBinding().photoView.getOverlayImagePosition() || mainActivity.overlayAlpha != mainActivity.getMainLayoutBinding().photoView.getOverlayAlpha()) {

@@ -112,7 +112,6 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.ads.td
-import com.google.android.gms.internal.play_billing.m0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
@@ -395,7 +394,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         }
         fontBinding.list.layoutManager = flexboxLayoutManager
-        m0_2.g(fontBinding.panel)
+        EditorPanels.hide(fontBinding.panel)
 
         fontBinding.applyButton.setOnClickListener(MainClickHandler(this, 29))
         fontBinding.cancelButton.setOnClickListener(MainClickHandler(this, 28))
@@ -403,7 +402,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         colorBinding.applyButton.setOnClickListener(MainClickHandler(this, 1))
         colorBinding.cancelButton.setOnClickListener(MainToolClickListener(this, 0))
         colorBinding.panel.setOnClickListener(null)
-        m0_2.g(colorBinding.panel)
+        EditorPanels.hide(colorBinding.panel)
         val colorParams = colorBinding.panel.layoutParams as CoordinatorLayout.LayoutParams
         colorParams.height = bottomPanelHeight
         colorBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this@MainActivity)
@@ -411,17 +410,17 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         effectBinding.cancelButton.setOnClickListener(MainClickHandler(this, 3))
         effectBinding.applyButton.setOnClickListener(MainClickHandler(this, 2))
         effectBinding.panel.setOnClickListener(null)
-        m0_2.g(effectBinding.panel)
+        EditorPanels.hide(effectBinding.panel)
 
         alignBinding.leftButton.setOnClickListener(MainClickHandler(this, 4))
         alignBinding.centerButton.setOnClickListener(MainClickHandler(this, 5))
         alignBinding.rightButton.setOnClickListener(MainClickHandler(this, 6))
         alignBinding.panel.setOnClickListener(null)
-        m0_2.g(alignBinding.panel)
+        EditorPanels.hide(alignBinding.panel)
         alignBinding.closeButton.setOnClickListener(MainClickHandler(this, 7))
 
         transformBinding.panel.setOnClickListener(null)
-        m0_2.g(transformBinding.panel)
+        EditorPanels.hide(transformBinding.panel)
         // The nudge step slider runs 0..50 and starts at 3. A value of 0 is replaced by 5 in
         // onNudgeClicked.
         val stepSlider = transformBinding.stepSlider
@@ -471,7 +470,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         }
         backgroundBinding.slider.setLabelFormatter(ValueLabelFormatter(7))
         backgroundBinding.panel.setOnClickListener(null)
-        m0_2.g(backgroundBinding.panel)
+        EditorPanels.hide(backgroundBinding.panel)
         backgroundBinding.closeButton.setOnClickListener(MainToolClickListener(this, 2))
         textureAdapter = MenuAdapter(this, 0)
         backgroundBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this)
@@ -484,7 +483,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         backgroundBinding.slider.addOnChangeListener(MainSliderListener(this, 1))
 
         filterBinding.panel.setOnClickListener(null)
-        m0_2.g(filterBinding.panel)
+        EditorPanels.hide(filterBinding.panel)
         val backgroundSlider = filterBinding.slider
         backgroundSlider.valueFrom = 0f
         backgroundSlider.valueTo = 100f
@@ -508,7 +507,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         }
 
         spacingBinding.panel.setOnClickListener(null)
-        m0_2.g(spacingBinding.panel)
+        EditorPanels.hide(spacingBinding.panel)
 
         // On tablets the filter slider and seek bar take 65% of the screen width, so 1600 px gives
         // 1040 px.
@@ -791,7 +790,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             mainLayoutBinding.stickerView.invalidate()
             hideBottomSheet()
         } else if (alignBinding.panel.visibility == View.VISIBLE) {
-            m0_2.g(alignBinding.panel)
+            EditorPanels.hide(alignBinding.panel)
         } else if (backgroundBinding.panel.visibility == View.VISIBLE) {
             backgroundBinding.closeButton.performClick()
         } else if (spacingBinding.panel.visibility == View.VISIBLE) {
@@ -890,12 +889,12 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         // onStickerSelected and confirmEffect read the same index values (14 opacity, 15 letter
         // spacing, 16 rotation), so the switch map and all three places must change together.
         when (if (mode == null) -1 else ModeSwitchMap.`$SwitchMap$editor$AdjustmentMode`[mode.ordinal]) {
-            in 1..11 -> m0_2.g(spacingBinding.panel)
-            12 -> m0_2.g(fontBinding.panel)
-            13 -> m0_2.g(alignBinding.panel)
-            14, 15, 16 -> m0_2.g(effectBinding.panel)
-            17 -> m0_2.g(colorBinding.panel)
-            18 -> m0_2.g(transformBinding.panel)
+            in 1..11 -> EditorPanels.hide(spacingBinding.panel)
+            12 -> EditorPanels.hide(fontBinding.panel)
+            13 -> EditorPanels.hide(alignBinding.panel)
+            14, 15, 16 -> EditorPanels.hide(effectBinding.panel)
+            17 -> EditorPanels.hide(colorBinding.panel)
+            18 -> EditorPanels.hide(transformBinding.panel)
             else -> Unit
         }
     }
@@ -1336,7 +1335,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             }
         }
         isTransforming = false
-        m0_2.g(transformBinding.panel)
+        EditorPanels.hide(transformBinding.panel)
     }
 
     fun confirmEffect(save: Boolean) {
@@ -1433,7 +1432,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         letterSpacingChanged = false
         opacityChanged = false
         currentMode = AdjustmentMode.NONE
-        m0_2.g(effectBinding.panel)
+        EditorPanels.hide(effectBinding.panel)
     }
 
     fun confirmColor(save: Boolean) {
@@ -1475,7 +1474,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         }
         colorChanged = false
         currentMode = AdjustmentMode.NONE
-        m0_2.g(colorBinding.panel)
+        EditorPanels.hide(colorBinding.panel)
     }
 
     /**
@@ -1558,6 +1557,6 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             }
         }
         currentMode = AdjustmentMode.NONE
-        m0_2.g(fontBinding.panel)
+        EditorPanels.hide(fontBinding.panel)
     }
 }
