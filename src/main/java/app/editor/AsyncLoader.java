@@ -130,7 +130,7 @@ public final class AsyncLoader extends BackgroundTask {
                     sticker.timestamp = System.currentTimeMillis();
                     new PointF(activity.startX, 1.0f * activity.startY);
                     sticker.type = 3;
-                    activity.getMainLayoutBinding().stickerView.a(sticker);
+                    activity.getMainLayoutBinding().stickerView.addSticker(sticker);
                     // Only mode 0 sets type 3, clears the current selection and
                     // resets frameItem. Mode 1 only adds the sticker.
                     activity.getMainLayoutBinding().stickerView.setCurrentSticker(null);
@@ -149,7 +149,7 @@ public final class AsyncLoader extends BackgroundTask {
                     sticker.path = (String) payload;
                     sticker.timestamp = System.currentTimeMillis();
                     new PointF(activity.startX, 1.0f * activity.startY);
-                    stickerView.a(sticker);
+                    stickerView.addSticker(sticker);
                 }
                 activity.isPreviewing = false;
                 MainActivity.dismissDownloadDialog(activity);

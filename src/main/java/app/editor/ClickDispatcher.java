@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Sticker sticker = (Sticker) ((List) layerAdapter.items).get(position);
                         MainActivity editorActivity = activityHolder.activity;
                         int editorMode = MainActivity.DEFAULT_MODE;
-                        editorActivity.getMainLayoutBinding().stickerView.p(sticker);
+                        editorActivity.getMainLayoutBinding().stickerView.removeSticker(sticker);
                         layerAdapter.notifyItemRemoved(position);
                         // Refreshed again with the holder's current position, which may differ
                         // after the removal.

@@ -333,10 +333,10 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                                 TextSticker textSticker2 = (TextSticker) sticker3;
 
-                                stickerView3.w = textSticker2.fontName;
-                                stickerView3.x = textSticker2.fontPosition;
-                                stickerView3.y = textSticker2.customFont;
-                                stickerView3.z = textSticker2.fontPath;
+                                stickerView3.savedFontName = textSticker2.fontName;
+                                stickerView3.savedFontPosition = textSticker2.fontPosition;
+                                stickerView3.savedCustomFont = textSticker2.customFont;
+                                stickerView3.savedFontPath = textSticker2.fontPath;
 
                             }
 
@@ -360,7 +360,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                         Sticker sticker6 = stickerView6.f0;
                                         // With no sticker selected, E keeps its earlier value.
                                         if (sticker6 != null) {
-                                            stickerView6.E = sticker6.getRotation();
+                                            stickerView6.savedRotation = sticker6.getRotation();
                                         }
 
                                         activity.getEffectBinding().title.setText(R.string.tool_rotation);
@@ -395,7 +395,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                         Object stickerObj = sticker2;
                                         Object target = stickerObj;
                                         TextSticker textSticker = (TextSticker) target;
-                                        stickerView2.C = textSticker.letterSpacing;
+                                        stickerView2.savedLetterSpacing = textSticker.letterSpacing;
 
                                     }
 
@@ -413,7 +413,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                 Sticker sticker = stickerView.f0;
                                 // With no sticker selected, D keeps its earlier value.
                                 if (sticker != null) {
-                                    stickerView.D = sticker.getAlpha();
+                                    stickerView.savedAlpha = sticker.getAlpha();
                                 }
 
                                 activity.getEffectBinding().title.setText(R.string.tool_opacity);
@@ -453,8 +453,8 @@ public final class EditToolClickListener implements View.OnClickListener {
                             // Reads f0 here, while the block above used getCurrentSticker(). Each
                             // one is null-checked on its own.
                             if (sticker4 != null) {
-                                stickerView1.A = sticker4.getColorString();
-                                stickerView1.B = stickerView1.f0.getColorMode();
+                                stickerView1.savedColor = sticker4.getColorString();
+                                stickerView1.savedColorPosition = stickerView1.f0.getColorMode();
                             }
                             break;
                         case 18:
@@ -462,7 +462,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             StickerView stickerView4 = activity.getMainLayoutBinding().stickerView;
                             Sticker sticker5 = stickerView4.f0;
                             if (sticker5 != null) {
-                                stickerView4.G.set(sticker5.getTransform());
+                                stickerView4.savedMatrix.set(sticker5.getTransform());
                             }
                             break;
                         case 19:

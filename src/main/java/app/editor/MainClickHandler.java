@@ -203,8 +203,8 @@ public final class MainClickHandler implements View.OnClickListener {
                             // through its file on disk.
                             if (selected instanceof TextSticker) {
                                 Sticker copy = selected.copy();
-                                stickerView.J.add(copy);
-                                StickerCallback listener = stickerView.g0;
+                                stickerView.stickers.add(copy);
+                                StickerCallback listener = stickerView.operationListener;
                                 if (listener != null) {
                                     listener.onStickerAdded(copy);
                                 }
@@ -286,7 +286,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 int state = MainActivity.sharedState;
                                 StickerView stickerView = targetActivity.getMainLayoutBinding().stickerView;
                                 stickerView.f0 = null;
-                                stickerView.J.add(restored);
+                                stickerView.stickers.add(restored);
                                 stickerView.invalidate();
                                 targetActivity.refreshUndoRedo();
                                 break;
@@ -390,7 +390,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 int state = MainActivity.sharedState;
                                 StickerView stickerView = targetActivity.getMainLayoutBinding().stickerView;
                                 stickerView.f0 = null;
-                                stickerView.J.add(restored);
+                                stickerView.stickers.add(restored);
                                 stickerView.invalidate();
                                 targetActivity.refreshUndoRedo();
                                 break;

@@ -40,8 +40,8 @@ class TextConfirmClickListener(
                         action.adjustmentType = AdjustmentType.TEXT_CHANGED
                         action.stickerId = sticker.timestamp
                         action.targetSticker = activity.mainLayoutBinding.stickerView.currentSticker
-                        // The old text was kept in stickerView.F when the dialog opened.
-                        action.oldText = activity.mainLayoutBinding.stickerView.F
+                        // The old text was kept in stickerView.editedText when the dialog opened.
+                        action.oldText = activity.mainLayoutBinding.stickerView.editedText
                         action.text = editText.text.toString()
                         history.addAction(action)
                     }

@@ -207,7 +207,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
         stickerView.f0 = null;
         // If no sticker has this id, the view is still redrawn and undo/redo is refreshed.
-        Sticker sticker = stickerView.m(stickerId);
+        Sticker sticker = stickerView.findStickerById(stickerId);
         if (sticker != null) {
             sticker.setColor(colorIndex, color);
         }
@@ -305,7 +305,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         MainActivity mainActivity = (MainActivity) this.target;
         int defaultMode = MainActivity.DEFAULT_MODE;
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
-        ArrayList stickers = stickerView.J;
+        ArrayList stickers = stickerView.stickers;
         stickerView.f0 = null;
         // A null sticker skips removal and redraw but still refreshes undo/redo.
         if (sticker != null) {
@@ -391,7 +391,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         int defaultMode = MainActivity.DEFAULT_MODE;
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
         stickerView.f0 = null;
-        Sticker sticker = stickerView.m(stickerId);
+        Sticker sticker = stickerView.findStickerById(stickerId);
         if (sticker != null) {
             sticker.matrix.setValues(matrixValues);
         }
@@ -412,7 +412,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         int defaultMode = MainActivity.DEFAULT_MODE;
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
         stickerView.f0 = null;
-        Sticker sticker = stickerView.m(stickerId);
+        Sticker sticker = stickerView.findStickerById(stickerId);
         if (sticker != null) {
             sticker.matrix.setValues(matrixValues);
             sticker.getTransform().setValues(transformValues);
@@ -426,7 +426,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         int defaultMode = MainActivity.DEFAULT_MODE;
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
         stickerView.f0 = null;
-        Sticker sticker = stickerView.m(stickerId);
+        Sticker sticker = stickerView.findStickerById(stickerId);
         if (sticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) sticker;
             textSticker.text = text;
@@ -443,7 +443,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
             int defaultMode = MainActivity.DEFAULT_MODE;
             StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
             stickerView.f0 = null;
-            Sticker sticker = stickerView.m(stickerId);
+            Sticker sticker = stickerView.findStickerById(stickerId);
             if (sticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) sticker;
                 textSticker.setFont(fontIndex, fontName, isAsset, fontPath);
@@ -463,7 +463,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         int defaultMode = MainActivity.DEFAULT_MODE;
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
         stickerView.f0 = null;
-        Sticker sticker = stickerView.m(stickerId);
+        Sticker sticker = stickerView.findStickerById(stickerId);
         if (sticker != null) {
             sticker.setAlpha(alpha);
         }
@@ -556,7 +556,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         int defaultMode = MainActivity.DEFAULT_MODE;
         StickerView stickerView = mainActivity.getMainLayoutBinding().stickerView;
         stickerView.f0 = null;
-        Sticker sticker = stickerView.m(stickerId);
+        Sticker sticker = stickerView.findStickerById(stickerId);
         // Unlike the other setters, the view is redrawn only when a text sticker matched.
         if (sticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) sticker;

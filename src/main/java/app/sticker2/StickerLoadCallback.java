@@ -44,8 +44,8 @@ public final class StickerLoadCallback extends SimpleImageLoadingListener {
         sticker.version = stickerView.f0.getVersion();
         // The sticker is added to J before the listener is called, so the listener already finds
         // it there.
-        stickerView.J.add(sticker);
-        StickerCallback listener = stickerView.g0;
+        stickerView.stickers.add(sticker);
+        StickerCallback listener = stickerView.operationListener;
         if (listener != null) {
             listener.onStickerAdded(sticker);
         }

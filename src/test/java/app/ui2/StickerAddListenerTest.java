@@ -50,7 +50,7 @@ public class StickerAddListenerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextSticker sticker = new TextSticker(activity);
         activity.getMainLayoutBinding().stickerView.addSticker(sticker);
-        activity.getMainLayoutBinding().stickerView.p(sticker);
+        activity.getMainLayoutBinding().stickerView.removeSticker(sticker);
 
         List<EditAction> undo = activity.stickerEditor.getUndoStack();
         assertEquals(2, undo.size());

@@ -89,7 +89,7 @@ public final class FontDialogClickListener implements DialogInterface.OnClickLis
                 Sticker sticker = (Sticker) ((List) contentAdapter.items).get(position);
                 MainActivity mainActivity = activityHolder.activity;
                 int i = MainActivity.DEFAULT_MODE;
-                mainActivity.getMainLayoutBinding().stickerView.p(sticker);
+                mainActivity.getMainLayoutBinding().stickerView.removeSticker(sticker);
                 contentAdapter.notifyItemRemoved(position);
                 dialog.dismiss();
                 return;

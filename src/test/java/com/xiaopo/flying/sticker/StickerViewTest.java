@@ -141,8 +141,8 @@ public class StickerViewTest {
         text.setColor(3, "#EFDECD");
         view.addSticker(text);
         assertSame(text, view.getCurrentSticker());
-        assertEquals(500f, view.e().x, 0.5f);
-        assertEquals(400f, view.e().y, 0.5f);
+        assertEquals(500f, view.currentStickerCenter().x, 0.5f);
+        assertEquals(400f, view.currentStickerCenter().y, 0.5f);
 
         view.setLetterSpacing(0.1f);
         view.setAlignment(0);

@@ -345,7 +345,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
             mainLayoutBinding.stickerView.setLogoDirectory(getLogoFolder(applicationContext))
         }
-        mainLayoutBinding.stickerView.h()
+        mainLayoutBinding.stickerView.initIcons()
 
         mainLayoutBinding.stickerView.setOnStickerOperationListener(StickerAddListener(8, this@MainActivity))
         mainLayoutBinding.textTab.setOnClickListener(MainClickHandler(this, 0))
@@ -1085,11 +1085,11 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
                     editText.requestFocus()
                     overlay.setOnShowListener(DialogShowListener(this, overlay, 0))
-                    // With a sticker, the dialog edits it: its text goes to stickerView.F and the
+                    // With a sticker, the dialog edits it: its text goes to stickerView.editedText and the
                     // field, the typeface and alignment are copied, and the caret goes to the end.
                     // With null the dialog starts empty.
                     if (sticker != null) {
-                        mainLayoutBinding.stickerView.F = sticker.text
+                        mainLayoutBinding.stickerView.editedText = sticker.text
                         editText.setText(sticker.text)
                         editText.typeface = sticker.typeface
                         val text = sticker.text
@@ -1264,33 +1264,33 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     // The offset moves the point from e() to the view centre. For example, width
                     // 1080 and e().x of 300 give offsetX 240. Only f0 is moved, through its matrix
                     // C.
-                    val offsetX = stickerView.width / 2f - stickerView.e().x
-                    val offsetY = stickerView.height / 2f - stickerView.e().y
+                    val offsetX = stickerView.width / 2f - stickerView.currentStickerCenter().x
+                    val offsetY = stickerView.height / 2f - stickerView.currentStickerCenter().y
                     stickerView.f0.matrix.postTranslate(offsetX, offsetY)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.centerHorizontalButton.id) {
                 val stickerView = mainLayoutBinding.stickerView
                 if (stickerView.f0 != null) {
-                    val offsetX = stickerView.width / 2f - stickerView.e().x
+                    val offsetX = stickerView.width / 2f - stickerView.currentStickerCenter().x
                     stickerView.f0.matrix.postTranslate(offsetX, 0f)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.centerVerticalButton.id) {
                 val stickerView = mainLayoutBinding.stickerView
                 if (stickerView.f0 != null) {
-                    val offsetY = stickerView.height / 2f - stickerView.e().y
+                    val offsetY = stickerView.height / 2f - stickerView.currentStickerCenter().y
                     stickerView.f0.matrix.postTranslate(0f, offsetY)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.moveLeftButton.id) {
-                mainLayoutBinding.stickerView.q(-step.toInt(), 0)
+                mainLayoutBinding.stickerView.moveCurrentSticker(-step.toInt(), 0)
             } else if (id == transformBinding.moveRightButton.id) {
-                mainLayoutBinding.stickerView.q(step.toInt(), 0)
+                mainLayoutBinding.stickerView.moveCurrentSticker(step.toInt(), 0)
             } else if (id == transformBinding.moveUpButton.id) {
-                mainLayoutBinding.stickerView.q(0, -step.toInt())
+                mainLayoutBinding.stickerView.moveCurrentSticker(0, -step.toInt())
             } else if (id == transformBinding.moveDownButton.id) {
-                mainLayoutBinding.stickerView.q(0, step.toInt())
+                mainLayoutBinding.stickerView.moveCurrentSticker(0, step.toInt())
             }
         }
     }
@@ -1323,11 +1323,11 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 }
             } else {
                 val stickerView = mainLayoutBinding.stickerView
-                val matrix = stickerView.G
+                val matrix = stickerView.savedMatrix
                 val sticker = stickerView.f0
                 if (sticker != null && matrix != null && sticker.transform != null) {
-                    // Cancel restores the matrix saved in stickerView.G, then resets G to the
-                    // sticker's i().
+                    // Cancel restores the matrix saved in stickerView.savedMatrix, then resets it to
+                    // the sticker's transform.
                     stickerView.f0.setMatrix(matrix)
                     stickerView.invalidate()
                     matrix.set(stickerView.f0.transform)
@@ -1353,7 +1353,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                             val action = OpacityAction()
                             action.type = ActionType.TEXT_OPACITY
                             action.stickerId = sticker.timestamp
-                            action.oldAlpha = mainLayoutBinding.stickerView.D
+                            action.oldAlpha = mainLayoutBinding.stickerView.savedAlpha
                             action.newAlpha = sticker.alpha
                             se.add(action)
                         }
@@ -1366,7 +1366,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                             val action = LetterSpacingAction()
                             action.type = ActionType.TEXT_LETTER_SPACING
                             action.stickerId = sticker.timestamp
-                            action.oldSpacing = mainLayoutBinding.stickerView.C
+                            action.oldSpacing = mainLayoutBinding.stickerView.savedLetterSpacing
                             action.newSpacing = sticker.letterSpacing
                             se.add(action)
                         }
@@ -1397,29 +1397,29 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 when (modeIndex) {
                     14 -> {
                         val sbView = mainLayoutBinding.stickerView
-                        val previous = sbView.D
+                        val previous = sbView.savedAlpha
                         // -1 marks no saved alpha. It is reset to -1 after use, so a second cancel
                         // does nothing.
                         if (previous != -1) {
                             sbView.setStickerAlpha(previous)
-                            sbView.D = -1
+                            sbView.savedAlpha = -1
                         }
                     }
 
                     15 -> {
                         val sbView = mainLayoutBinding.stickerView
                         // Letter spacing is always restored from C, and C is then returned to 0.
-                        sbView.setLetterSpacing(sbView.C)
-                        if (sbView.C != 0f) sbView.C = 0f
+                        sbView.setLetterSpacing(sbView.savedLetterSpacing)
+                        if (sbView.savedLetterSpacing != 0f) sbView.savedLetterSpacing = 0f
                     }
 
                     16 -> {
                         val sbView = mainLayoutBinding.stickerView
-                        val previous = sbView.E
+                        val previous = sbView.savedRotation
                         // -1f marks no saved rotation and is restored after use in the same way.
                         if (previous != -1f) {
                             sbView.setStickerRotation(previous)
-                            sbView.E = -1f
+                            sbView.savedRotation = -1f
                         }
                     }
 
@@ -1453,10 +1453,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                         action.stickerId = sticker.timestamp
                         action.newHex = sticker.colorString
                         action.newColorPosition = sticker.colorMode
-                        // The old colour and position come from stickerView.A and B. Cancel
+                        // The old colour and position come from stickerView.savedColor and savedColorPosition. Cancel
                         // reapplies the same pair through v(position, color).
-                        action.oldHex = mainLayoutBinding.stickerView.A
-                        action.oldColorPosition = mainLayoutBinding.stickerView.B
+                        action.oldHex = mainLayoutBinding.stickerView.savedColor
+                        action.oldColorPosition = mainLayoutBinding.stickerView.savedColorPosition
                         se.add(action)
                     }
                     refreshUndoRedo()
@@ -1465,8 +1465,8 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 val sbView = mainLayoutBinding.stickerView
                 val sticker = sbView.f0
                 if (sticker != null) {
-                    val colorValue = sbView.A
-                    val positionValue = sbView.B
+                    val colorValue = sbView.savedColor
+                    val positionValue = sbView.savedColorPosition
                     sticker.setColor(positionValue, colorValue)
                     sbView.invalidate()
                 }
@@ -1535,10 +1535,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     action.newFontPath = sticker.fontPath
                     // The old font fields come from stickerView w, x, y and z. Cancel passes the
                     // same four to z(position, name, flag, path) and then calls A().
-                    action.oldFontName = mainLayoutBinding.stickerView.w
-                    action.oldFontPosition = mainLayoutBinding.stickerView.x
-                    action.oldFontFlag = mainLayoutBinding.stickerView.y
-                    action.oldFontPath = mainLayoutBinding.stickerView.z
+                    action.oldFontName = mainLayoutBinding.stickerView.savedFontName
+                    action.oldFontPosition = mainLayoutBinding.stickerView.savedFontPosition
+                    action.oldFontFlag = mainLayoutBinding.stickerView.savedCustomFont
+                    action.oldFontPath = mainLayoutBinding.stickerView.savedFontPath
                     se.add(action)
                 }
                 refreshUndoRedo()
@@ -1547,10 +1547,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             val sbView = mainLayoutBinding.stickerView
             val sticker = sbView.f0
             if (sticker is TextSticker) {
-                val fontName = sbView.w
-                val fontPosition = sbView.x
-                val fontFlag = sbView.y
-                val fontPath = sbView.z
+                val fontName = sbView.savedFontName
+                val fontPosition = sbView.savedFontPosition
+                val fontFlag = sbView.savedCustomFont
+                val fontPath = sbView.savedFontPath
                 sticker.setFont(fontPosition, fontName, fontFlag, fontPath)
                 sticker.resizeToText()
                 sbView.invalidate()
