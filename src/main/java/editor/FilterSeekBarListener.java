@@ -22,7 +22,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
         if (fromUser) {
             ImageViewFilter photoView = activity.getMainLayoutBinding().photoView;
             photoView.G = ((HueSeekBar) seekBar).getColor();
-            photoView.c();
+            photoView.renderFilters();
         }
     }
 

@@ -514,7 +514,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
                 // Level and progress are stored before c() runs, since c() applies both together.
                 imageViewFilter.G = level;
                 imageViewFilter.H = progress;
-                imageViewFilter.c();
+                imageViewFilter.renderFilters();
                 break;
             case 10:
                 mainActivity.getMainLayoutBinding().photoView.setVintage(progress);

@@ -151,7 +151,7 @@ public final class TaskRunnable implements Runnable {
                                 StringExtensions.indexOf(overlayImage, ".", 0, 6));
                         // parseInt throws NumberFormatException unless the text between "_" and
                         // "." is an integer; for example "overlay_12.webp" gives 12.
-                        filterView.e(overlayIntensity, Integer.parseInt(overlayId), overlayImage);
+                        filterView.applyOverlay(overlayIntensity, Integer.parseInt(overlayId), overlayImage);
                     }
                     return;
                 }

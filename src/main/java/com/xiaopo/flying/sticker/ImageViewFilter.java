@@ -78,7 +78,7 @@ public class ImageViewFilter extends AppCompatImageView {
         if (blur > 0f) {
             this.x = blurred(bitmap, blur);
         }
-        c();
+        renderFilters();
     }
 
     public Bitmap getThumbBitmap() {
@@ -95,7 +95,7 @@ public class ImageViewFilter extends AppCompatImageView {
         this.filterIntensity = intensity;
         this.filterPosition = position;
         this.I = (int) intensity;
-        c();
+        renderFilters();
     }
 
     /** Shows the overlay asset (a file name under overlay/ or an asset path) at alpha 0..255. */
@@ -115,11 +115,7 @@ public class ImageViewFilter extends AppCompatImageView {
                 e.printStackTrace();
             }
         }
-        c();
-    }
-
-    public void e(int alpha, int position, String name) {
-        applyOverlay(alpha, position, name);
+        renderFilters();
     }
 
     public String getFilters() {
@@ -164,7 +160,7 @@ public class ImageViewFilter extends AppCompatImageView {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        c();
+        renderFilters();
     }
 
     public void setBlurProgress(float radius) {
@@ -172,32 +168,32 @@ public class ImageViewFilter extends AppCompatImageView {
         if (y != null) {
             this.x = radius > 0f ? blurred(y, radius) : y;
         }
-        c();
+        renderFilters();
     }
 
-    public void setBrightnessProgress(float v) { A = v; c(); }
+    public void setBrightnessProgress(float v) { A = v; renderFilters(); }
 
-    public void setContrastProgress(float v) { F = v; c(); }
+    public void setContrastProgress(float v) { F = v; renderFilters(); }
 
-    public void setSaturationProgress(float v) { z = v; c(); }
+    public void setSaturationProgress(float v) { z = v; renderFilters(); }
 
-    public void setExposureProgress(float v) { D = v; c(); }
+    public void setExposureProgress(float v) { D = v; renderFilters(); }
 
-    public void setTemperatureProgress(float v) { B = v; c(); }
+    public void setTemperatureProgress(float v) { B = v; renderFilters(); }
 
-    public void setXProcessProgress(float v) { E = v; c(); }
+    public void setXProcessProgress(float v) { E = v; renderFilters(); }
 
-    public void setHueProgress(float v) { C = v; c(); }
+    public void setHueProgress(float v) { C = v; renderFilters(); }
 
-    public void setVintage(float v) { vintage = v; c(); }
+    public void setVintage(float v) { vintage = v; renderFilters(); }
 
-    public void setColorizeProgressIntensity(float v) { H = v; c(); }
+    public void setColorizeProgressIntensity(float v) { H = v; renderFilters(); }
 
     /** The preset intensity 0..100. */
     public void setColorFilterProgress(int intensity) {
         filterIntensity = intensity;
         I = intensity;
-        c();
+        renderFilters();
     }
 
     public float getBlur() { return blur; }
@@ -235,7 +231,7 @@ public class ImageViewFilter extends AppCompatImageView {
     public int getOverlayAlpha() { return overlayAlpha; }
 
     /** The colour pass: renders x through the adjustments and preset, then the overlay, into the view. */
-    public void c() {
+    public void renderFilters() {
         Bitmap source = this.x;
         if (source == null) {
             return;
