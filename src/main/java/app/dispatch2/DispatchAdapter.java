@@ -346,7 +346,7 @@ InsetsListener {
         boolean handled = true;
         switch (this.kind) {
             default: {
-                com.google.android.material.navigation.d_2 navigationView = (com.google.android.material.navigation.d_2) this.target;
+                com.google.android.material.navigation.NavigationBarListeners navigationView = (com.google.android.material.navigation.NavigationBarListeners) this.target;
                 // Reselecting the current item returns true and only switches the tab.
                 if (navigationView.B != null && item.getItemId() == navigationView.getSelectedItemId()) {
                     FontManagerActivity activity = ((FontManagerEventHandler) navigationView.B).activity;

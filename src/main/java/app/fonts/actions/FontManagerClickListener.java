@@ -73,7 +73,7 @@ public final class FontManagerClickListener implements View.OnClickListener {
                 ((ActionItem) obj).action.a();
                 return;
             case 2:
-                ((com.google.android.material.datepicker.l_2) obj).I();
+                ((com.google.android.material.datepicker.DateHeaderToggle) obj).toggle();
                 throw null;
             case 3:
                 PreviewActivity previewActivity = (PreviewActivity) obj;

@@ -5,12 +5,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import navigation.MenuItemFilter;
 
 /** A navigation bar with its listeners: B on reselection, A on selection. */
-public final class d_2 {
+public final class NavigationBarListeners {
     public final BottomNavigationView view;
     public Object B;
     public MenuItemFilter A;
 
-    public d_2(BottomNavigationView view) {
+    public NavigationBarListeners(BottomNavigationView view) {
         this.view = view;
     }
 
