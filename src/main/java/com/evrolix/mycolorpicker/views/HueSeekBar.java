@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.measurement.y1;
 import com.evrolix.mycolorpicker.utility.HSLColor;
 
 import theme.ThemeColors;
@@ -66,7 +65,7 @@ public class HueSeekBar extends ColorSeekBar {
 
         // The gradient is built for the current width and height, so it is rebuilt on every size
         // change.
-        Drawable drawable = y1.a(w, h, palette);
+        Drawable drawable = HueGradient.track(w, h, palette);
         this.setProgressDrawable(drawable);
         this.setMax(360);
     }
