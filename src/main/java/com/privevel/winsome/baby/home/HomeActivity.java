@@ -158,7 +158,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
 
         // legacy rows and fonts are copied into Room off the main thread; the seeder then
         // observes the logos of the category it ends with
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (Object) new LogoDatabaseSeeder(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoDatabaseSeeder(this, null));
         // the legacy fonts are copied once: only while Room holds no installed fonts yet
         k.Z0_2 fonts = this.fontViewModel.stateHolder;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
