@@ -25,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RalneLiaActivity activity = this.activity;
-        if (!activity.getBinding().stickerView.getStickerImageCount() || activity.getBinding().stickerView.getStickerCount() == 0) {
+        if (!activity.getBinding().stickerView.allStickersHaveImages() || activity.getBinding().stickerView.getStickerCount() == 0) {
             Toast.makeText(activity, activity.getString(R.string.sp_not_damage), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -119,7 +119,7 @@ public class MyStickerView extends FrameLayout {
     /**
      * True only when every sticker has a bitmap; also true when the list is empty.
      */
-    public boolean getStickerImageCount() {
+    public boolean allStickersHaveImages() {
         int currentSticker = 0;
 
         for (StickerImageView sticker : (ArrayList<StickerImageView>) stickers) {
