@@ -1,12 +1,14 @@
 package app.editor;
 
+import static androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest;
+
 import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import com.privevel.winsome.baby.activity.EditorPanels;
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
@@ -317,7 +319,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             defaultColor2.setHue(activity.getSpacingBinding().colorPicker.getHue());
                             activity.textSizeParam = defaultColor2.getRGB();
 
-                            m0_2.m(activity.getSpacingBinding().panel);
+                            EditorPanels.show(activity.getSpacingBinding().panel);
                             break;
 
                         case 12:
@@ -331,17 +333,17 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                                 TextSticker textSticker2 = (TextSticker) sticker3;
 
-                                stickerView3.w = textSticker2.fontName;
-                                stickerView3.x = textSticker2.fontPosition;
-                                stickerView3.y = textSticker2.customFont;
-                                stickerView3.z = textSticker2.fontPath;
+                                stickerView3.savedFontName = textSticker2.fontName;
+                                stickerView3.savedFontPosition = textSticker2.fontPosition;
+                                stickerView3.savedCustomFont = textSticker2.customFont;
+                                stickerView3.savedFontPath = textSticker2.fontPath;
 
                             }
 
-                            m0_2.m(activity.getFontBinding().panel);
+                            EditorPanels.show(activity.getFontBinding().panel);
                             break;
                         case 13:
-                            m0_2.m(activity.getAlignBinding().panel);
+                            EditorPanels.show(activity.getAlignBinding().panel);
 
                             break;
                         case 14:
@@ -358,7 +360,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                         Sticker sticker6 = stickerView6.f0;
                                         // With no sticker selected, E keeps its earlier value.
                                         if (sticker6 != null) {
-                                            stickerView6.E = sticker6.getRotation();
+                                            stickerView6.savedRotation = sticker6.getRotation();
                                         }
 
                                         activity.getEffectBinding().title.setText(R.string.tool_rotation);
@@ -393,7 +395,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                         Object stickerObj = sticker2;
                                         Object target = stickerObj;
                                         TextSticker textSticker = (TextSticker) target;
-                                        stickerView2.C = textSticker.letterSpacing;
+                                        stickerView2.savedLetterSpacing = textSticker.letterSpacing;
 
                                     }
 
@@ -411,7 +413,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                                 Sticker sticker = stickerView.f0;
                                 // With no sticker selected, D keeps its earlier value.
                                 if (sticker != null) {
-                                    stickerView.D = sticker.getAlpha();
+                                    stickerView.savedAlpha = sticker.getAlpha();
                                 }
 
                                 activity.getEffectBinding().title.setText(R.string.tool_opacity);
@@ -420,11 +422,11 @@ public final class EditToolClickListener implements View.OnClickListener {
                             // Runs after the ordinal branch, so the panel is synced with the
                             // current sticker whichever branch ran, and only then shown.
                             activity.onStickerSelected(activity.getMainLayoutBinding().stickerView.getCurrentSticker());
-                            m0_2.m(activity.getEffectBinding().panel);
+                            EditorPanels.show(activity.getEffectBinding().panel);
                             break;
                         case 17:
                             // The colour panel is shown first, and its list is synced afterwards.
-                            m0_2.m(activity.getColorBinding().panel);
+                            EditorPanels.show(activity.getColorBinding().panel);
 
                             // Sync color state
                             StickerView stickerView5 = activity.getMainLayoutBinding().stickerView;
@@ -451,16 +453,16 @@ public final class EditToolClickListener implements View.OnClickListener {
                             // Reads f0 here, while the block above used getCurrentSticker(). Each
                             // one is null-checked on its own.
                             if (sticker4 != null) {
-                                stickerView1.A = sticker4.getColorString();
-                                stickerView1.B = stickerView1.f0.getColorMode();
+                                stickerView1.savedColor = sticker4.getColorString();
+                                stickerView1.savedColorPosition = stickerView1.f0.getColorMode();
                             }
                             break;
                         case 18:
-                            m0_2.m(activity.getTransformBinding().panel);
+                            EditorPanels.show(activity.getTransformBinding().panel);
                             StickerView stickerView4 = activity.getMainLayoutBinding().stickerView;
                             Sticker sticker5 = stickerView4.f0;
                             if (sticker5 != null) {
-                                stickerView4.G.set(sticker5.getTransform());
+                                stickerView4.savedMatrix.set(sticker5.getTransform());
                             }
                             break;
                         case 19:
@@ -470,7 +472,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             // is shown.
                             if (launcher != null) {
 
-                                Object o = b2_2.a();
+                                Object o = PickVisualMediaRequest(ImageOnly.INSTANCE);
                                 launcher.launch(o);
                             }
                             break;
@@ -478,7 +480,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                             ActivityResultLauncher launcher2 = activity.cameraLauncher;
                             if (launcher2 != null) {
 
-                                Object o = b2_2.a();
+                                Object o = PickVisualMediaRequest(ImageOnly.INSTANCE);
                                 launcher2.launch(o);
                             }
                             break;

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import com.privevel.winsome.baby.activity.EditorPanels;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -87,7 +87,7 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 7: {
                 int state = MainActivity.sharedState;
-                m0_2.g(mainActivity.getAlignBinding().panel);
+                EditorPanels.hide(mainActivity.getAlignBinding().panel);
                 return;
             }
             case 8: {
@@ -203,8 +203,8 @@ public final class MainClickHandler implements View.OnClickListener {
                             // through its file on disk.
                             if (selected instanceof TextSticker) {
                                 Sticker copy = selected.copy();
-                                stickerView.J.add(copy);
-                                StickerCallback listener = stickerView.g0;
+                                stickerView.stickers.add(copy);
+                                StickerCallback listener = stickerView.operationListener;
                                 if (listener != null) {
                                     listener.onStickerAdded(copy);
                                 }
@@ -286,7 +286,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 int state = MainActivity.sharedState;
                                 StickerView stickerView = targetActivity.getMainLayoutBinding().stickerView;
                                 stickerView.f0 = null;
-                                stickerView.J.add(restored);
+                                stickerView.stickers.add(restored);
                                 stickerView.invalidate();
                                 targetActivity.refreshUndoRedo();
                                 break;
@@ -390,7 +390,7 @@ public final class MainClickHandler implements View.OnClickListener {
                                 int state = MainActivity.sharedState;
                                 StickerView stickerView = targetActivity.getMainLayoutBinding().stickerView;
                                 stickerView.f0 = null;
-                                stickerView.J.add(restored);
+                                stickerView.stickers.add(restored);
                                 stickerView.invalidate();
                                 targetActivity.refreshUndoRedo();
                                 break;

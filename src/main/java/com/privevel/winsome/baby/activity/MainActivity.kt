@@ -112,7 +112,6 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.ads.td
-import com.google.android.gms.internal.play_billing.m0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
@@ -346,7 +345,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
             mainLayoutBinding.stickerView.setLogoDirectory(getLogoFolder(applicationContext))
         }
-        mainLayoutBinding.stickerView.h()
+        mainLayoutBinding.stickerView.initIcons()
 
         mainLayoutBinding.stickerView.setOnStickerOperationListener(StickerAddListener(8, this@MainActivity))
         mainLayoutBinding.textTab.setOnClickListener(MainClickHandler(this, 0))
@@ -395,7 +394,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         }
         fontBinding.list.layoutManager = flexboxLayoutManager
-        m0_2.g(fontBinding.panel)
+        EditorPanels.hide(fontBinding.panel)
 
         fontBinding.applyButton.setOnClickListener(MainClickHandler(this, 29))
         fontBinding.cancelButton.setOnClickListener(MainClickHandler(this, 28))
@@ -403,7 +402,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         colorBinding.applyButton.setOnClickListener(MainClickHandler(this, 1))
         colorBinding.cancelButton.setOnClickListener(MainToolClickListener(this, 0))
         colorBinding.panel.setOnClickListener(null)
-        m0_2.g(colorBinding.panel)
+        EditorPanels.hide(colorBinding.panel)
         val colorParams = colorBinding.panel.layoutParams as CoordinatorLayout.LayoutParams
         colorParams.height = bottomPanelHeight
         colorBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this@MainActivity)
@@ -411,17 +410,17 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         effectBinding.cancelButton.setOnClickListener(MainClickHandler(this, 3))
         effectBinding.applyButton.setOnClickListener(MainClickHandler(this, 2))
         effectBinding.panel.setOnClickListener(null)
-        m0_2.g(effectBinding.panel)
+        EditorPanels.hide(effectBinding.panel)
 
         alignBinding.leftButton.setOnClickListener(MainClickHandler(this, 4))
         alignBinding.centerButton.setOnClickListener(MainClickHandler(this, 5))
         alignBinding.rightButton.setOnClickListener(MainClickHandler(this, 6))
         alignBinding.panel.setOnClickListener(null)
-        m0_2.g(alignBinding.panel)
+        EditorPanels.hide(alignBinding.panel)
         alignBinding.closeButton.setOnClickListener(MainClickHandler(this, 7))
 
         transformBinding.panel.setOnClickListener(null)
-        m0_2.g(transformBinding.panel)
+        EditorPanels.hide(transformBinding.panel)
         // The nudge step slider runs 0..50 and starts at 3. A value of 0 is replaced by 5 in
         // onNudgeClicked.
         val stepSlider = transformBinding.stepSlider
@@ -471,7 +470,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         }
         backgroundBinding.slider.setLabelFormatter(ValueLabelFormatter(7))
         backgroundBinding.panel.setOnClickListener(null)
-        m0_2.g(backgroundBinding.panel)
+        EditorPanels.hide(backgroundBinding.panel)
         backgroundBinding.closeButton.setOnClickListener(MainToolClickListener(this, 2))
         textureAdapter = MenuAdapter(this, 0)
         backgroundBinding.list.layoutManager = EditorUtils.horizontalLayoutManager(this)
@@ -484,7 +483,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         backgroundBinding.slider.addOnChangeListener(MainSliderListener(this, 1))
 
         filterBinding.panel.setOnClickListener(null)
-        m0_2.g(filterBinding.panel)
+        EditorPanels.hide(filterBinding.panel)
         val backgroundSlider = filterBinding.slider
         backgroundSlider.valueFrom = 0f
         backgroundSlider.valueTo = 100f
@@ -508,7 +507,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         }
 
         spacingBinding.panel.setOnClickListener(null)
-        m0_2.g(spacingBinding.panel)
+        EditorPanels.hide(spacingBinding.panel)
 
         // On tablets the filter slider and seek bar take 65% of the screen width, so 1600 px gives
         // 1040 px.
@@ -791,7 +790,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             mainLayoutBinding.stickerView.invalidate()
             hideBottomSheet()
         } else if (alignBinding.panel.visibility == View.VISIBLE) {
-            m0_2.g(alignBinding.panel)
+            EditorPanels.hide(alignBinding.panel)
         } else if (backgroundBinding.panel.visibility == View.VISIBLE) {
             backgroundBinding.closeButton.performClick()
         } else if (spacingBinding.panel.visibility == View.VISIBLE) {
@@ -890,12 +889,12 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         // onStickerSelected and confirmEffect read the same index values (14 opacity, 15 letter
         // spacing, 16 rotation), so the switch map and all three places must change together.
         when (if (mode == null) -1 else ModeSwitchMap.`$SwitchMap$editor$AdjustmentMode`[mode.ordinal]) {
-            in 1..11 -> m0_2.g(spacingBinding.panel)
-            12 -> m0_2.g(fontBinding.panel)
-            13 -> m0_2.g(alignBinding.panel)
-            14, 15, 16 -> m0_2.g(effectBinding.panel)
-            17 -> m0_2.g(colorBinding.panel)
-            18 -> m0_2.g(transformBinding.panel)
+            in 1..11 -> EditorPanels.hide(spacingBinding.panel)
+            12 -> EditorPanels.hide(fontBinding.panel)
+            13 -> EditorPanels.hide(alignBinding.panel)
+            14, 15, 16 -> EditorPanels.hide(effectBinding.panel)
+            17 -> EditorPanels.hide(colorBinding.panel)
+            18 -> EditorPanels.hide(transformBinding.panel)
             else -> Unit
         }
     }
@@ -1015,7 +1014,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     // The seek bar runs opposite to the value confirmEffect records as alpha: c()
                     // of 255 gives progress 0, and 0 gives 255.
                     EditorUtils.setSeekBarProgress(effectBinding.slider, 255 - sticker.alpha)
-                    effectBinding.title.setText(2131951739)
+                    effectBinding.title.setText(R.string.editor_opacity)
                 }
 
                 15 -> {
@@ -1027,7 +1026,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                         if (spacing == 0.0f) {
                             setSizeSliderValue(effectBinding.slider, 10.0f)
                         } else {
-                            effectBinding.title.setText(2131951748)
+                            effectBinding.title.setText(R.string.editor_letter_spacing)
                             EditorUtils.setSeekBarProgress(
                                 effectBinding.slider,
                                 ((spacing - -0.2f) * 20.0f / 0.4f).toInt()
@@ -1038,7 +1037,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
                 16 -> {
                     setHueSliderValue(effectBinding.slider, 180.0f)
-                    effectBinding.title.setText(2131951740)
+                    effectBinding.title.setText(R.string.editor_rotation)
                     // Shifts rotation -180..180 onto progress 0..360, so -45 gives 135. toInt
                     // truncates, so 10.9 gives 190.
                     EditorUtils.setSeekBarProgress(effectBinding.slider, (sticker.rotation + 180.0f).toInt())
@@ -1058,16 +1057,16 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     fun showTextEditDialog(sticker: TextSticker?) {
         // Same pattern as the download dialog: missingId names the first required view that is
         // absent.
-        val view = layoutInflater.inflate(2131558481, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_text_edit, null, false)
         val root = view as ConstraintLayout
-        var missingId = 2131362037
-        val editText = E2.g.i<AppCompatEditText>(view, 2131362037)
+        var missingId = R.id.text_dialog_edit
+        val editText = E2.g.i<AppCompatEditText>(view, R.id.text_dialog_edit)
         if (editText != null) {
-            missingId = 2131362105
-            val closeImage = E2.g.i<AppCompatImageView>(view, 2131362105)
+            missingId = R.id.text_dialog_close
+            val closeImage = E2.g.i<AppCompatImageView>(view, R.id.text_dialog_close)
             if (closeImage != null) {
-                missingId = 2131362106
-                val doneImage = E2.g.i<AppCompatImageView>(view, 2131362106)
+                missingId = R.id.text_dialog_done
+                val doneImage = E2.g.i<AppCompatImageView>(view, R.id.text_dialog_done)
                 if (doneImage != null) {
                     val textEditBinding = TextDialogBinding(root, editText, closeImage, doneImage)
                     val overlay = Dialog(this)
@@ -1086,11 +1085,11 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
                     editText.requestFocus()
                     overlay.setOnShowListener(DialogShowListener(this, overlay, 0))
-                    // With a sticker, the dialog edits it: its text goes to stickerView.F and the
+                    // With a sticker, the dialog edits it: its text goes to stickerView.editedText and the
                     // field, the typeface and alignment are copied, and the caret goes to the end.
                     // With null the dialog starts empty.
                     if (sticker != null) {
-                        mainLayoutBinding.stickerView.F = sticker.text
+                        mainLayoutBinding.stickerView.editedText = sticker.text
                         editText.setText(sticker.text)
                         editText.typeface = sticker.typeface
                         val text = sticker.text
@@ -1265,33 +1264,33 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     // The offset moves the point from e() to the view centre. For example, width
                     // 1080 and e().x of 300 give offsetX 240. Only f0 is moved, through its matrix
                     // C.
-                    val offsetX = stickerView.width / 2f - stickerView.e().x
-                    val offsetY = stickerView.height / 2f - stickerView.e().y
+                    val offsetX = stickerView.width / 2f - stickerView.currentStickerCenter().x
+                    val offsetY = stickerView.height / 2f - stickerView.currentStickerCenter().y
                     stickerView.f0.matrix.postTranslate(offsetX, offsetY)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.centerHorizontalButton.id) {
                 val stickerView = mainLayoutBinding.stickerView
                 if (stickerView.f0 != null) {
-                    val offsetX = stickerView.width / 2f - stickerView.e().x
+                    val offsetX = stickerView.width / 2f - stickerView.currentStickerCenter().x
                     stickerView.f0.matrix.postTranslate(offsetX, 0f)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.centerVerticalButton.id) {
                 val stickerView = mainLayoutBinding.stickerView
                 if (stickerView.f0 != null) {
-                    val offsetY = stickerView.height / 2f - stickerView.e().y
+                    val offsetY = stickerView.height / 2f - stickerView.currentStickerCenter().y
                     stickerView.f0.matrix.postTranslate(0f, offsetY)
                     stickerView.invalidate()
                 }
             } else if (id == transformBinding.moveLeftButton.id) {
-                mainLayoutBinding.stickerView.q(-step.toInt(), 0)
+                mainLayoutBinding.stickerView.moveCurrentSticker(-step.toInt(), 0)
             } else if (id == transformBinding.moveRightButton.id) {
-                mainLayoutBinding.stickerView.q(step.toInt(), 0)
+                mainLayoutBinding.stickerView.moveCurrentSticker(step.toInt(), 0)
             } else if (id == transformBinding.moveUpButton.id) {
-                mainLayoutBinding.stickerView.q(0, -step.toInt())
+                mainLayoutBinding.stickerView.moveCurrentSticker(0, -step.toInt())
             } else if (id == transformBinding.moveDownButton.id) {
-                mainLayoutBinding.stickerView.q(0, step.toInt())
+                mainLayoutBinding.stickerView.moveCurrentSticker(0, step.toInt())
             }
         }
     }
@@ -1324,11 +1323,11 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 }
             } else {
                 val stickerView = mainLayoutBinding.stickerView
-                val matrix = stickerView.G
+                val matrix = stickerView.savedMatrix
                 val sticker = stickerView.f0
                 if (sticker != null && matrix != null && sticker.transform != null) {
-                    // Cancel restores the matrix saved in stickerView.G, then resets G to the
-                    // sticker's i().
+                    // Cancel restores the matrix saved in stickerView.savedMatrix, then resets it to
+                    // the sticker's transform.
                     stickerView.f0.setMatrix(matrix)
                     stickerView.invalidate()
                     matrix.set(stickerView.f0.transform)
@@ -1336,7 +1335,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             }
         }
         isTransforming = false
-        m0_2.g(transformBinding.panel)
+        EditorPanels.hide(transformBinding.panel)
     }
 
     fun confirmEffect(save: Boolean) {
@@ -1354,7 +1353,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                             val action = OpacityAction()
                             action.type = ActionType.TEXT_OPACITY
                             action.stickerId = sticker.timestamp
-                            action.oldAlpha = mainLayoutBinding.stickerView.D
+                            action.oldAlpha = mainLayoutBinding.stickerView.savedAlpha
                             action.newAlpha = sticker.alpha
                             se.add(action)
                         }
@@ -1367,7 +1366,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                             val action = LetterSpacingAction()
                             action.type = ActionType.TEXT_LETTER_SPACING
                             action.stickerId = sticker.timestamp
-                            action.oldSpacing = mainLayoutBinding.stickerView.C
+                            action.oldSpacing = mainLayoutBinding.stickerView.savedLetterSpacing
                             action.newSpacing = sticker.letterSpacing
                             se.add(action)
                         }
@@ -1398,29 +1397,29 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 when (modeIndex) {
                     14 -> {
                         val sbView = mainLayoutBinding.stickerView
-                        val previous = sbView.D
+                        val previous = sbView.savedAlpha
                         // -1 marks no saved alpha. It is reset to -1 after use, so a second cancel
                         // does nothing.
                         if (previous != -1) {
                             sbView.setStickerAlpha(previous)
-                            sbView.D = -1
+                            sbView.savedAlpha = -1
                         }
                     }
 
                     15 -> {
                         val sbView = mainLayoutBinding.stickerView
                         // Letter spacing is always restored from C, and C is then returned to 0.
-                        sbView.setLetterSpacing(sbView.C)
-                        if (sbView.C != 0f) sbView.C = 0f
+                        sbView.setLetterSpacing(sbView.savedLetterSpacing)
+                        if (sbView.savedLetterSpacing != 0f) sbView.savedLetterSpacing = 0f
                     }
 
                     16 -> {
                         val sbView = mainLayoutBinding.stickerView
-                        val previous = sbView.E
+                        val previous = sbView.savedRotation
                         // -1f marks no saved rotation and is restored after use in the same way.
                         if (previous != -1f) {
                             sbView.setStickerRotation(previous)
-                            sbView.E = -1f
+                            sbView.savedRotation = -1f
                         }
                     }
 
@@ -1433,7 +1432,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         letterSpacingChanged = false
         opacityChanged = false
         currentMode = AdjustmentMode.NONE
-        m0_2.g(effectBinding.panel)
+        EditorPanels.hide(effectBinding.panel)
     }
 
     fun confirmColor(save: Boolean) {
@@ -1454,10 +1453,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                         action.stickerId = sticker.timestamp
                         action.newHex = sticker.colorString
                         action.newColorPosition = sticker.colorMode
-                        // The old colour and position come from stickerView.A and B. Cancel
+                        // The old colour and position come from stickerView.savedColor and savedColorPosition. Cancel
                         // reapplies the same pair through v(position, color).
-                        action.oldHex = mainLayoutBinding.stickerView.A
-                        action.oldColorPosition = mainLayoutBinding.stickerView.B
+                        action.oldHex = mainLayoutBinding.stickerView.savedColor
+                        action.oldColorPosition = mainLayoutBinding.stickerView.savedColorPosition
                         se.add(action)
                     }
                     refreshUndoRedo()
@@ -1466,8 +1465,8 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                 val sbView = mainLayoutBinding.stickerView
                 val sticker = sbView.f0
                 if (sticker != null) {
-                    val colorValue = sbView.A
-                    val positionValue = sbView.B
+                    val colorValue = sbView.savedColor
+                    val positionValue = sbView.savedColorPosition
                     sticker.setColor(positionValue, colorValue)
                     sbView.invalidate()
                 }
@@ -1475,7 +1474,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         }
         colorChanged = false
         currentMode = AdjustmentMode.NONE
-        m0_2.g(colorBinding.panel)
+        EditorPanels.hide(colorBinding.panel)
     }
 
     /**
@@ -1536,10 +1535,10 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     action.newFontPath = sticker.fontPath
                     // The old font fields come from stickerView w, x, y and z. Cancel passes the
                     // same four to z(position, name, flag, path) and then calls A().
-                    action.oldFontName = mainLayoutBinding.stickerView.w
-                    action.oldFontPosition = mainLayoutBinding.stickerView.x
-                    action.oldFontFlag = mainLayoutBinding.stickerView.y
-                    action.oldFontPath = mainLayoutBinding.stickerView.z
+                    action.oldFontName = mainLayoutBinding.stickerView.savedFontName
+                    action.oldFontPosition = mainLayoutBinding.stickerView.savedFontPosition
+                    action.oldFontFlag = mainLayoutBinding.stickerView.savedCustomFont
+                    action.oldFontPath = mainLayoutBinding.stickerView.savedFontPath
                     se.add(action)
                 }
                 refreshUndoRedo()
@@ -1548,16 +1547,16 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             val sbView = mainLayoutBinding.stickerView
             val sticker = sbView.f0
             if (sticker is TextSticker) {
-                val fontName = sbView.w
-                val fontPosition = sbView.x
-                val fontFlag = sbView.y
-                val fontPath = sbView.z
+                val fontName = sbView.savedFontName
+                val fontPosition = sbView.savedFontPosition
+                val fontFlag = sbView.savedCustomFont
+                val fontPath = sbView.savedFontPath
                 sticker.setFont(fontPosition, fontName, fontFlag, fontPath)
                 sticker.resizeToText()
                 sbView.invalidate()
             }
         }
         currentMode = AdjustmentMode.NONE
-        m0_2.g(fontBinding.panel)
+        EditorPanels.hide(fontBinding.panel)
     }
 }

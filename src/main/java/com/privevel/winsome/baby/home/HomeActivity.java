@@ -1,5 +1,7 @@
 package com.privevel.winsome.baby.home;
 
+import static androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -13,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -155,7 +158,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
 
         // legacy rows and fonts are copied into Room off the main thread; the seeder then
         // observes the logos of the category it ends with
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (Object) new LogoDatabaseSeeder(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoDatabaseSeeder(this, null));
         // the legacy fonts are copied once: only while Room holds no installed fonts yet
         k.Z0_2 fonts = this.fontViewModel.stateHolder;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
@@ -223,7 +226,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     public final void loadInterstitialAd() {
         try {
             AdRequest request = new AdRequest.Builder().build();
-            InterstitialAd.load(this, getString(2131951877), request, new InterstitialLoadCallback(this, 0));
+            InterstitialAd.load(this, getString(R.string.ad_unit_interstitial), request, new InterstitialLoadCallback(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -321,7 +324,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
             this.binding.layoutNoTemplate.setVisibility(View.GONE);
             return true;
         }
-        if (itemId == 2131361865) {
+        if (itemId == R.id.nav_logos) {
             this.binding.homeContent.setVisibility(View.GONE);
             this.binding.layoutStatus.setVisibility(View.GONE);
             this.binding.rvLogos.setVisibility(View.VISIBLE);
@@ -349,7 +352,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
     public final void showLogos(java.util.List logos) {
         this.homeLogoAdapter.showProgress = false;
         this.homeLogoAdapter.submitList(logos);
-        if (this.binding.bottomNavigation.getSelectedItemId() == 2131361865) {
+        if (this.binding.bottomNavigation.getSelectedItemId() == R.id.nav_logos) {
             this.binding.layoutNoTemplate.setVisibility(logos.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
@@ -437,7 +440,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         String name = original.substring(original.lastIndexOf('/') + 1);
         File dir = new File(FileUtilsKt.getStorageDir(this));
         if (new File(dir, name).exists()) {
-            this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+            this.pickerLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
             return;
         }
         downloads.Task.INSTANCE.setup(this);
@@ -447,7 +450,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
             @Override
             public void execute(task.TaskEvent event) {
                 hideProgressDialog();
-                HomeActivity.this.pickerLauncher.launch(com.google.android.gms.internal.measurement.b2_2.a());
+                HomeActivity.this.pickerLauncher.launch(PickVisualMediaRequest(ImageOnly.INSTANCE));
             }
 
             @Override
@@ -479,7 +482,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         downloads.Task.INSTANCE.setup(this);
         DownloadTask task = new DownloadTask.Builder(item.getZip(), dir).setFilename(name).setPassIfAlreadyCompleted(false).build();
         this.downloadPosition = task.getId();
-        showProgressDialog(getString(2131951749), null);
+        showProgressDialog(getString(R.string.template_downloading), null);
         task.enqueue(new ExportTask(this, new File(dir, name).getAbsolutePath(), 1));
     }
 
