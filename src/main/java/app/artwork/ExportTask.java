@@ -51,8 +51,8 @@ public final class ExportTask extends Task {
             case 0:
                 V6.i_2.e("task", task);
                 ArtworkActivity artworkActivity = (ArtworkActivity) host;
-                // The index is reset and the dialog hidden whether or not the saved file exists.
-                artworkActivity.categoryIndex = -1;
+                // The download id is reset and the dialog hidden whether or not the saved file exists.
+                artworkActivity.downloadTaskId = -1;
                 artworkActivity.hideProgressDialog();
                 String savedPath = path;
                 // If the file is missing, the activity stays open with no result set.

@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArtworkActivity activity = (ArtworkActivity) ((ContentAdapter) owner).items;
                 ArtworkNew artwork = (ArtworkNew) item;
                 // one download at a time
-                if (activity.categoryIndex != -1) {
+                if (activity.downloadTaskId != -1) {
                     return;
                 }
                 String name = Uri.parse(artwork.getOriginal()).getLastPathSegment();
@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         .setFilename(name)
                         .setPassIfAlreadyCompleted(false)
                         .build();
-                activity.categoryIndex = task.getId();
+                activity.downloadTaskId = task.getId();
                 activity.showProgressDialog(activity.getString(R.string.artwork_downloading), new DismissListener(activity, 1));
                 // back on the dialog dismisses it, and DismissListener 1 then cancels the download
                 activity.progressDialog.setCancelable(true);

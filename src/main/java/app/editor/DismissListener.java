@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Index 0 hides the keyboard, 1 cancels an artwork category task, anything else cancels a
+        // Index 0 hides the keyboard, 1 cancels an artwork download, anything else cancels a
         // font download.
         switch (this.caseIndex) {
             case 0:
@@ -42,12 +42,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 ArtworkActivity artworkActivity = (ArtworkActivity) this.host;
-                int categoryIndex = artworkActivity.categoryIndex;
+                int downloadTaskId = artworkActivity.downloadTaskId;
                 // -1 means no task is pending; resetting it afterwards keeps a second dismiss from
                 // cancelling again or showing the toast twice.
-                if (categoryIndex != -1) {
-                    Task.INSTANCE.cancel(categoryIndex);
-                    artworkActivity.categoryIndex = -1;
+                if (downloadTaskId != -1) {
+                    Task.INSTANCE.cancel(downloadTaskId);
+                    artworkActivity.downloadTaskId = -1;
                     Toast.makeText(artworkActivity, artworkActivity.getString(2131951710), 0).show();
                 }
                 return;

@@ -66,7 +66,7 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
     public static final int DEFAULT_CATEGORY_ID = 0;
     public ArtworkViewModel viewModel;
     public ContentAdapter artworkViewPagerAdapter;
-    public int categoryIndex = -1;
+    public int downloadTaskId = -1;
     public int categoryId = -1;
     public String storagePath;
     public int categoryPosition = -1;
