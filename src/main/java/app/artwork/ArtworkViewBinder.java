@@ -96,7 +96,6 @@ public final class ArtworkViewBinder implements U6.a_2 {
                 // identifies the exact missing view.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
-                int i2 = ArtworkActivity.DEFAULT_CATEGORY_ID;
                 Intent intent = new Intent();
                 intent.putExtra("artwork_category_position", activity.categoryPosition);
                 // -1 is Activity.RESULT_OK. The caller reads the position back under

@@ -21,7 +21,6 @@ public final class CategoryResultListener implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = ArtworkActivity.DEFAULT_CATEGORY_ID;
         // Only RESULT_OK with a non-null intent changes anything. A cancelled result keeps the
         // current position and purchase layout.
         if (activityResult.getResultCode() == -1) {

@@ -22,7 +22,6 @@ public final class PurchaseClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                int i = ArtworkActivity.DEFAULT_CATEGORY_ID;
                 Intent intent = new Intent(activity, PurchaseActivity.class);
                 // The current position goes out under the key that CategoryResultListener reads
                 // back from the returned intent.
@@ -30,7 +29,6 @@ public final class PurchaseClickListener implements android.view.View.OnClickLis
                 activity.resultLauncher.launch(intent);
                 return;
             default:
-                int i2 = ArtworkActivity.DEFAULT_CATEGORY_ID;
                 activity.loadArtworkList();
                 return;
         }

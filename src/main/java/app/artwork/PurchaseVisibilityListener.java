@@ -33,7 +33,6 @@ public final class PurchaseVisibilityListener implements Animator.AnimatorListen
         if (owner.getCategory(position).getPro()) {
             return;
         }
-        int i = ArtworkActivity.DEFAULT_CATEGORY_ID;
         View layoutPurchase = activity.getBinding().layoutPurchase;
         V6.i_2.d("layoutPurchase", layoutPurchase);
         // 8 is View.GONE, so the faded-out layout also stops taking up space in the screen.

@@ -45,7 +45,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 ActivityResult result = (ActivityResult) it;
-                int MODE = MainActivity.DEFAULT_MODE;
                 // -1 is RESULT_OK. Cancelled or failed results are dropped without a message.
                 if (result.getResultCode() == -1) {
 
@@ -105,7 +104,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 1:
                 ActivityResult result2 = (ActivityResult) it;
-                int MODE2 = MainActivity.DEFAULT_MODE;
                 if (result2.getResultCode() == -1) {
 
                     Intent data2 = result2.getData();
@@ -122,7 +120,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 2:
                 ActivityResult result3 = (ActivityResult) it;
-                int MODE3 = MainActivity.DEFAULT_MODE;
                 if (result3.getResultCode() == -1) {
 
                     Intent data3 = result3.getData();
@@ -153,7 +150,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
             case 3:
                 Uri imageUri = (Uri) it;
-                int MODE4 = MainActivity.DEFAULT_MODE;
                 if (imageUri != null) {
                     activity.startImageCrop(imageUri, 9);
                 }
@@ -166,7 +162,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
             case 4:
                 Uri uri = (Uri) it;
-                int MODE5 = MainActivity.DEFAULT_MODE;
                 if (uri != null) {
                     activity.startImageCrop(uri, 9);
                 }
@@ -174,7 +169,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
             default:
                 Uri uri2 = (Uri) it;
-                int MODE6 = MainActivity.DEFAULT_MODE;
                 if (uri2 != null) {
                     // Passes 6, the same value case 0 compares cropTarget against, where kinds 3
                     // and 4 pass 9.

@@ -63,7 +63,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
         int mode = this.mode;
         switch(mode){
             case 0:{
-                final int i = MainActivity.DEFAULT_MODE;
                 // Every lookup searches under this root. Views from another inflated layout are
                 // not seen, so a missing one is reported even if it exists elsewhere.
                 CoordinatorLayout v = activity.getMainBinding().root;
@@ -121,7 +120,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 1:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int message;
                 AppBarLayout appBarLayout;
@@ -146,7 +144,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 2:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int txtAddPicture;
                 AppCompatImageView imageView1, imageView2, imageView3;
@@ -171,7 +168,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 3:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int horizontalRadioBtn;
                 AppCompatImageView imageView1, imageView2;
@@ -195,7 +191,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 4:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int horizontalRadioBtn;
                 AppCompatImageView imageView1, imageView2;
@@ -222,7 +217,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 5:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int closeBtnText;
                 AppCompatImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9;
@@ -262,7 +256,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 6:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int txtAddPicture;
                 AppCompatImageView imageView1, imageView2, imageView3, imageView4;
@@ -287,7 +280,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 7:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int txtAddPicture;
                 AppCompatImageView imageView;
@@ -311,7 +303,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 8:{
-                final int i = MainActivity.DEFAULT_MODE;
                 CoordinatorLayout v = activity.getMainBinding().root;
                 int txtAddPicture;
                 AppCompatImageView imageView;
@@ -333,7 +324,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             case 9:{
-                final int i = MainActivity.DEFAULT_MODE;
                 // This mode builds no binding. It triggers the activity's back handling right away
                 // on each call, so calling a() is not free of side effects here.
                 activity.handleBackPressed();
@@ -342,7 +332,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 return kotlin.Unit.INSTANCE;
             }
             case 10:{
-                final int i = MainActivity.DEFAULT_MODE;
                 // This is the only mode that inflates a new view tree rather than searching the
                 // main one. A null parent with attachToRoot false leaves the tree detached, and
                 // the caller must add it to a parent itself.
@@ -362,7 +351,6 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
         }
         // Reached for every mode not handled above. An out-of-range mode never throws for that
         // reason; it silently builds this binding.
-        final int i = MainActivity.DEFAULT_MODE;
         CoordinatorLayout v = activity.getMainBinding().root;
             
         int imageNeut;

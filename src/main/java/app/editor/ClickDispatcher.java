@@ -100,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // missing window is skipped and the dialog still closes.
                 Activity dialogActivity = (MainActivity) host;
                 Dialog dialog = (Dialog) payload;
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 Window window = dialogActivity.getWindow();
                 if (window != null) {
                     window.setSoftInputMode(2);
@@ -294,7 +293,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ActivityHolder activityHolder = (ActivityHolder) layerAdapter.shared;
                         Sticker sticker = (Sticker) ((List) layerAdapter.items).get(position);
                         MainActivity editorActivity = activityHolder.activity;
-                        int editorMode = MainActivity.DEFAULT_MODE;
                         editorActivity.getMainLayoutBinding().stickerView.p(sticker);
                         layerAdapter.notifyItemRemoved(position);
                         // Refreshed again with the holder's current position, which may differ

@@ -29,7 +29,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (caseIndex) {
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 FileUtilsKt.applyWindowBlur(mainActivity, dialog.getWindow());
                 return;
             default:
@@ -37,7 +36,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // The default case expects the dialog to be a ConfirmDialog; any other type fails
                 // the cast.
                 Dialog confirmDialog = (BottomSheetDialog) dialog;
-                int ralneLiaMode = RalneLiaActivity.DEFAULT_MODE;
                 FileUtilsKt.applyWindowBlur(ralneLiaActivity, confirmDialog.getWindow());
                 return;
         }

@@ -34,7 +34,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.caseIndex) {
             case 0:
                 Activity mainActivity = (MainActivity) this.host;
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 Window window = mainActivity.getWindow();
                 if (window != null) {
                     window.setSoftInputMode(2);

@@ -111,7 +111,6 @@ public final class EditToolClickListener implements View.OnClickListener {
 
                     MainActivity activity = activityHolder.activity;
 
-                    int MODE = MainActivity.DEFAULT_MODE;
 
                     StickerView sticker = activity.getMainLayoutBinding().stickerView;
 

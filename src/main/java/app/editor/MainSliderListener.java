@@ -22,7 +22,6 @@ public final class MainSliderListener implements Slider.OnChangeListener {
         Slider slider = (Slider) source;
         switch (caseIndex) {
             case 0:
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 // Only user drags change the photo, so setting the slider value in code has no
                 // effect on the image.
                 if (fromUser) {
@@ -74,7 +73,6 @@ public final class MainSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             default:
-                int defaultMode2 = MainActivity.DEFAULT_MODE;
                 if (fromUser) {
                     // The color filter takes the value truncated to an int.
                     mainActivity.getMainLayoutBinding().photoView.setColorFilterProgress((int) value);

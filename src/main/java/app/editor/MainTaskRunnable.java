@@ -62,7 +62,6 @@ public final class MainTaskRunnable implements Runnable {
           case 0:
               MainActivity m = (MainActivity) host;
               String c = (String) payload;
-              int defaultMode = MainActivity.DEFAULT_MODE;
               // An intArg of 0 always applies black, whatever colorHex holds.
               if (intArg == 0) {
                   StickerView sv = m.getMainLayoutBinding().stickerView;
@@ -85,7 +84,6 @@ public final class MainTaskRunnable implements Runnable {
           case 1:
               MainActivity m5 = (MainActivity) host;
               Item it = (Item) payload;
-              int defaultMode5 = MainActivity.DEFAULT_MODE;
               StickerView fontStickerView = m5.getMainLayoutBinding().stickerView;
               String baseName = it.getFontName();
               boolean isExternal = !it.isInternal();

@@ -35,7 +35,6 @@ public final class MainToolClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (caseIndex) {
             case 0:
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 mainActivity.confirmColor(false);
                 return;
             case 1:
@@ -121,7 +120,6 @@ public final class MainToolClickListener implements View.OnClickListener {
                 m0_2.g(mainActivity.getSpacingBinding().panel);
                 return;
             case 2:
-                int defaultMode2 = MainActivity.DEFAULT_MODE;
                 // The panel is closed and the button deselected before the comparison, so it
                 // happens even when nothing changed.
                 mainActivity.pendingMode = adjustmentMode;
@@ -146,7 +144,6 @@ public final class MainToolClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultMode3 = MainActivity.DEFAULT_MODE;
                 mainActivity.pendingMode = adjustmentMode;
                 mainActivity.getMainLayoutBinding().overlayTab.setItemSelected(false);
                 m0_2.g(mainActivity.getFilterBinding().panel);
