@@ -2,7 +2,7 @@ package app.artwork;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.MessageHandler;
+import app.binding.SingleChildBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * pool.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-    public final MessageHandler binding;
+    public final SingleChildBinding binding;
     public final ContentAdapter adapter;
 
-    public CategoryViewHolder(ContentAdapter contentAdapter, MessageHandler messageHandler) {
-            super((ConstraintLayout) messageHandler.root);
+    public CategoryViewHolder(ContentAdapter contentAdapter, SingleChildBinding binding) {
+            super((ConstraintLayout) binding.root);
             this.adapter = contentAdapter;
-            this.binding = messageHandler;
+            this.binding = binding;
     }
 }

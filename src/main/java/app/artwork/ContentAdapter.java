@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
 import app.internal.Intrinsics;
 import com.privevel.winsome.baby.databinding.ItemProductBinding;
 import app.binding.ArtworkItemBinding;
-import app.binding.MessageHandler;
+import app.binding.SingleChildBinding;
 import app.stickerlist.StickerViewHolder;
 import app.stickerlist.StickerActionListener;
 import app.stickerbinding.StickerBinding;
@@ -301,7 +301,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int i3 = 2131362355;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, i3);
                 if (recyclerView != null) {
-                    return new CategoryViewHolder(this, new MessageHandler((ConstraintLayout) inflate2, 10, recyclerView));
+                    return new CategoryViewHolder(this, new SingleChildBinding((ConstraintLayout) inflate2, 10, recyclerView));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 2:

@@ -4,7 +4,7 @@ import H6.k_2;
 
 import app.artwork.ItemClickListener;
 import bindings.ButtonItemBinding;
-import app.binding.MessageHandler;
+import app.binding.SingleChildBinding;
 import app.bridge.MultiRoleHolder;
 import app.editor.EditToolClickListener;
 import holders.ButtonViewHolder;
@@ -304,7 +304,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (viewHolder instanceof TextViewHolder) {
                     TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
                     TypedItem header = (TypedItem) this.items.get(adapterPosition);
-                    MessageHandler binding4 = textViewHolder.binding;
+                    SingleChildBinding binding4 = textViewHolder.binding;
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                     // Only the header at position 0 gets a top margin, twice the spacing (8dp for
                     // 4dp).
@@ -350,8 +350,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         throw new NullPointerException(str);
                     }
                     MaterialTextView materialTextView = (MaterialTextView) inflate2;
-                    MessageHandler messageHandler = new MessageHandler(materialTextView, 11, materialTextView);
-                    holder = new TextViewHolder(this, messageHandler);
+                    SingleChildBinding headerBinding = new SingleChildBinding(materialTextView, 11, materialTextView);
+                    holder = new TextViewHolder(this, headerBinding);
                 }
                 return holder;
             }
