@@ -18,9 +18,9 @@ public final class UrlOpenListener extends zzdm {
     }
 
     @Override
-    public final void zze(zze imageHd) {
-        if (imageHd != null) {
-            String url = imageHd.zzb;
+    public final void zze(zze event) {
+        if (event != null) {
+            String url = event.zzb;
             zzay.a(context, url, true, true);
         }
     }
