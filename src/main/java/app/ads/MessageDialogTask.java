@@ -25,7 +25,7 @@ public final class MessageDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.ads.internal.zzv.zzr();
+        zzv.zzr();
         Context context = this.context;
         AlertDialog.Builder builder = zzs.zzL(context);
         builder.setMessage(this.message);

@@ -34,7 +34,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 // zzE(false) is called once for every matching entry, so several matches call it
                 // several times.
                 if (prefMap.containsKey(key2) && ((Set) prefMap.get(key2)).contains(key)) {
-                    com.google.android.gms.ads.internal.zzv.zzp().d().zzE(false);
+                    zzv.zzp().d().zzE(false);
                 }
             }
         }

@@ -104,11 +104,6 @@ public final class StringRequest extends T3_2 {
 
     @Override
     public final byte[] zzx() {
-        byte[] body = this.body;
-        if (body == null) {
-            body = null;
-        }
-
         return body;
     }
 }

@@ -20,7 +20,7 @@ public final class SupportLinkClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.google.android.gms.ads.internal.zzv.zzr();
+        zzv.zzr();
         zzs.zzV(context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
     }
 }
