@@ -12,7 +12,7 @@ import I2.S_2;
 import I2.T_2;
 
 import app.editor.AdjustmentMode;
-import app.editor.ItemTypeSwitchMap;
+import app.editor.FilterSwitchMap;
 
 import M2.D0_2;
 import M2.P_2;
@@ -482,7 +482,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         mainActivity.showPanelForMode();
         // A null mode maps to -1 and matches no case, so only the panel is shown and undo/redo is
         // refreshed.
-        switch (adjustyMode == null ? -1 : ItemTypeSwitchMap.$SwitchMap$q5$b_2[adjustyMode.ordinal()]) {
+        switch (adjustyMode == null ? -1 : FilterSwitchMap.$SwitchMap$filter$AdjustyMode[adjustyMode.ordinal()]) {
             case 1:
                 // Progress is cut to an int before scaling, so blur runs 0 to 25 for progress 0 to
                 // 100; for example 50.7 becomes 50, giving 12.5.
