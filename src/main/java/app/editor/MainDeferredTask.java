@@ -17,17 +17,17 @@ import app.menu.MenuAdapter;
  */
 public final class MainDeferredTask implements Runnable {
     public final int id;
-    public final MainActivity signal;
+    public final MainActivity activity;
 
     public MainDeferredTask(MainActivity mainActivity, int id) {
         this.id = id;
-        this.signal = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final void run() {
         int taskId = this.id;
-        MainActivity mainActivity = this.signal;
+        MainActivity mainActivity = this.activity;
         switch (taskId) {
             case 0: {
                 LogoMaster logoMaster = mainActivity.logoMaster;
