@@ -16,10 +16,9 @@ public final class MainSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider source, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         int caseIndex = this.caseIndex;
         MainActivity mainActivity = this.activity;
-        Slider slider = (Slider) source;
         switch (caseIndex) {
             case 0:
                 // Only user drags change the photo, so setting the slider value in code has no

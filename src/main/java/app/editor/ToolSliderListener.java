@@ -18,7 +18,6 @@ public final class ToolSliderListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        Slider slider2 = (Slider) slider;
         // Only user moves apply. Programmatic changes, such as the snap to 180 below, are ignored,
         // so they do not feed back into this listener.
         if (fromUser) {

@@ -23,7 +23,6 @@ public final class ToolViewHolder extends q0_2 {
         // not repeat it.
         ShapeableImageView icTool = (ShapeableImageView) binding.secondary;
         icTool.setTranslationZ(0.5f);
-        float x = 0.5f;
-        FileUtilsKt.setRoundedImageBackground(icTool, x);
+        FileUtilsKt.setRoundedImageBackground(icTool, 0.5f);
     }
 }
