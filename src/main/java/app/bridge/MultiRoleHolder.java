@@ -924,8 +924,6 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         WorkRecord workSpec3 = ((WorkRecord) secondary);
         Preconditions.checkNotNullParameter("other", workSpec3);
 
-        Object emptyData = ProgressData.EMPTY;
-        Object noConstraints = Constraints.NONE;
         secondary= new WorkRecord(uuid, workSpec3.state, workSpec3.workerClassName, workSpec3.inputMergerClassName, new ProgressData(workSpec3.input), new ProgressData(workSpec3.output), workSpec3.initialDelay, workSpec3.intervalDuration, workSpec3.flexDuration, new Constraints(workSpec3.constraints), workSpec3.runAttemptCount, workSpec3.backoffPolicy, workSpec3.backoffDelayDuration, workSpec3.lastEnqueueTime, workSpec3.minimumRetentionDuration, workSpec3.scheduleRequestedAt, workSpec3.expedited, workSpec3.outOfQuotaPolicy, workSpec3.periodCount, workSpec3.nextScheduleTimeOverride, workSpec3.nextScheduleTimeOverrideGeneration, workSpec3.stopReason, workSpec3.traceTag, 524288);
 
         return workRequest;

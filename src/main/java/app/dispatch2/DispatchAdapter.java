@@ -350,7 +350,6 @@ InsetsListener {
                 // Reselecting the current item returns true and only switches the tab.
                 if (navigationView.B != null && item.getItemId() == navigationView.getSelectedItemId()) {
                     FontManagerActivity activity = ((FontManagerEventHandler) navigationView.B).activity;
-                    int defaultTab = FontManagerActivity.defaultValue;
                     activity.showTab(item.getItemId());
                 } else {
                     MenuItemFilter listener = navigationView.A;

@@ -113,7 +113,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InstalledFontsItem installedFontsItem = (InstalledFontsItem) payload;
                 FontManagerActivity fontManagerActivity = (FontManagerActivity) installedFontsAdapter.previewLoader.target;
                 if (!installedFontsItem.isInternal()) {
-                    int fontManagerMode = FontManagerActivity.defaultValue;
                     Context context = fontManagerActivity.getBinding().root.getContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context, 0);
                     DialogParams params = (DialogParams) dialogBuilder.params;
