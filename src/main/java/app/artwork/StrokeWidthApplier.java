@@ -25,19 +25,19 @@ public final class StrokeWidthApplier implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public final void onTabReselected(TabLayout.Tab pageItem) { }
+    public final void onTabReselected(TabLayout.Tab tab) { }
 
     /**
      * Kind 0 gives a stroke only to ShapeableImageView children directly under the tab's custom view. Deeper
      * descendants are never reached.
      */
     @Override
-    public final void onTabSelected(TabLayout.Tab pageItem) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 // A null item or custom view leaves everything unchanged. A custom view must be a
                 // ConstraintLayout, or the cast throws.
-                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.getCustomView() : null);
+                ViewGroup viewGroup = (ConstraintLayout) (tab != null ? tab.getCustomView() : null);
                 if (viewGroup != null) {
                     ArtworkActivity artworkActivity = (ArtworkActivity) target;
                     int childCount = viewGroup.getChildCount();
@@ -52,10 +52,9 @@ public final class StrokeWidthApplier implements TabLayout.OnTabSelectedListener
                 return;
             default:
                 ViewPager2 viewPager2 = (ViewPager2) target;
-                // Unlike kind 0, this does not check for null, so a null pageItem throws
+                // Unlike kind 0, this does not check for null, so a null tab throws
                 // NullPointerException.
-                int i2 = pageItem.getPosition();
-                viewPager2.setCurrentItem(i2);
+                viewPager2.setCurrentItem(tab.getPosition());
                 return;
         }
     }
@@ -65,10 +64,10 @@ public final class StrokeWidthApplier implements TabLayout.OnTabSelectedListener
      * nothing.
      */
     @Override
-    public final void onTabUnselected(TabLayout.Tab pageItem) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
-                ViewGroup viewGroup = (ConstraintLayout) (pageItem != null ? pageItem.getCustomView() : null);
+                ViewGroup viewGroup = (ConstraintLayout) (tab != null ? tab.getCustomView() : null);
                 if (viewGroup != null) {
                     int childCount = viewGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {
