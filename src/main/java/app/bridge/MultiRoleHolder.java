@@ -1037,49 +1037,49 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
 
                         if (!flag.value) {
                             // show item
-                            MutableLiveData l_2 = artworkViewModel.artworks;
+                            MutableLiveData liveData = artworkViewModel.artworks;
                             artworkCategoryList.setItemType(200);
                             String msg = "Loading data ...";
                             artworkCategoryList.setMessage(msg);
-                            l_2.postValue(artworkCategoryList);
+                            liveData.postValue(artworkCategoryList);
                         }
                     } else {
                         // show error
-                        MutableLiveData l_2 = artworkViewModel.artworks;
+                        MutableLiveData liveData = artworkViewModel.artworks;
                         ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                         artworkCategoryList2.setItemType(400);
                         String msg = "Error\nProblem to load data!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.postValue(artworkCategoryList2);
+                        liveData.postValue(artworkCategoryList2);
                     }
                 } else {
                     int code = responseInfo.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
-                            MutableLiveData l_2 = artworkViewModel.artworks;
+                            MutableLiveData liveData = artworkViewModel.artworks;
                             ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                             artworkCategoryList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.postValue(artworkCategoryList2);
+                            liveData.postValue(artworkCategoryList2);
                         } else {
                             // show error
-                            MutableLiveData l_2 = artworkViewModel.artworks;
+                            MutableLiveData liveData = artworkViewModel.artworks;
                             ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                             artworkCategoryList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.postValue(artworkCategoryList2);
+                            liveData.postValue(artworkCategoryList2);
                         }
                     } else {
                         // show error
-                        MutableLiveData l_2 = artworkViewModel.artworks;
+                        MutableLiveData liveData = artworkViewModel.artworks;
                         ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                         artworkCategoryList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.postValue(artworkCategoryList2);
+                        liveData.postValue(artworkCategoryList2);
                     }
                 }
                 break;
@@ -1096,11 +1096,11 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         // falls through to the error below, after a possible item posting.
                         if (!flag.value) {
                             // show item
-                            MutableLiveData l_2 = templateAllViewModel.messages;
+                            MutableLiveData liveData = templateAllViewModel.messages;
                             templateAllList.setItemType(200);
                             String msg = "Loading data ...";
                             templateAllList.setMessage(msg);
-                            l_2.postValue(templateAllList);
+                            liveData.postValue(templateAllList);
                         }
 
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -1117,40 +1117,40 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         }
                     }
                     // show error
-                    MutableLiveData l_2 = templateAllViewModel.messages;
+                    MutableLiveData liveData = templateAllViewModel.messages;
                     FrameAllList templateAllList2 = new FrameAllList();
                     templateAllList2.setItemType(400);
                     String msg = "Error\nProblem to load data!";
                     templateAllList2.setMessage(msg);
-                    l_2.postValue(templateAllList2);
+                    liveData.postValue(templateAllList2);
                 } else {
                     int code = responseInfo.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
-                            MutableLiveData l_2 = templateAllViewModel.messages;
+                            MutableLiveData liveData = templateAllViewModel.messages;
                             FrameAllList templateAllList2 = new FrameAllList();
                             templateAllList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             templateAllList2.setMessage(msg);
-                            l_2.postValue(templateAllList2);
+                            liveData.postValue(templateAllList2);
                         } else {
                             // show error
-                            MutableLiveData l_2 = templateAllViewModel.messages;
+                            MutableLiveData liveData = templateAllViewModel.messages;
                             FrameAllList templateAllList2 = new FrameAllList();
                             templateAllList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later1";
                             templateAllList2.setMessage(msg);
-                            l_2.postValue(templateAllList2);
+                            liveData.postValue(templateAllList2);
                         }
                     } else {
                         // show error
-                        MutableLiveData l_2 = templateAllViewModel.messages;
+                        MutableLiveData liveData = templateAllViewModel.messages;
                         FrameAllList templateAllList2 = new FrameAllList();
                         templateAllList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         templateAllList2.setMessage(msg);
-                        l_2.postValue(templateAllList2);
+                        liveData.postValue(templateAllList2);
                     }
                 }
         }
@@ -1165,11 +1165,11 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         switch (this.kind) {
             case 9:
                 th.printStackTrace();
-                MutableLiveData l_2 = ((ArtworkViewModel) this.primary).artworks;
+                MutableLiveData liveData = ((ArtworkViewModel) this.primary).artworks;
                 ArtworkCategoryList data = new ArtworkCategoryList();
                 data.setItemType(401);
                 data.setMessage("Network error!\nPlease check your internet connection.");
-                l_2.postValue(data);
+                liveData.postValue(data);
                 break;
             default:
                 MutableLiveData l_22 = ((TemplateAllViewModel) this.primary).messages;
