@@ -108,14 +108,14 @@ public final class ToolAdapter extends T_2 {
             default:
                 // The spinner is visible (0) only while loading; the retry button and the error
                 // text only after an error.
-                Object obj2 = (LoadState) this.host;
+                LoadState loadState = (LoadState) this.host;
                 LoadStateViewHolder holder2 = (LoadStateViewHolder) viewHolder;
                 FontItemBinding binding2 = holder2.binding;
-                ((CircularProgressIndicator) binding2.progress).setVisibility(obj2 instanceof LoadState.Loading ? 0 : 8);
-                ((MaterialButton) binding2.actionButton).setVisibility(obj2 instanceof LoadState.Error ? 0 : 8);
-                ((MaterialTextView) binding2.titleText).setVisibility(obj2 instanceof LoadState.Error ? 0 : 8);
-                if (obj2 instanceof LoadState.Error) {
-                    ((MaterialTextView) binding2.titleText).setText(((LoadState.Error) obj2).getError().getLocalizedMessage());
+                ((CircularProgressIndicator) binding2.progress).setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+                ((MaterialButton) binding2.actionButton).setVisibility(loadState instanceof LoadState.Error ? View.VISIBLE : View.GONE);
+                ((MaterialTextView) binding2.titleText).setVisibility(loadState instanceof LoadState.Error ? View.VISIBLE : View.GONE);
+                if (loadState instanceof LoadState.Error) {
+                    ((MaterialTextView) binding2.titleText).setText(((LoadState.Error) loadState).getError().getLocalizedMessage());
                 }
                 return;
         }
