@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.evrolix.mycolorpicker.views.HueSeekBar;
 import com.lanrator.lib.constant.views.MyBottomTabItem;
@@ -77,23 +78,23 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 // so on failure it holds exactly the ID that was not found. Moving an assignment
                 // outside its lookup, or splitting the chain, would make the exception name the
                 // wrong view.
-                if((stickerView = (StickerView)ViewBindings.findChildViewById(v, (processSticker=2131361807))) != null && 
-                      (AppBarLayout)ViewBindings.findChildViewById(v, (processSticker=2131361890)) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (processSticker=2131361910))) != null && 
-                      (filterView = (ImageViewFilter)ViewBindings.findChildViewById(v, (processSticker=2131362056))) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362129))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362130))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362131))) != null && 
-                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362132))) != null && 
-                      (imageView5 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362133))) != null && 
-                      (imageView6 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=2131362134))) != null && 
-                      (tabItem1 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362152))) != null && 
-                      (tabItem2 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362153))) != null && 
-                      (tabItem3 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362154))) != null && 
-                      (tabItem4 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362155))) != null && 
-                      (tabItem5 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=2131362156))) != null && 
-                      (ConstraintLayout)ViewBindings.findChildViewById(v, (processSticker=2131362185)) != null && 
-                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (processSticker=2131362350))) != null){
+                if((stickerView = (StickerView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_sticker_view))) != null && 
+                      (AppBarLayout)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_app_bar)) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tab_bar))) != null && 
+                      (filterView = (ImageViewFilter)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_photo_view))) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_header_start))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_header_second))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_header_third))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_header_end))) != null && 
+                      (imageView5 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_undo))) != null && 
+                      (imageView6 = (AppCompatImageView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_redo))) != null && 
+                      (tabItem1 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tab_text))) != null && 
+                      (tabItem2 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tab_symbol))) != null && 
+                      (tabItem3 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tab_background))) != null && 
+                      (tabItem4 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tab_filter))) != null && 
+                      (tabItem5 = (MyBottomTabItem)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tab_overlay))) != null && 
+                      (ConstraintLayout)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_canvas_container)) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (processSticker=R.id.editor_tool_list))) != null){
                       
                         // The argument order must match the binding's constructor. Many arguments
                         // share a type, so a swap still compiles and quietly binds the wrong view.
@@ -128,11 +129,11 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 RecyclerView recyclerView;
                 // The MaterialTextView at the end must be present for this binding to build,
                 // though the binding does not keep it. Its failure is the last one checked.
-                if((appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(v, (message=2131361888))) != null && 
-                      (imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (message=2131362119))) != null && 
-                      (coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(v, (message=2131362189))) != null && 
-                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (message=2131362356))) != null && 
-                      (MaterialTextView)ViewBindings.findChildViewById(v, (message=2131362522)) != null){
+                if((appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(v, (message=R.id.layer_app_bar))) != null && 
+                      (imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (message=R.id.layer_close))) != null && 
+                      (coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(v, (message=R.id.layer_panel))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (message=R.id.layer_list))) != null && 
+                      (MaterialTextView)ViewBindings.findChildViewById(v, (message=R.id.layer_title)) != null){
                       
                         return new LayerPanelBinding(v, 
                               appBarLayout, 
@@ -151,11 +152,11 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 RecyclerView recyclerView;
                 // Lookups run in ascending ID order here. The order only decides which missing
                 // view is reported first when several are absent.
-                if((imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362121))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362141))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362146))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362188))) != null && 
-                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362353))) != null){
+                if((imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.font_panel_apply))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.font_panel_cancel))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.font_panel_store))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.font_panel))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.font_panel_list))) != null){
                       
                         return new FontPanelBinding(v, 
                               imageView1, 
@@ -175,11 +176,11 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 RecyclerView recyclerView;
                 // The Guideline is required but not passed on. If it is absent, its ID is reported
                 // before any of the image views are checked.
-                if((Guideline)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362082)) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362120))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362144))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362184))) != null && 
-                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362351))) != null){
+                if((Guideline)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.color_panel_guideline)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.color_panel_apply))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.color_panel_cancel))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.color_panel))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.color_panel_list))) != null){
                       
                         return new ColorPanelBinding(v, 
                               imageView1, 
@@ -199,12 +200,12 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 MaterialTextView textView;
                 // Same pattern as mode 3 with a different Guideline ID. The text view found last
                 // is stored, unlike in mode 6.
-                if((Guideline)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362081)) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362123))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362149))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362204))) != null && 
-                      (slider = (Slider)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362395))) != null && 
-                      (textView = (MaterialTextView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=2131362489))) != null){
+                if((Guideline)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.effect_panel_guideline)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.effect_panel_apply))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.effect_panel_cancel))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.effect_panel))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.effect_panel_slider))) != null && 
+                      (textView = (MaterialTextView)ViewBindings.findChildViewById(v, (horizontalRadioBtn=R.id.effect_panel_title))) != null){
                       
                         return new EffectPanelBinding(v, 
                               imageView1, 
@@ -222,22 +223,22 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 AppCompatImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9;
                 ConstraintLayout constraintLayout;
                 Slider slider;
-                // The lookup order is not the ID order: 2131362122 is checked before 2131362108.
+                // The lookup order is not the ID order: transform_apply is checked before transform_center_both.
                 // It is also the order the image views reach the constructor, so reordering
                 // changes which field gets which view. The last AppCompatImageView is required but
                 // not stored.
-                if((imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362122))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362108))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362110))) != null && 
-                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362111))) != null && 
-                      (imageView5 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362112))) != null && 
-                      (imageView6 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362113))) != null && 
-                      (imageView7 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362114))) != null && 
-                      (imageView8 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362147))) != null && 
-                      (imageView9 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362117))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (closeBtnText=2131362190))) != null && 
-                      (slider = (Slider)ViewBindings.findChildViewById(v, (closeBtnText=2131362393))) != null && 
-                      (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=2131362484)) != null){
+                if((imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_apply))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_center_both))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_center_horizontal))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_center_vertical))) != null && 
+                      (imageView5 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_move_down))) != null && 
+                      (imageView6 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_move_left))) != null && 
+                      (imageView7 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_move_right))) != null && 
+                      (imageView8 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_move_up))) != null && 
+                      (imageView9 = (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_cancel))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_panel))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_step_slider))) != null && 
+                      (AppCompatImageView)ViewBindings.findChildViewById(v, (closeBtnText=R.id.transform_step_icon)) != null){
                       
                         return new TransformPanelBinding(v, 
                               imageView1, 
@@ -262,12 +263,12 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 ConstraintLayout constraintLayout;
                 // The MaterialTextView is checked first and only for presence, so a missing text
                 // view is reported ahead of any missing image.
-                if((MaterialTextView)ViewBindings.findChildViewById(v, (txtAddPicture=2131361806)) != null && 
-                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362136))) != null && 
-                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362137))) != null && 
-                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362138))) != null && 
-                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362142))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362181))) != null){
+                if((MaterialTextView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.align_title)) != null && 
+                      (imageView1 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.align_left))) != null && 
+                      (imageView2 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.align_center))) != null && 
+                      (imageView3 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.align_right))) != null && 
+                      (imageView4 = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.align_close))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.align_panel))) != null){
                       
                         return new AlignPanelBinding(v, 
                               imageView1, 
@@ -288,10 +289,10 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 Slider slider;
                 // Modes 7 and 8 share the same shape and differ only in IDs and binding class. A
                 // change to one likely belongs in the other.
-                if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362145))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362187))) != null && 
-                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362352))) != null && 
-                      (slider = (Slider)ViewBindings.findChildViewById(v, (txtAddPicture=2131362392))) != null){
+                if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.filter_panel_close))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.filter_panel))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.filter_panel_list))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.filter_panel_slider))) != null){
                       
                         return new BackgroundPanelBinding(v, 
                               imageView, 
@@ -309,10 +310,10 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 ConstraintLayout constraintLayout;
                 RecyclerView recyclerView;
                 Slider slider;
-                if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362148))) != null && 
-                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=2131362192))) != null && 
-                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=2131362357))) != null && 
-                      (slider = (Slider)ViewBindings.findChildViewById(v, (txtAddPicture=2131362394))) != null){
+                if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.overlay_panel_close))) != null && 
+                      (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.overlay_panel))) != null && 
+                      (recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.overlay_panel_list))) != null && 
+                      (slider = (Slider)ViewBindings.findChildViewById(v, (txtAddPicture=R.id.overlay_panel_slider))) != null){
                       
                         return new FilterPanelBinding(v, 
                               imageView, 
@@ -335,13 +336,13 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
                 // This is the only mode that inflates a new view tree rather than searching the
                 // main one. A null parent with attachToRoot false leaves the tree detached, and
                 // the caller must add it to a parent itself.
-                View v3 = activity.getLayoutInflater().inflate(2131558434, null, false);
+                View v3 = activity.getLayoutInflater().inflate(R.layout.activity_editor, null, false);
                 // The ID is written out twice, here and in the error path. Changing one without
                 // the other reports the wrong resource name.
-                FrameLayout rgbContainer = (FrameLayout)ViewBindings.findChildViewById(v3, 2131362069);
+                FrameLayout rgbContainer = (FrameLayout)ViewBindings.findChildViewById(v3, R.id.editor_progress);
                 if(rgbContainer == null){
                       
-                        String root = v3.getResources().getResourceName(2131362069);
+                        String root = v3.getResources().getResourceName(R.id.editor_progress);
                         throw new NullPointerException("Missing required view with ID: ".concat(root));
                 }
                 // The cast needs the inflated layout's root to be a CoordinatorLayout. Otherwise
@@ -361,11 +362,11 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0<Obje
         MaterialTextView textView;
         // Same short-circuit rule as the other modes: imageNeut ends up holding the first ID whose
         // lookup returned null. All five views here are passed to the binding.
-        if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (imageNeut=2131362143))) != null && 
-              (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (imageNeut=2131362183))) != null && 
-              (slider = (Slider)ViewBindings.findChildViewById(v, (imageNeut=2131362390))) != null && 
-              (hueSeekBar = (HueSeekBar)ViewBindings.findChildViewById(v, (imageNeut=2131362391))) != null && 
-              (textView = (MaterialTextView)ViewBindings.findChildViewById(v, (imageNeut=2131362469))) != null){
+        if((imageView = (AppCompatImageView)ViewBindings.findChildViewById(v, (imageNeut=R.id.adjust_panel_close))) != null && 
+              (constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(v, (imageNeut=R.id.adjust_panel))) != null && 
+              (slider = (Slider)ViewBindings.findChildViewById(v, (imageNeut=R.id.adjust_panel_slider))) != null && 
+              (hueSeekBar = (HueSeekBar)ViewBindings.findChildViewById(v, (imageNeut=R.id.adjust_panel_hue))) != null && 
+              (textView = (MaterialTextView)ViewBindings.findChildViewById(v, (imageNeut=R.id.adjust_panel_title))) != null){
               
                 return new SpacingPanelBinding(v, 
                       imageView, 
