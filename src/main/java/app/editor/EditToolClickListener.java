@@ -250,11 +250,11 @@ public final class EditToolClickListener implements View.OnClickListener {
                                     activity.getSpacingBinding().title.setText(R.string.tool_blur);
                                     activity.getSpacingBinding().slider.setValueFrom(0.0f);
                                     activity.getSpacingBinding().slider.setValueTo(100.0f);
-                                    float x = activity.getMainLayoutBinding().photoView.getBlur();
+                                    float blur = activity.getMainLayoutBinding().photoView.getBlur();
                                     // Blur is held on a 0 to 25 scale and shown as 0 to 100. A
                                     // blur of 12.5 shows 50, and the cast truncates, so 10.1 shows
                                     // 40.
-                                    activity.getSpacingBinding().slider.setValue((int) (100.0f * (x - 0.0f) / 25.0f));
+                                    activity.getSpacingBinding().slider.setValue((int) (100.0f * (blur - 0.0f) / 25.0f));
                                     activity.getSpacingBinding().colorPicker.setVisibility(View.GONE);
                                     break;
                                 case 21:
@@ -430,16 +430,16 @@ public final class EditToolClickListener implements View.OnClickListener {
                             Sticker sticker1 = stickerView5.getCurrentSticker();
                             if (sticker1 != null) {
 
-                                int i = sticker1.getColorMode();
+                                int colorMode = sticker1.getColorMode();
                                 // A negative index from g() leaves both the colour list and the
                                 // adapter selection unchanged.
-                                if (i >= 0) {
-                                    activity.getColorBinding().list.smoothScrollToPosition(i);
+                                if (colorMode >= 0) {
+                                    activity.getColorBinding().list.smoothScrollToPosition(colorMode);
 
                                     // colorAdapter may still be null. In that case the k0 call
                                     // above still runs.
                                     if (activity.colorAdapter != null) {
-                                        activity.colorAdapter.setSelectedPosition(i);
+                                        activity.colorAdapter.setSelectedPosition(colorMode);
                                     }
                                 }
                             }
