@@ -1015,13 +1015,13 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * unexpected codes give 400. Codes 404 and 500 get their own types and messages.
      */
     @Override
-    public void onResponse(Call request, Response responseInfo) {
+    public void onResponse(Call request, Response response) {
         switch (this.kind) {
             case 9:
                 ArtworkViewModel artworkViewModel = (ArtworkViewModel) this.primary;
 
-                if (responseInfo.isSuccessful()) {
-                    ArtworkCategoryList artworkCategoryList = (ArtworkCategoryList) responseInfo.body();
+                if (response.isSuccessful()) {
+                    ArtworkCategoryList artworkCategoryList = (ArtworkCategoryList) response.body();
                     if (artworkCategoryList != null) {
                         // Kind 9 writes the cache file before deciding whether to post. The list
                         // is posted only while the flag is false.
@@ -1053,7 +1053,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                         liveData.postValue(artworkCategoryList2);
                     }
                 } else {
-                    int code = responseInfo.code();
+                    int code = response.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
@@ -1086,8 +1086,8 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             default:
                 TemplateAllViewModel templateAllViewModel = (TemplateAllViewModel) this.primary;
 
-                if (responseInfo.isSuccessful()) {
-                    FrameAllList templateAllList = (FrameAllList) responseInfo.body();
+                if (response.isSuccessful()) {
+                    FrameAllList templateAllList = (FrameAllList) response.body();
                     if (templateAllList != null) {
                         Flag flag = (Flag) this.secondary;
                         File file = (File) this.tertiary;
@@ -1124,7 +1124,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                     templateAllList2.setMessage(msg);
                     liveData.postValue(templateAllList2);
                 } else {
-                    int code = responseInfo.code();
+                    int code = response.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
@@ -1172,11 +1172,11 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 liveData.postValue(data);
                 break;
             default:
-                MutableLiveData l_22 = ((TemplateAllViewModel) this.primary).messages;
+                MutableLiveData messages = ((TemplateAllViewModel) this.primary).messages;
                 FrameAllList data2 = new FrameAllList();
                 data2.setItemType(401);
                 data2.setMessage("Network error!\nPlease check your internet connection.");
-                l_22.postValue(data2);
+                messages.postValue(data2);
                 break;
         }
     }
