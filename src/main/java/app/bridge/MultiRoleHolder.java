@@ -759,7 +759,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     }
 
     /**
-     * Ordinals 0, 1 and 2 map to primary, secondary and tertiary. getStore and getStates use the
+     * Ordinals 0, 1 and 2 map to primary, secondary and tertiary. getLoadState and getStates use the
      * same mapping.
      */
     public void setLoadTarget(LoadType loadType, LoadState loadTarget) {
@@ -1241,7 +1241,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
         return ImageLoader.getInstance().loadImageSync(from);
     }
 
-    public LoadState getStore(LoadType loadType) {
+    public LoadState getLoadState(LoadType loadType) {
         Preconditions.checkNotNullParameter("loadType", loadType);
         int i = loadType.ordinal();
         if (i == 0) {
@@ -1257,7 +1257,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     }
 
     /**
-     * The fields must stay matched with getStore: refresh to primary, prepend to secondary, append
+     * The fields must stay matched with getLoadState: refresh to primary, prepend to secondary, append
      * to tertiary.
      */
     public void restoreState(LoadStates stateSnapshot) {
@@ -1447,7 +1447,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * Zip64 locator and record, then every central directory entry. Results accumulate in the
      * ZipFileInfo held in primary. Any failure leaves here as the original Throwable, unchecked.
      */
-    public ZipFileInfo readZipFile(RandomAccessFile stream, Zip4jConfig listener) {
+    public ZipFileInfo readZipFile(RandomAccessFile stream, Zip4jConfig config) {
         try {
             ByteReader byteReader = (ByteReader) this.secondary;
             byte[] shortBuffer = (byte[]) byteReader.shortBuffer;
@@ -1469,7 +1469,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
 
             // read end of central directory
             try {
-                zipFileInfo.centralDirectory = readEndOfCentralDirectory(stream, byteReader, listener);
+                zipFileInfo.centralDirectory = readEndOfCentralDirectory(stream, byteReader, config);
             } catch (ZipException ze) {
                 throw ze;
             } catch (IOException e) {
@@ -1755,7 +1755,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * (the buffer from the kind 29 constructor) becomes centralDirectoryOffset. offset records
      * where the record itself starts, which the Zip64 locator lookup steps back from.
      */
-    public EndOfCentralDir readEndOfCentralDirectory(RandomAccessFile file, ByteReader byteReader, Zip4jConfig listener) throws IOException {
+    public EndOfCentralDir readEndOfCentralDirectory(RandomAccessFile file, ByteReader byteReader, Zip4jConfig config) throws IOException {
         byte[] offsetBuffer = (byte[]) this.tertiary;
         byte[] signatureBuffer = (byte[]) ((ByteReader) this.secondary).intBuffer;
         long length = file.length();
