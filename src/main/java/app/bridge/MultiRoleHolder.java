@@ -2,9 +2,8 @@ package app.bridge;
 
 import T3.a_2;
 import app.base64.Base64Encoder;
-import app.bits.BitUtils;
-import app.bytes.ByteSequence;
-import app.charsets.ZipCharsets;
+import net.lingala.zip4j.util.BitUtils;
+import net.lingala.zip4j.util.InternalZipConstants;
 import app.checks.Flag;
 import app.checks.Preconditions;
 import app.collections.ArrayUtils;
@@ -15,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.concurrency.ConcurrentHelper;
 import app.crashlytics.AnalyticsListener;
 import app.crashlytics.CrashListener;
-import app.decoding.NameDecoder;
+import net.lingala.zip4j.headers.HeaderUtil;
 import app.dispatch.DispatchRunnable;
 import proto.encoder.ProtobufDataEncoder;
 import encoders.Encoder;
@@ -276,7 +275,6 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             default: {
                 String fileId = UUID.randomUUID().toString();
                 Preconditions.checkNotNullExpression("toString(...)", fileId);
-                ByteSequence companion = ByteSequence.Companion;
                 Identifier identifier = Identifier.of(fileId);
                 primary = identifier;
                 secondary = DispatchPolicy.DEFAULT;
@@ -1642,7 +1640,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 }
                 byte[] fileNameBytes = new byte[fileNameLength];
                 stream.readFully(fileNameBytes);
-                String fileName = NameDecoder.decode(fileNameBytes, entry.utf8Encoded, null);
+                String fileName = HeaderUtil.decodeStringWithCharset(fileNameBytes, entry.utf8Encoded, null);
                 entry.fileName = fileName;
                 byte[] externalAttributes = entry.externalAttributes;
                 byte lowByte = externalAttributes[0];
@@ -1713,7 +1711,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                 if (commentLength > 0) {
                     byte[] comment = new byte[commentLength];
                     stream.readFully(comment);
-                    NameDecoder.decode(comment, entry.utf8Encoded, null);
+                    HeaderUtil.decodeStringWithCharset(comment, entry.utf8Encoded, null);
                 }
                 // Encryption method 4 goes with an AES extra record, matching applyAesExtraData.
                 // Encrypted entries without one get 2.
@@ -1817,7 +1815,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
             try {
                 byte[] comment = new byte[commentLength];
                 file.readFully(comment);
-                NameDecoder.decode(comment, false, ZipCharsets.DEFAULT);
+                HeaderUtil.decodeStringWithCharset(comment, false, InternalZipConstants.ZIP4J_DEFAULT_CHARSET);
             } catch (IOException e) {
                 // the archive comment is optional; read errors are ignored
             }
