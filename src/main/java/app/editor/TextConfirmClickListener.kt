@@ -2,7 +2,6 @@ package app.editor
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.PointF
 import android.text.StaticLayout
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -56,7 +55,6 @@ class TextConfirmClickListener(
 
                     val newSticker = TextSticker(activity)
                     newSticker.timestamp = System.currentTimeMillis()
-                    var pointF: PointF? = PointF(activity.startX, 1f * activity.startY)
                     newSticker.text =
                         editText.text.toString().trim()
 
@@ -67,10 +65,10 @@ class TextConfirmClickListener(
                     if (text != null && !text.isEmpty() && maxHeight > 0 && maxWidth > 0) {
                         // Fitting starts from maxTextSize and only shrinks. A start size of zero
                         // or less skips fitting and leaves the sticker's own layout.
-                        val minTextSize = newSticker.maxTextSize
-                        if (!(minTextSize <= 0f)) {
+                        val startSize = newSticker.maxTextSize
+                        if (!(startSize <= 0f)) {
 
-                            var size = minTextSize
+                            var size = startSize
                             val textPaint = newSticker.paint
                             textPaint.textSize = size
                             newSticker.textSize = size
