@@ -1,7 +1,6 @@
 package app.editor;
 
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.util.Log;
 
@@ -129,7 +128,6 @@ public final class AsyncLoader extends BackgroundTask {
                     BitmapSticker sticker = new BitmapSticker(bitmap);
                     sticker.path = (String) payload;
                     sticker.timestamp = System.currentTimeMillis();
-                    new PointF(activity.startX, 1.0f * activity.startY);
                     sticker.type = 3;
                     activity.getMainLayoutBinding().stickerView.a(sticker);
                     // Only mode 0 sets type 3, clears the current selection and
@@ -149,7 +147,6 @@ public final class AsyncLoader extends BackgroundTask {
                     BitmapSticker sticker = new BitmapSticker(bitmap2);
                     sticker.path = (String) payload;
                     sticker.timestamp = System.currentTimeMillis();
-                    new PointF(activity.startX, 1.0f * activity.startY);
                     stickerView.a(sticker);
                 }
                 activity.isPreviewing = false;

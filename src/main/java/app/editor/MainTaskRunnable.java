@@ -120,7 +120,7 @@ public final class MainTaskRunnable implements Runnable {
                   NullChecks.checkNotNullExpression("layoutNoTemplate", layoutNoTemplate);
                   LogoAdapter homeLogoAdapter = activity.homeLogoAdapter;
                   if (homeLogoAdapter != null) {
-                      layoutNoTemplate.setVisibility(homeLogoAdapter.getItemCount() > 0 ? 8 : 0);
+                      layoutNoTemplate.setVisibility(homeLogoAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                   } else {
                       NullChecks.throwUninitialized("homeLogoAdapter");
                       throw null;
