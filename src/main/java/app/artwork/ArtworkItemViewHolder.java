@@ -1,5 +1,6 @@
 package app.artwork;
 
+import com.privevel.winsome.baby.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ArtworkItemBinding;
@@ -23,6 +24,6 @@ public final class ArtworkItemViewHolder extends q0_2 {
         ShapeableImageViewSquareWidth shapeableImageViewSquareWidth = (ShapeableImageViewSquareWidth) binding.image;
         // getDimension returns pixels. It is read once when the holder is created, not on each
         // bind.
-        FileUtilsKt.setRoundedImageBackground(shapeableImageViewSquareWidth, shapeableImageViewSquareWidth.getResources().getDimension(2131165334));
+        FileUtilsKt.setRoundedImageBackground(shapeableImageViewSquareWidth, shapeableImageViewSquareWidth.getResources().getDimension(R.dimen.artwork_corner_radius));
     }
 }

@@ -42,7 +42,7 @@ public final class ArtworkViewBinder implements U6.a_2 {
                 int i = ArtworkActivity.DEFAULT_CATEGORY_ID;
                 // The layout is inflated with no parent and not attached, so the caller decides
                 // where the root goes.
-                View inflate = activity.getLayoutInflater().inflate(2131558428, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_artwork, null, false);
                 // Views are checked in a fixed order. The first missing one decides the id in the
                 // error, and later views are not checked.
                 AppBarLayout appBarLayout = (AppBarLayout) E2.g.i(inflate, R.id.appBarLayout);

@@ -1,5 +1,6 @@
 package app.artwork;
 
+import com.privevel.winsome.baby.R;
 import app.dispatch.FontGridBinding;
 
 import app.editor.ActivityHolder;
@@ -270,7 +271,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 stickerBinding.deleteButton.setVisibility(sticker.isLocked() ? 4 : 0);
 
                 // lock / unlock drawables
-                appCompatImageView2.setImageResource(sticker.isLocked() ? 2131230975 : 2131231002);
+                appCompatImageView2.setImageResource(sticker.isLocked() ? R.drawable.ic_layer_locked : R.drawable.ic_layer_unlocked);
 
                 // The lock icon and the card share one listener type, but the arguments are passed
                 // in a different order.

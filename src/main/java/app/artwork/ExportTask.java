@@ -1,5 +1,6 @@
 package app.artwork;
 
+import com.privevel.winsome.baby.R;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -72,7 +73,7 @@ public final class ExportTask extends Task {
                 // The download position is cleared before the progress dialog is shown and the zip
                 // is processed.
                 homeActivity.downloadPosition = -1;
-                String string = homeActivity.getString(2131951749);
+                String string = homeActivity.getString(R.string.template_downloading);
                 V6.i_2.d("getString(...)", string);
                 homeActivity.showProgressDialog(string, null);
                 CompositeDisposable disposables = homeActivity.disposables;
@@ -110,14 +111,14 @@ public final class ExportTask extends Task {
             case 0:
                 ArtworkActivity artworkActivity = (ArtworkActivity) host;
                 Context applicationContext = artworkActivity.getApplicationContext();
-                String string = artworkActivity.getString(2131951710);
+                String string = artworkActivity.getString(R.string.artwork_download_failed);
                 int i = Toast.LENGTH_SHORT;
                 Toast.makeText(applicationContext, string, i).show();
                 artworkActivity.hideProgressDialog();
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) host;
-                Toast.makeText(homeActivity.getApplicationContext(), homeActivity.getString(2131951881), Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeActivity.getApplicationContext(), homeActivity.getString(R.string.template_download_failed), Toast.LENGTH_SHORT).show();
                 homeActivity.hideProgressDialog();
                 return;
         }

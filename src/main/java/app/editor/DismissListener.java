@@ -1,5 +1,6 @@
 package app.editor;
 
+import com.privevel.winsome.baby.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.Window;
@@ -47,7 +48,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 if (downloadTaskId != -1) {
                     Task.INSTANCE.cancel(downloadTaskId);
                     artworkActivity.downloadTaskId = -1;
-                    Toast.makeText(artworkActivity, artworkActivity.getString(2131951710), 0).show();
+                    Toast.makeText(artworkActivity, artworkActivity.getString(R.string.artwork_download_failed), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

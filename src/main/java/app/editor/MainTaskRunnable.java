@@ -1,5 +1,6 @@
 package app.editor;
 
+import com.privevel.winsome.baby.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -115,7 +116,7 @@ public final class MainTaskRunnable implements Runnable {
               }
               // The empty-state view is updated only while that tab is selected: gone (8) if logos
               // remain, visible (0) if none.
-              if (activity.getBinding().bottomNavigation.getSelectedItemId() == 2131361865) {
+              if (activity.getBinding().bottomNavigation.getSelectedItemId() == R.id.nav_logos) {
                   View layoutNoTemplate = activity.getBinding().layoutNoTemplate;
                   NullChecks.checkNotNullExpression("layoutNoTemplate", layoutNoTemplate);
                   LogoAdapter homeLogoAdapter = activity.homeLogoAdapter;
@@ -128,7 +129,7 @@ public final class MainTaskRunnable implements Runnable {
               }
               // The toast appears only when intArg is positive and the folder was deleted.
               if (intArg > 0 && result) {
-                  Toast.makeText(activity, activity.getString(2131952000), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.logo_deleted), Toast.LENGTH_SHORT).show();
               }
               return;
           default:
