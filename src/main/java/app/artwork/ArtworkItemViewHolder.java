@@ -1,10 +1,10 @@
 package app.artwork;
 
-import com.privevel.winsome.baby.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ArtworkItemBinding;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.views.ShapeableImageViewSquareWidth;
 
 import app.ui.FileUtilsKt;

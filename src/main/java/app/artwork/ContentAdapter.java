@@ -1,6 +1,5 @@
 package app.artwork;
 
-import com.privevel.winsome.baby.R;
 import app.dispatch.FontGridBinding;
 
 import app.editor.ActivityHolder;
@@ -24,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.app.ApplicationClass;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;

@@ -1,10 +1,10 @@
 package app.artwork;
 
-import com.privevel.winsome.baby.R;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
 import com.privevel.winsome.baby.home.HomeActivity;
 

@@ -1,6 +1,5 @@
 package app.editor;
 
-import com.privevel.winsome.baby.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.Window;
@@ -8,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;

@@ -1,10 +1,10 @@
 package app.editor;
 
-import com.privevel.winsome.baby.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.fonts.model.Item;
 import com.privevel.winsome.baby.home.HomeActivity;
