@@ -93,14 +93,14 @@ public final class ArtworkPageChangeListener extends ViewPager2.OnPageChangeCall
      * Kind 0 ignores this event. Only the composite forwards it, in list order.
      */
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         if (kind != 1) {
             return;
         }
         try {
             Iterator it = ((List) callbacks).iterator();
             while (it.hasNext()) {
-                ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
+                ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
             }
         } catch (ConcurrentModificationException e2) {
             throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e2);
@@ -111,14 +111,14 @@ public final class ArtworkPageChangeListener extends ViewPager2.OnPageChangeCall
      * Kind 0 ignores this event. Only the composite forwards it, in list order.
      */
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (kind != 1) {
             return;
         }
         try {
             Iterator it = ((List) callbacks).iterator();
             while (it.hasNext()) {
-                ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(i, f, i2);
+                ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         } catch (ConcurrentModificationException e2) {
             throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e2);
