@@ -1159,10 +1159,10 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
      * the stack trace.
      */
     @Override
-    public void onFailure(Call request, Throwable th) {
+    public void onFailure(Call request, Throwable error) {
         switch (this.kind) {
             case 9:
-                th.printStackTrace();
+                error.printStackTrace();
                 MutableLiveData liveData = ((ArtworkViewModel) this.primary).artworks;
                 ArtworkCategoryList data = new ArtworkCategoryList();
                 data.setItemType(401);
@@ -1355,11 +1355,11 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     /**
      * A null listener falls back to the one in tertiary, when that is a loading listener.
      */
-    public void loadImageInternal(String str, ImageAware imageAware, DisplayImageOptions displayImageOptions, ImageLoadingListener imageLoadingListener) {
+    public void loadImageInternal(String uri, ImageAware imageAware, DisplayImageOptions displayImageOptions, ImageLoadingListener imageLoadingListener) {
         if (imageLoadingListener == null && this.tertiary instanceof ImageLoadingListener) {
             imageLoadingListener = (ImageLoadingListener) this.tertiary;
         }
-        ImageLoader.getInstance().displayImage(str, imageAware, displayImageOptions, imageLoadingListener);
+        ImageLoader.getInstance().displayImage(uri, imageAware, displayImageOptions, imageLoadingListener);
     }
 
     /**
