@@ -386,7 +386,7 @@ InsetsListener {
     }
 
     @Override
-    public void postPanelUpdate(MenuBuilder otherMenu, MenuPanelState habit) {
+    public void postPanelUpdate(MenuBuilder otherMenu, MenuPanelState item) {
         SubMenuPopup popup = (SubMenuPopup) this.target;
         Handler handler = popup.handler;
         // A null token removes every pending callback, including those posted for other menus.
@@ -399,13 +399,13 @@ InsetsListener {
             // The menu itself is the token, so cancelPendingUpdate can remove just this post. The
             // next entry is null when the matched menu is last. If no entry matches, nothing is
             // posted.
-            handler.postAtTime(new ScheduledAction(this, menuItemEntry, habit, otherMenu, 12, false), otherMenu, SystemClock.uptimeMillis() + 200L);
+            handler.postAtTime(new ScheduledAction(this, menuItemEntry, item, otherMenu, 12, false), otherMenu, SystemClock.uptimeMillis() + 200L);
             return;
         }
     }
 
     @Override
-    public void cancelPendingUpdate(MenuBuilder otherMenu, MenuItem habit) {
+    public void cancelPendingUpdate(MenuBuilder otherMenu, MenuItem item) {
         Handler handler = ((SubMenuPopup) this.target).handler;
         handler.removeCallbacksAndMessages(otherMenu);
     }
