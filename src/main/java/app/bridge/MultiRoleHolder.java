@@ -1235,8 +1235,8 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     /**
      * Loads the image at once on the calling thread with the configured default options.
      */
-    public Bitmap loadBitmap(String from) {
-        return ImageLoader.getInstance().loadImageSync(from);
+    public Bitmap loadBitmap(String uri) {
+        return ImageLoader.getInstance().loadImageSync(uri);
     }
 
     public LoadState getLoadState(LoadType loadType) {
@@ -1341,8 +1341,8 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
     /**
      * Targets the full screen size. Null options fall back to the configured defaults.
      */
-    public void displayImage(String from, DisplayImageOptions options, ImageLoadingListener callback) {
-        ImageLoader.getInstance().loadImage(from, options, callback);
+    public void displayImage(String uri, DisplayImageOptions options, ImageLoadingListener callback) {
+        ImageLoader.getInstance().loadImage(uri, options, callback);
     }
 
     /**
