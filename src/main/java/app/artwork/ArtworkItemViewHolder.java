@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ArtworkItemBinding;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.views.ShapeableImageViewSquareWidth;
 
 import app.ui.FileUtilsKt;
@@ -23,6 +24,6 @@ public final class ArtworkItemViewHolder extends q0_2 {
         ShapeableImageViewSquareWidth shapeableImageViewSquareWidth = (ShapeableImageViewSquareWidth) binding.image;
         // getDimension returns pixels. It is read once when the holder is created, not on each
         // bind.
-        FileUtilsKt.setRoundedImageBackground(shapeableImageViewSquareWidth, shapeableImageViewSquareWidth.getResources().getDimension(2131165334));
+        FileUtilsKt.setRoundedImageBackground(shapeableImageViewSquareWidth, shapeableImageViewSquareWidth.getResources().getDimension(R.dimen.artwork_corner_radius));
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.app.ApplicationClass;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
@@ -51,7 +52,7 @@ import androidx.viewbinding.ViewBindings;
 import app.internal.Intrinsics;
 import com.privevel.winsome.baby.databinding.ItemProductBinding;
 import app.binding.ArtworkItemBinding;
-import app.binding.MessageHandler;
+import app.binding.SingleChildBinding;
 import app.stickerlist.StickerViewHolder;
 import app.stickerlist.StickerActionListener;
 import app.stickerbinding.StickerBinding;
@@ -272,7 +273,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 stickerBinding.deleteButton.setVisibility(sticker.isLocked() ? 4 : 0);
 
                 // lock / unlock drawables
-                appCompatImageView2.setImageResource(sticker.isLocked() ? 2131230975 : 2131231002);
+                appCompatImageView2.setImageResource(sticker.isLocked() ? R.drawable.ic_layer_locked : R.drawable.ic_layer_unlocked);
 
                 // The lock icon and the card share one listener type, but the arguments are passed
                 // in a different order.
@@ -303,7 +304,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int i3 = 2131362355;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, i3);
                 if (recyclerView != null) {
-                    return new CategoryViewHolder(this, new MessageHandler((ConstraintLayout) inflate2, 10, recyclerView));
+                    return new CategoryViewHolder(this, new SingleChildBinding((ConstraintLayout) inflate2, 10, recyclerView));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 2:

@@ -2,9 +2,8 @@ package app.bridge;
 
 import T3.a_2;
 import app.base64.Base64Encoder;
-import app.bits.BitUtils;
-import app.bytes.ByteSequence;
-import app.charsets.ZipCharsets;
+import net.lingala.zip4j.util.BitUtils;
+import net.lingala.zip4j.util.InternalZipConstants;
 import app.checks.Flag;
 import app.checks.Preconditions;
 import app.collections.ArrayUtils;
@@ -15,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.concurrency.ConcurrentHelper;
 import app.crashlytics.AnalyticsListener;
 import app.crashlytics.CrashListener;
-import app.decoding.NameDecoder;
+import net.lingala.zip4j.headers.HeaderUtil;
 import app.dispatch.DispatchRunnable;
 import proto.encoder.ProtobufDataEncoder;
 import encoders.Encoder;
@@ -275,7 +274,6 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
             default: {
                 String fileId = UUID.randomUUID().toString();
                 Preconditions.checkNotNullExpression("toString(...)", fileId);
-                ByteSequence companion = ByteSequence.Companion;
                 Identifier identifier = Identifier.of(fileId);
                 primary = identifier;
                 secondary = DispatchPolicy.DEFAULT;
@@ -758,7 +756,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
     }
 
     /**
-     * Ordinals 0, 1 and 2 map to primary, secondary and tertiary. getStore and getStates use the
+     * Ordinals 0, 1 and 2 map to primary, secondary and tertiary. getLoadState and getStates use the
      * same mapping.
      */
     public void setLoadTarget(LoadType loadType, LoadState loadTarget) {
@@ -923,8 +921,6 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
         WorkRecord workSpec3 = ((WorkRecord) secondary);
         Preconditions.checkNotNullParameter("other", workSpec3);
 
-        Object emptyData = WorkData.EMPTY;
-        Object noConstraints = Constraints.NONE;
         secondary= new WorkRecord(uuid, workSpec3.state, workSpec3.workerClassName, workSpec3.inputMergerClassName, new WorkData(workSpec3.input), new WorkData(workSpec3.output), workSpec3.initialDelay, workSpec3.intervalDuration, workSpec3.flexDuration, new Constraints(workSpec3.constraints), workSpec3.runAttemptCount, workSpec3.backoffPolicy, workSpec3.backoffDelayDuration, workSpec3.lastEnqueueTime, workSpec3.minimumRetentionDuration, workSpec3.scheduleRequestedAt, workSpec3.expedited, workSpec3.outOfQuotaPolicy, workSpec3.periodCount, workSpec3.nextScheduleTimeOverride, workSpec3.nextScheduleTimeOverrideGeneration, workSpec3.stopReason, workSpec3.traceTag, 524288);
 
         return workRequest;
@@ -1016,13 +1012,13 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
      * unexpected codes give 400. Codes 404 and 500 get their own types and messages.
      */
     @Override
-    public void onResponse(Call request, Response responseInfo) {
+    public void onResponse(Call request, Response response) {
         switch (this.kind) {
             case 9:
                 ArtworkViewModel artworkViewModel = (ArtworkViewModel) this.primary;
 
-                if (responseInfo.isSuccessful()) {
-                    ArtworkCategoryList artworkCategoryList = (ArtworkCategoryList) responseInfo.body();
+                if (response.isSuccessful()) {
+                    ArtworkCategoryList artworkCategoryList = (ArtworkCategoryList) response.body();
                     if (artworkCategoryList != null) {
                         // Kind 9 writes the cache file before deciding whether to post. The list
                         // is posted only while the flag is false.
@@ -1038,57 +1034,57 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
 
                         if (!flag.value) {
                             // show item
-                            MutableLiveData l_2 = artworkViewModel.artworks;
+                            MutableLiveData liveData = artworkViewModel.artworks;
                             artworkCategoryList.setItemType(200);
                             String msg = "Loading data ...";
                             artworkCategoryList.setMessage(msg);
-                            l_2.postValue(artworkCategoryList);
+                            liveData.postValue(artworkCategoryList);
                         }
                     } else {
                         // show error
-                        MutableLiveData l_2 = artworkViewModel.artworks;
+                        MutableLiveData liveData = artworkViewModel.artworks;
                         ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                         artworkCategoryList2.setItemType(400);
                         String msg = "Error\nProblem to load data!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.postValue(artworkCategoryList2);
+                        liveData.postValue(artworkCategoryList2);
                     }
                 } else {
-                    int code = responseInfo.code();
+                    int code = response.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
-                            MutableLiveData l_2 = artworkViewModel.artworks;
+                            MutableLiveData liveData = artworkViewModel.artworks;
                             ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                             artworkCategoryList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.postValue(artworkCategoryList2);
+                            liveData.postValue(artworkCategoryList2);
                         } else {
                             // show error
-                            MutableLiveData l_2 = artworkViewModel.artworks;
+                            MutableLiveData liveData = artworkViewModel.artworks;
                             ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                             artworkCategoryList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later";
                             artworkCategoryList2.setMessage(msg);
-                            l_2.postValue(artworkCategoryList2);
+                            liveData.postValue(artworkCategoryList2);
                         }
                     } else {
                         // show error
-                        MutableLiveData l_2 = artworkViewModel.artworks;
+                        MutableLiveData liveData = artworkViewModel.artworks;
                         ArtworkCategoryList artworkCategoryList2 = new ArtworkCategoryList();
                         artworkCategoryList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         artworkCategoryList2.setMessage(msg);
-                        l_2.postValue(artworkCategoryList2);
+                        liveData.postValue(artworkCategoryList2);
                     }
                 }
                 break;
             default:
                 TemplateAllViewModel templateAllViewModel = (TemplateAllViewModel) this.primary;
 
-                if (responseInfo.isSuccessful()) {
-                    FrameAllList templateAllList = (FrameAllList) responseInfo.body();
+                if (response.isSuccessful()) {
+                    FrameAllList templateAllList = (FrameAllList) response.body();
                     if (templateAllList != null) {
                         Flag flag = (Flag) this.secondary;
                         File file = (File) this.tertiary;
@@ -1097,11 +1093,11 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
                         // falls through to the error below, after a possible item posting.
                         if (!flag.value) {
                             // show item
-                            MutableLiveData l_2 = templateAllViewModel.messages;
+                            MutableLiveData liveData = templateAllViewModel.messages;
                             templateAllList.setItemType(200);
                             String msg = "Loading data ...";
                             templateAllList.setMessage(msg);
-                            l_2.postValue(templateAllList);
+                            liveData.postValue(templateAllList);
                         }
 
                         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -1118,40 +1114,40 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
                         }
                     }
                     // show error
-                    MutableLiveData l_2 = templateAllViewModel.messages;
+                    MutableLiveData liveData = templateAllViewModel.messages;
                     FrameAllList templateAllList2 = new FrameAllList();
                     templateAllList2.setItemType(400);
                     String msg = "Error\nProblem to load data!";
                     templateAllList2.setMessage(msg);
-                    l_2.postValue(templateAllList2);
+                    liveData.postValue(templateAllList2);
                 } else {
-                    int code = responseInfo.code();
+                    int code = response.code();
                     if (code != 404) {
                         if (code != 500) {
                             // show error
-                            MutableLiveData l_2 = templateAllViewModel.messages;
+                            MutableLiveData liveData = templateAllViewModel.messages;
                             FrameAllList templateAllList2 = new FrameAllList();
                             templateAllList2.setItemType(400);
                             String msg = "Error\nUnexpected error. Please try later!";
                             templateAllList2.setMessage(msg);
-                            l_2.postValue(templateAllList2);
+                            liveData.postValue(templateAllList2);
                         } else {
                             // show error
-                            MutableLiveData l_2 = templateAllViewModel.messages;
+                            MutableLiveData liveData = templateAllViewModel.messages;
                             FrameAllList templateAllList2 = new FrameAllList();
                             templateAllList2.setItemType(500);
                             String msg = "Error\nInternal Server Error. Please try later1";
                             templateAllList2.setMessage(msg);
-                            l_2.postValue(templateAllList2);
+                            liveData.postValue(templateAllList2);
                         }
                     } else {
                         // show error
-                        MutableLiveData l_2 = templateAllViewModel.messages;
+                        MutableLiveData liveData = templateAllViewModel.messages;
                         FrameAllList templateAllList2 = new FrameAllList();
                         templateAllList2.setItemType(404);
                         String msg = "Server Error\nServer not available. Please try later!";
                         templateAllList2.setMessage(msg);
-                        l_2.postValue(templateAllList2);
+                        liveData.postValue(templateAllList2);
                     }
                 }
         }
@@ -1162,22 +1158,22 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
      * the stack trace.
      */
     @Override
-    public void onFailure(Call request, Throwable th) {
+    public void onFailure(Call request, Throwable error) {
         switch (this.kind) {
             case 9:
-                th.printStackTrace();
-                MutableLiveData l_2 = ((ArtworkViewModel) this.primary).artworks;
+                error.printStackTrace();
+                MutableLiveData liveData = ((ArtworkViewModel) this.primary).artworks;
                 ArtworkCategoryList data = new ArtworkCategoryList();
                 data.setItemType(401);
                 data.setMessage("Network error!\nPlease check your internet connection.");
-                l_2.postValue(data);
+                liveData.postValue(data);
                 break;
             default:
-                MutableLiveData l_22 = ((TemplateAllViewModel) this.primary).messages;
+                MutableLiveData messages = ((TemplateAllViewModel) this.primary).messages;
                 FrameAllList data2 = new FrameAllList();
                 data2.setItemType(401);
                 data2.setMessage("Network error!\nPlease check your internet connection.");
-                l_22.postValue(data2);
+                messages.postValue(data2);
                 break;
         }
     }
@@ -1238,11 +1234,11 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
     /**
      * Loads the image at once on the calling thread with the configured default options.
      */
-    public Bitmap loadBitmap(String from) {
-        return ImageLoader.getInstance().loadImageSync(from);
+    public Bitmap loadBitmap(String uri) {
+        return ImageLoader.getInstance().loadImageSync(uri);
     }
 
-    public LoadState getStore(LoadType loadType) {
+    public LoadState getLoadState(LoadType loadType) {
         Preconditions.checkNotNullParameter("loadType", loadType);
         int i = loadType.ordinal();
         if (i == 0) {
@@ -1258,7 +1254,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
     }
 
     /**
-     * The fields must stay matched with getStore: refresh to primary, prepend to secondary, append
+     * The fields must stay matched with getLoadState: refresh to primary, prepend to secondary, append
      * to tertiary.
      */
     public void restoreState(LoadStates stateSnapshot) {
@@ -1344,8 +1340,8 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
     /**
      * Targets the full screen size. Null options fall back to the configured defaults.
      */
-    public void displayImage(String from, DisplayImageOptions options, ImageLoadingListener callback) {
-        ImageLoader.getInstance().loadImage(from, options, callback);
+    public void displayImage(String uri, DisplayImageOptions options, ImageLoadingListener callback) {
+        ImageLoader.getInstance().loadImage(uri, options, callback);
     }
 
     /**
@@ -1358,11 +1354,11 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
     /**
      * A null listener falls back to the one in tertiary, when that is a loading listener.
      */
-    public void loadImageInternal(String str, ImageAware imageAware, DisplayImageOptions displayImageOptions, ImageLoadingListener imageLoadingListener) {
+    public void loadImageInternal(String uri, ImageAware imageAware, DisplayImageOptions displayImageOptions, ImageLoadingListener imageLoadingListener) {
         if (imageLoadingListener == null && this.tertiary instanceof ImageLoadingListener) {
             imageLoadingListener = (ImageLoadingListener) this.tertiary;
         }
-        ImageLoader.getInstance().displayImage(str, imageAware, displayImageOptions, imageLoadingListener);
+        ImageLoader.getInstance().displayImage(uri, imageAware, displayImageOptions, imageLoadingListener);
     }
 
     /**
@@ -1448,7 +1444,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
      * Zip64 locator and record, then every central directory entry. Results accumulate in the
      * ZipFileInfo held in primary. Any failure leaves here as the original Throwable, unchecked.
      */
-    public ZipFileInfo readZipFile(RandomAccessFile stream, Zip4jConfig listener) {
+    public ZipFileInfo readZipFile(RandomAccessFile stream, Zip4jConfig config) {
         try {
             ByteReader byteReader = (ByteReader) this.secondary;
             byte[] shortBuffer = (byte[]) byteReader.shortBuffer;
@@ -1470,7 +1466,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
 
             // read end of central directory
             try {
-                zipFileInfo.centralDirectory = readEndOfCentralDirectory(stream, byteReader, listener);
+                zipFileInfo.centralDirectory = readEndOfCentralDirectory(stream, byteReader, config);
             } catch (ZipException ze) {
                 throw ze;
             } catch (IOException e) {
@@ -1643,7 +1639,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
                 }
                 byte[] fileNameBytes = new byte[fileNameLength];
                 stream.readFully(fileNameBytes);
-                String fileName = NameDecoder.decode(fileNameBytes, entry.utf8Encoded, null);
+                String fileName = HeaderUtil.decodeStringWithCharset(fileNameBytes, entry.utf8Encoded, null);
                 entry.fileName = fileName;
                 byte[] externalAttributes = entry.externalAttributes;
                 byte lowByte = externalAttributes[0];
@@ -1714,7 +1710,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
                 if (commentLength > 0) {
                     byte[] comment = new byte[commentLength];
                     stream.readFully(comment);
-                    NameDecoder.decode(comment, entry.utf8Encoded, null);
+                    HeaderUtil.decodeStringWithCharset(comment, entry.utf8Encoded, null);
                 }
                 // Encryption method 4 goes with an AES extra record, matching applyAesExtraData.
                 // Encrypted entries without one get 2.
@@ -1756,7 +1752,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
      * (the buffer from the kind 29 constructor) becomes centralDirectoryOffset. offset records
      * where the record itself starts, which the Zip64 locator lookup steps back from.
      */
-    public EndOfCentralDir readEndOfCentralDirectory(RandomAccessFile file, ByteReader byteReader, Zip4jConfig listener) throws IOException {
+    public EndOfCentralDir readEndOfCentralDirectory(RandomAccessFile file, ByteReader byteReader, Zip4jConfig config) throws IOException {
         byte[] offsetBuffer = (byte[]) this.tertiary;
         byte[] signatureBuffer = (byte[]) ((ByteReader) this.secondary).intBuffer;
         long length = file.length();
@@ -1818,7 +1814,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
             try {
                 byte[] comment = new byte[commentLength];
                 file.readFully(comment);
-                NameDecoder.decode(comment, false, ZipCharsets.DEFAULT);
+                HeaderUtil.decodeStringWithCharset(comment, false, InternalZipConstants.ZIP4J_DEFAULT_CHARSET);
             } catch (IOException e) {
                 // the archive comment is optional; read errors are ignored
             }

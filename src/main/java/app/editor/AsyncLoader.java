@@ -1,7 +1,6 @@
 package app.editor;
 
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.util.Log;
 
@@ -128,7 +127,6 @@ public final class AsyncLoader extends BackgroundTask {
                     BitmapSticker sticker = new BitmapSticker(bitmap);
                     sticker.path = (String) payload;
                     sticker.timestamp = System.currentTimeMillis();
-                    new PointF(activity.startX, 1.0f * activity.startY);
                     sticker.type = 3;
                     activity.getMainLayoutBinding().stickerView.addSticker(sticker);
                     // Only mode 0 sets type 3, clears the current selection and
@@ -148,7 +146,6 @@ public final class AsyncLoader extends BackgroundTask {
                     BitmapSticker sticker = new BitmapSticker(bitmap2);
                     sticker.path = (String) payload;
                     sticker.timestamp = System.currentTimeMillis();
-                    new PointF(activity.startX, 1.0f * activity.startY);
                     stickerView.addSticker(sticker);
                 }
                 activity.isPreviewing = false;

@@ -100,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // missing window is skipped and the dialog still closes.
                 Activity dialogActivity = (MainActivity) host;
                 Dialog dialog = (Dialog) payload;
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 Window window = dialogActivity.getWindow();
                 if (window != null) {
                     window.setSoftInputMode(2);
@@ -114,7 +113,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InstalledFontsItem installedFontsItem = (InstalledFontsItem) payload;
                 FontManagerActivity fontManagerActivity = (FontManagerActivity) installedFontsAdapter.previewLoader.target;
                 if (!installedFontsItem.isInternal()) {
-                    int fontManagerMode = FontManagerActivity.defaultValue;
                     Context context = fontManagerActivity.getBinding().root.getContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context, 0);
                     DialogParams params = (DialogParams) dialogBuilder.params;
@@ -294,7 +292,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ActivityHolder activityHolder = (ActivityHolder) layerAdapter.shared;
                         Sticker sticker = (Sticker) ((List) layerAdapter.items).get(position);
                         MainActivity editorActivity = activityHolder.activity;
-                        int editorMode = MainActivity.DEFAULT_MODE;
                         editorActivity.getMainLayoutBinding().stickerView.removeSticker(sticker);
                         layerAdapter.notifyItemRemoved(position);
                         // Refreshed again with the holder's current position, which may differ

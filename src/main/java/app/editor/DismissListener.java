@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.artwork.ArtworkActivity;
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
@@ -29,12 +30,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Index 0 hides the keyboard, 1 cancels an artwork category task, anything else cancels a
+        // Index 0 hides the keyboard, 1 cancels an artwork download, anything else cancels a
         // font download.
         switch (this.caseIndex) {
             case 0:
                 Activity mainActivity = (MainActivity) this.host;
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 Window window = mainActivity.getWindow();
                 if (window != null) {
                     window.setSoftInputMode(2);
@@ -42,13 +42,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 ArtworkActivity artworkActivity = (ArtworkActivity) this.host;
-                int categoryIndex = artworkActivity.categoryIndex;
+                int downloadTaskId = artworkActivity.downloadTaskId;
                 // -1 means no task is pending; resetting it afterwards keeps a second dismiss from
                 // cancelling again or showing the toast twice.
-                if (categoryIndex != -1) {
-                    Task.INSTANCE.cancel(categoryIndex);
-                    artworkActivity.categoryIndex = -1;
-                    Toast.makeText(artworkActivity, artworkActivity.getString(2131951710), 0).show();
+                if (downloadTaskId != -1) {
+                    Task.INSTANCE.cancel(downloadTaskId);
+                    artworkActivity.downloadTaskId = -1;
+                    Toast.makeText(artworkActivity, artworkActivity.getString(R.string.artwork_download_failed), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -16,13 +16,11 @@ public final class MainSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider source, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         int caseIndex = this.caseIndex;
         MainActivity mainActivity = this.activity;
-        Slider slider = (Slider) source;
         switch (caseIndex) {
             case 0:
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 // Only user drags change the photo, so setting the slider value in code has no
                 // effect on the image.
                 if (fromUser) {
@@ -74,7 +72,6 @@ public final class MainSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             default:
-                int defaultMode2 = MainActivity.DEFAULT_MODE;
                 if (fromUser) {
                     // The color filter takes the value truncated to an int.
                     mainActivity.getMainLayoutBinding().photoView.setColorFilterProgress((int) value);

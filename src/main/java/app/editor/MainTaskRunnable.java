@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.privevel.winsome.baby.fonts.model.Item;
 import com.privevel.winsome.baby.home.HomeActivity;
@@ -62,7 +63,6 @@ public final class MainTaskRunnable implements Runnable {
           case 0:
               MainActivity m = (MainActivity) host;
               String c = (String) payload;
-              int defaultMode = MainActivity.DEFAULT_MODE;
               // An intArg of 0 always applies black, whatever colorHex holds.
               if (intArg == 0) {
                   StickerView sv = m.getMainLayoutBinding().stickerView;
@@ -85,7 +85,6 @@ public final class MainTaskRunnable implements Runnable {
           case 1:
               MainActivity m5 = (MainActivity) host;
               Item it = (Item) payload;
-              int defaultMode5 = MainActivity.DEFAULT_MODE;
               StickerView fontStickerView = m5.getMainLayoutBinding().stickerView;
               String baseName = it.getFontName();
               boolean isExternal = !it.isInternal();
@@ -117,12 +116,12 @@ public final class MainTaskRunnable implements Runnable {
               }
               // The empty-state view is updated only while that tab is selected: gone (8) if logos
               // remain, visible (0) if none.
-              if (activity.getBinding().bottomNavigation.getSelectedItemId() == 2131361865) {
+              if (activity.getBinding().bottomNavigation.getSelectedItemId() == R.id.nav_logos) {
                   View layoutNoTemplate = activity.getBinding().layoutNoTemplate;
                   NullChecks.checkNotNullExpression("layoutNoTemplate", layoutNoTemplate);
                   LogoAdapter homeLogoAdapter = activity.homeLogoAdapter;
                   if (homeLogoAdapter != null) {
-                      layoutNoTemplate.setVisibility(homeLogoAdapter.getItemCount() > 0 ? 8 : 0);
+                      layoutNoTemplate.setVisibility(homeLogoAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                   } else {
                       NullChecks.throwUninitialized("homeLogoAdapter");
                       throw null;
@@ -130,7 +129,7 @@ public final class MainTaskRunnable implements Runnable {
               }
               // The toast appears only when intArg is positive and the folder was deleted.
               if (intArg > 0 && result) {
-                  Toast.makeText(activity, activity.getString(2131952000), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.logo_deleted), Toast.LENGTH_SHORT).show();
               }
               return;
           default:
