@@ -1,6 +1,6 @@
 package app.menu;
 
-import H6.k_2;
+import kotlin.collections.ArraysKt;
 
 import app.artwork.ItemClickListener;
 import bindings.ButtonItemBinding;
@@ -84,7 +84,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 this.context = mainActivity;
                 this.selectedIndex = -1;
                 // filter presets; the empty first entry is the unfiltered image
-                this.items = new ArrayList<>(k_2.t(new String[]{
+                this.items = new ArrayList<>(ArraysKt.asList(new String[]{
                         "",
 
                         "50,50,56,50,37,43,5,-18944,50,50",

@@ -581,7 +581,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                             int nextIndex = index + 1;
                             // A negative index is reachable only through int overflow.
                             if (index < 0) {
-                                H6.m_2.B();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             category.setItemOrder(index);
@@ -603,7 +603,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                     for (FontLanguagesItem language : languages) {
                         int nextLanguageIndex = languageIndex + 1;
                         if (languageIndex < 0) {
-                            H6.m_2.B();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Languages get position order and the date, but no item type.

@@ -19,7 +19,7 @@ import com.privevel.winsome.baby.fonts.FontManagerActivity;
 import com.privevel.winsome.baby.preview.PreviewActivity;
 import com.privevel.winsome.baby.settings.FeedbackActivity;
 
-import H6.l_2;
+import kotlin.collections.CollectionsKt;
 import V6.Intrinsics;
 import W4.ActionItem;
 import w3.d_2;
@@ -59,8 +59,8 @@ public final class FontManagerClickListener implements View.OnClickListener {
                 // narrows it to the font and archive types.
                 intent.setType("*/*");
                 ArrayList mimeTypes = new ArrayList();
-                l_2.G(mimeTypes, AppUtils.FONT_MIME_TYPES);
-                l_2.G(mimeTypes, AppUtils.ARCHIVE_MIME_TYPES);
+                CollectionsKt.addAll(mimeTypes, AppUtils.FONT_MIME_TYPES);
+                CollectionsKt.addAll(mimeTypes, AppUtils.ARCHIVE_MIME_TYPES);
                 intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypes.toArray(new String[0]));
                 // EXTRA_INITIAL_URI exists only from API 26. Older devices open the picker at its
                 // default location.

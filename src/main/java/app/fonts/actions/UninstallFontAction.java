@@ -5,7 +5,7 @@ import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 
 import G6.Unit;
-import R6.j_2;
+import kotlin.io.FilesKt;
 import U6.a_2;
 import V6.o_2;
 
@@ -45,7 +45,7 @@ public final class UninstallFontAction implements a_2 {
         fontManagerDetailsActivity.fontInstalled = true;
         this.items.clear();
         this.reference.w = null;
-        j_2.t(new File(this.directory, this.folderName));
+        FilesKt.deleteRecursively(new File(this.directory, this.folderName));
         return Unit.a;
     }
 }

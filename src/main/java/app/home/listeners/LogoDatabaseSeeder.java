@@ -229,7 +229,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
             } else {
                 // Default category for an empty legacy table. Its folder name is derived from the
                 // display name.
-                String replace = d7.o_2.s("My Logo", " ", "_");
+                String replace = kotlin.text.StringsKt.replace("My Logo", " ", "_", false);
                 // Strips the characters - + . ^ : and , from the name.
                 Pattern compile = Pattern.compile("[-+.^:,]");
                 V6.i_2.d("compile(...)", compile);
