@@ -354,11 +354,11 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 {
                     HomeActivity activity = (HomeActivity) this.target;
-                    V6.n_2 logoId = (V6.n_2) this.argument;
+                    kotlin.jvm.internal.Ref.LongRef logoId = (kotlin.jvm.internal.Ref.LongRef) this.argument;
                     LogoViewModel model = activity.logoViewModel;
                     // Without a view model no query is started.
                     if (model != null) {
-                        long id = logoId.w;
+                        long id = logoId.element;
                         // The LiveData re-runs the query each time the LogoMaster table is
                         // invalidated, and delivers results only while the activity's lifecycle is
                         // active.

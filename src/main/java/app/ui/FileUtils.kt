@@ -149,10 +149,10 @@ fun saveBitmap(context: Context, bitmap: Bitmap, album: String, fileName: String
     val file = File(dir, fileName)
     return try {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val scanned = V6.o_2()
-        scanned.w = Uri.fromFile(file)
+        val scanned = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        scanned.element = Uri.fromFile(file)
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/png"), MediaScanCompletionListener(scanned))
-        scanned.w as Uri?
+        scanned.element as Uri?
     } catch (e: IOException) {
         e.printStackTrace()
         null

@@ -4,12 +4,12 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import V6.o_2;
+import kotlin.jvm.internal.Ref;
 
 public final class MediaScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final o_2 $scanUri;
+    public final Ref.ObjectRef $scanUri;
 
-    public MediaScanCompletionListener(o_2 scanHolder) {
+    public MediaScanCompletionListener(Ref.ObjectRef scanHolder) {
         this.$scanUri = scanHolder;
     }
 
@@ -17,6 +17,6 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
     public final void onScanCompleted(String str, Uri uri) {
         Log.d("_TAG_", "saveImageFilePath-217: " + uri + " - " + str);
         // The scanned path str is stored as a Uri; the content uri passed in is only logged.
-        this.$scanUri.w = Uri.parse(str);
+        this.$scanUri.element = Uri.parse(str);
     }
 }

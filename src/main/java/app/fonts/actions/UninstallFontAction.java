@@ -7,7 +7,7 @@ import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import G6.Unit;
 import kotlin.io.FilesKt;
 import U6.a_2;
-import V6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,15 +20,15 @@ public final class UninstallFontAction implements a_2 {
     public final FontManagerDetailsActivity activity;
     public final InstalledFontsItem item;
     public final ArrayList items;
-    public final o_2 reference;
+    public final Ref.ObjectRef reference;
     public final File directory;
     public final String folderName;
 
-    public UninstallFontAction(FontManagerDetailsActivity fontManagerDetailsActivity, InstalledFontsItem installedFontsItem, ArrayList arrayList, o_2 o_2Var, File file, String str) {
+    public UninstallFontAction(FontManagerDetailsActivity fontManagerDetailsActivity, InstalledFontsItem installedFontsItem, ArrayList arrayList, Ref.ObjectRef objectRef, File file, String str) {
         this.activity = fontManagerDetailsActivity;
         this.item = installedFontsItem;
         this.items = arrayList;
-        this.reference = o_2Var;
+        this.reference = objectRef;
         this.directory = file;
         this.folderName = str;
     }
@@ -44,7 +44,7 @@ public final class UninstallFontAction implements a_2 {
         // EXTRA_INSTALLED.
         fontManagerDetailsActivity.fontInstalled = true;
         this.items.clear();
-        this.reference.w = null;
+        this.reference.element = null;
         FilesKt.deleteRecursively(new File(this.directory, this.folderName));
         return Unit.a;
     }

@@ -44,15 +44,15 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object obj) {
         f1.f_2.w(obj);
-        V6.n_2 longRef = new V6.n_2();
+        kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
         HomeActivity homeActivity = this.activity;
         LogoCategoryViewModel logoCategoryViewModel = homeActivity.logoCategoryViewModel;
         // This is 0 when there is no category view model, so seeding is attempted in that case
         // too.
-        longRef.w = logoCategoryViewModel != null ? logoCategoryViewModel.getCategoryCount() : 0;
+        longRef.element = logoCategoryViewModel != null ? logoCategoryViewModel.getCategoryCount() : 0;
         // Seeding runs only while Room holds no categories. Once categories are copied or the
         // default one is inserted, later runs go straight to the UI callback.
-        if (longRef.w == 0) {
+        if (longRef.element == 0) {
             boolean hasRows = true;
             SQLiteOpenHelper databaseManager = this.activity.databaseManager;
             if (databaseManager == null) {
@@ -123,7 +123,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
                 LogoCategoryViewModel logoCategoryViewModel3 = this.activity.logoCategoryViewModel;
                 // The count is taken after the categories and before the logos, so the value
                 // handed to the UI covers categories only.
-                longRef.w = logoCategoryViewModel3 != null ? logoCategoryViewModel3.getCategoryCount() : 0L;
+                longRef.element = logoCategoryViewModel3 != null ? logoCategoryViewModel3.getCategoryCount() : 0L;
                 SQLiteOpenHelper logoDatabaseManager = this.activity.databaseManager;
                 if (logoDatabaseManager == null) {
                     V6.i_2.k("databaseManager");
@@ -244,7 +244,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
                 LogoCategoryViewModel logoCategoryViewModel4 = this.activity.logoCategoryViewModel;
                 // Here the value passed to the UI is whatever insertCategory returns, not a count.
                 // It is 0 when there is no view model.
-                longRef.w = logoCategoryViewModel4 != null ? logoCategoryViewModel4.insertCategory(logoCategoryMaster2) : 0;
+                longRef.element = logoCategoryViewModel4 != null ? logoCategoryViewModel4.insertCategory(logoCategoryMaster2) : 0;
             }
         }
         // Posted in every case, seeded or not, carrying the value held in longRef.
