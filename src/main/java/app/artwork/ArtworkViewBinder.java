@@ -31,7 +31,7 @@ public final class ArtworkViewBinder implements U6.a_2 {
 
     /**
      * Kind 0 returns the binding or throws. Any other kind finishes the activity and returns
-     * G6.l_2.a.
+     * kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object a() {
@@ -103,7 +103,7 @@ public final class ArtworkViewBinder implements U6.a_2 {
                 // "artwork_category_position", the same key the other artwork classes use.
                 activity.setResult(-1, intent);
                 activity.finish();
-                return G6.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

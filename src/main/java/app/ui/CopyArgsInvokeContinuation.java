@@ -20,7 +20,7 @@ public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((CopyArgsInvokeContinuation) l((K6.d_2) completion, scope)).n(G6.l_2.a);
+        return ((CopyArgsInvokeContinuation) l((K6.d_2) completion, scope)).n(kotlin.Unit.INSTANCE);
     }
 
     public CopyArgsInvokeContinuation(BackgroundTask backgroundTask, Object[] args, K6.d_2 completion) {

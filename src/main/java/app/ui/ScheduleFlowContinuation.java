@@ -33,13 +33,13 @@ public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
         args = this.$args;
         // Runs the task body in the given scope and keeps the resulting job on the task.
         backgroundTask.job = x_2.e(scope, flow, new CopyArgsInvokeContinuation(backgroundTask, args, null), 2);
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
         ScheduleFlowContinuation scheduleFlowContinuation = (ScheduleFlowContinuation) l((K6.d_2) completion, scope);
-        kotlin.Unit unit = G6.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // n's result is dropped; j always returns the unit value.
         scheduleFlowContinuation.n(unit);
         return unit;

@@ -17,12 +17,12 @@ public final class StartIfIdleContinuation extends M6.h implements U6.p_2 {
             // start receives its own copy, leaving $args unchanged for later calls.
             backgroundTask.start(Arrays.copyOf(args, args.length));
         }
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((StartIfIdleContinuation) l((K6.d_2) completion, scope)).n(G6.l_2.a);
+        return ((StartIfIdleContinuation) l((K6.d_2) completion, scope)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

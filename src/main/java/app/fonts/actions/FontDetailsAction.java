@@ -20,7 +20,7 @@ import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
 
 import E2.g;
-import G6.Unit;
+import kotlin.Unit;
 import databinding.DetailsBinding;
 import U6.a_2;
 import V6.Intrinsics;
@@ -42,7 +42,7 @@ public final class FontDetailsAction implements a_2 {
     public final Object a() {
         switch (this.type) {
             case 0:
-                kotlin.Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 FontManagerDetailsActivity detailsActivity = this.activity;
 
                 int defaultValue = FontManagerDetailsActivity.defaultValue;
@@ -105,7 +105,7 @@ public final class FontDetailsAction implements a_2 {
                 // Retry goes through the paging differ of storeAdapter, which must be set before
                 // this action runs.
                 fontsAdapter.retry();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

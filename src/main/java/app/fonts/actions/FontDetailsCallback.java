@@ -23,7 +23,7 @@ import app.support.AppUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import binding.FontItemBinding;
-import G6.Unit;
+import kotlin.Unit;
 import com.liulishuo.okdownload.DownloadTask;
 import U6.l_2;
 import V6.Intrinsics;
@@ -60,7 +60,7 @@ public final class FontDetailsCallback implements l_2 {
                 // Replaces rather than appends, so pendingItems always mirrors the latest list.
                 listActivity.pendingItems.clear();
                 listActivity.pendingItems.addAll(updatedItems);
-                kotlin.Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 FontManagerDetailsActivity detailsActivity = this.activity;
@@ -77,7 +77,7 @@ public final class FontDetailsCallback implements l_2 {
                     if (!applicationContext.getSharedPreferences("app_preferences", 0).getBoolean("is_all_unlocked", false)) {
                         Intent i = new Intent(detailsActivity, PurchaseActivity.class);
                         detailsActivity.resultLauncher.launch(i);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 boolean installed = false;
@@ -162,7 +162,7 @@ public final class FontDetailsCallback implements l_2 {
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FontManagerDetailsActivity currentActivity = this.activity;
                 CombinedLoadStates loadStates = (CombinedLoadStates) obj;
@@ -187,7 +187,7 @@ public final class FontDetailsCallback implements l_2 {
                         currentActivity.emptyBinding = null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

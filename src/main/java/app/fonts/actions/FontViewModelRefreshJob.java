@@ -6,7 +6,7 @@ import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import app.ui2.StickerAddListener;
 import f7.v_2;
 
-import G6.Unit;
+import kotlin.Unit;
 import K6.d_2;
 import U6.p_2;
 
@@ -26,7 +26,7 @@ public final class FontViewModelRefreshJob extends M6.h implements p_2 {
         // Each call builds a fresh instance through l and runs it straight away, so no state is
         // shared between invocations.
         FontViewModelRefreshJob fontViewModelRefreshJob = (FontViewModelRefreshJob) l((d_2) obj2, (v_2) obj);
-        kotlin.Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         fontViewModelRefreshJob.n(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class FontViewModelRefreshJob extends M6.h implements p_2 {
         if (fontViewModel != null) {
             fontViewModel.repository.getFonts().enqueue(new StickerAddListener(22, fontViewModel));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

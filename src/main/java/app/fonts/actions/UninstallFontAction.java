@@ -4,7 +4,7 @@ import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
 import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 
-import G6.Unit;
+import kotlin.Unit;
 import kotlin.io.FilesKt;
 import U6.a_2;
 import kotlin.jvm.internal.Ref;
@@ -46,6 +46,6 @@ public final class UninstallFontAction implements a_2 {
         this.items.clear();
         this.reference.element = null;
         FilesKt.deleteRecursively(new File(this.directory, this.folderName));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

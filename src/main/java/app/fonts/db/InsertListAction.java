@@ -29,11 +29,11 @@ public final class InsertListAction implements l_2 {
             case 0:
                 i_2.e("_connection", connection);
                 this.holder.insertAdapter.e(connection, this.dataList);
-                return G6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 i_2.e("_connection", connection);
                 this.holder.insertAdapter.e(connection, this.dataList);
-                return G6.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

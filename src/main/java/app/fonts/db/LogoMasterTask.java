@@ -47,7 +47,7 @@ public final class LogoMasterTask implements l_2 {
                     } finally {
                         statement.close();
                     }
-                    return G6.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     a_2 connection = (a_2) obj;

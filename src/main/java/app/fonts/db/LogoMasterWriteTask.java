@@ -57,7 +57,7 @@ public final class LogoMasterWriteTask implements l_2 {
                 // closed exactly once.
                 y1.g(statement, null);
                 B1_2.d(connection);
-                return G6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

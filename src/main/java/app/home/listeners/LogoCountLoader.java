@@ -23,7 +23,7 @@ public final class LogoCountLoader extends M6.h implements U6.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LogoCountLoader) l((K6.d_2) obj2, (f7.v_2) obj)).n(G6.l_2.a);
+        return ((LogoCountLoader) l((K6.d_2) obj2, (f7.v_2) obj)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class LogoCountLoader extends M6.h implements U6.p_2 {
             i = 0;
         }
         homeActivity.runOnUiThread(new MainTaskRunnable(this.master, this.activity, i, 2));
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
     public final Object j(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body. The first
         // argument only reaches l, which ignores it.
-        return ((LogoDatabaseSeeder) l((K6.d_2) obj2, (f7.v_2) obj)).n(G6.l_2.a);
+        return ((LogoDatabaseSeeder) l((K6.d_2) obj2, (f7.v_2) obj)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -249,6 +249,6 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
         }
         // Posted in every case, seeded or not, carrying the value held in longRef.
         this.activity.runOnUiThread(new TaskRunnable(this.activity, 16, longRef));
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class LogoInsertCoroutine extends M6.h implements U6.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LogoInsertCoroutine) l((K6.d_2) obj2, (f7.v_2) obj)).n(G6.l_2.a);
+        return ((LogoInsertCoroutine) l((K6.d_2) obj2, (f7.v_2) obj)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class LogoInsertCoroutine extends M6.h implements U6.p_2 {
         LogoViewModel logoViewModel = this.activity.logoViewModel;
         // Without a logo view model, nothing is inserted and the id becomes 0.
         this.master.setLogoId(logoViewModel != null ? logoViewModel.insertLogo(this.master) : 0L);
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

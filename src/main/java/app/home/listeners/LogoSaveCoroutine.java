@@ -19,7 +19,7 @@ public final class LogoSaveCoroutine extends M6.h implements U6.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LogoSaveCoroutine) l((K6.d_2) obj2, (f7.v_2) obj)).n(G6.l_2.a);
+        return ((LogoSaveCoroutine) l((K6.d_2) obj2, (f7.v_2) obj)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class LogoSaveCoroutine extends M6.h implements U6.p_2 {
         // The id is overwritten even when nothing was inserted. It is set to 0 without a view
         // model.
         this.master.setLogoId(j);
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

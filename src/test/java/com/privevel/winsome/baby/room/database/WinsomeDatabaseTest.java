@@ -148,9 +148,9 @@ public class WinsomeDatabaseTest {
         for (String sql : legacySql) {
             activity.databaseManager.getWritableDatabase().execSQL(sql);
         }
-        new LogoDatabaseSeeder(activity, null).n(G6.l_2.a);
+        new LogoDatabaseSeeder(activity, null).n(kotlin.Unit.INSTANCE);
         // a second run finds categories in Room and changes nothing
-        new LogoDatabaseSeeder(activity, null).n(G6.l_2.a);
+        new LogoDatabaseSeeder(activity, null).n(kotlin.Unit.INSTANCE);
         try (Cursor cursor = WinsomeDatabase.INSTANCE.getOpenHelper().getReadableDatabase().query("SELECT group_concat(name || '/' || folderName || '/' || logoType), (SELECT group_concat(categoryId || ':' || projectName || ':' || thumb) FROM LogoMaster) FROM LogoCategoryMaster")) {
             cursor.moveToFirst();
             return cursor.getString(0) + " " + cursor.getString(1);
