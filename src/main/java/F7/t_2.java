@@ -10,7 +10,7 @@ import okhttp3.HttpUrl;
 public class t_2 implements x_2 {
     public final Address E;
     public final Call G;
-    public final H6.j_2 K = new H6.j_2();
+    public final kotlin.collections.ArrayDeque K = new kotlin.collections.ArrayDeque();
 
     public t_2(Address address, Call call) {
         this.E = address;
@@ -54,7 +54,7 @@ public class t_2 implements x_2 {
     }
 
     @Override
-    public H6.j_2 n() {
+    public kotlin.collections.ArrayDeque n() {
         return K;
     }
 

@@ -19,5 +19,5 @@ public interface x_2 {
 
     boolean g(HttpUrl url);
 
-    H6.j_2 n();
+    kotlin.collections.ArrayDeque n();
 }

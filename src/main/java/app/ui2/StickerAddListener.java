@@ -142,7 +142,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     }
 
     @Override
-    public H6.j_2 n() {
+    public kotlin.collections.ArrayDeque n() {
         return ((F7.t_2) this.target).K;
     }
 
