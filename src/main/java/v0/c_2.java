@@ -36,8 +36,8 @@ public abstract class c_2 {
         throw new UnsupportedOperationException();
     }
 
-    public static q_2 e(c_2 callback) {
-        return new q_2(DiffUtil.calculateDiff(callback.asCallback()));
+    public static DiffUtil.DiffResult e(c_2 callback) {
+        return DiffUtil.calculateDiff(callback.asCallback());
     }
 
     public final DiffUtil.Callback asCallback() {

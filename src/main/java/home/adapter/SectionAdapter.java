@@ -23,7 +23,6 @@ import app.dispatch.FontGridBinding;
 import app.editor.ClickDispatcher;
 import V6.i_2;
 import v0.T_2;
-import v0.h0_2;
 import v0.q0_2;
 
 /**
@@ -37,7 +36,7 @@ public final class SectionAdapter extends T_2 {
      * One recycled view pool is shared by every nested list, so item views are reused across
      * sections instead of inflated per section.
      */
-    public final h0_2 viewPool;
+    public final RecyclerView.RecycledViewPool viewPool;
     public final int type;
 
     public SectionAdapter(Context context, HomeActivity homeActivity, int i) {
@@ -45,7 +44,7 @@ public final class SectionAdapter extends T_2 {
         this.activity = homeActivity;
         // Starts empty; items is a public, non-final field that callers fill or replace.
         this.items = new ArrayList();
-        this.viewPool = new h0_2();
+        this.viewPool = new RecyclerView.RecycledViewPool();
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class SectionAdapter extends T_2 {
                 ((MaterialTextView) templateHolder.binding.title).setText(template.getTitle());
                 ((MaterialTextView) templateHolder.binding.subtitle).setText(template.getSubTitle());
                 SectionAdapter adapter = templateHolder.adapter;
-                h0_2 viewPool = adapter.viewPool;
+                RecyclerView.RecycledViewPool viewPool = adapter.viewPool;
                 LinearLayoutManager layoutManager;
                 // Same rule as frames: more than 8 items become a grid.
                 if (template.getItems().size() > 8) {

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -31,9 +33,7 @@ import java.util.NoSuchElementException;
 
 import v0.T_2;
 import v0.q0_2;
-import v0.q_2;
 import v0.c_2;
-import v0.b_2;
 
 /**
  * Adapter over the installed-fonts list. View type -1 gets the single-item layout; every other
@@ -167,13 +167,13 @@ public final class InstalledFontsAdapter extends T_2 {
 
         // Computed before items is cleared, because the callback's old list is this same
         // ArrayList.
-        q_2 diffResult = c_2.e(diffCallback);
+        DiffUtil.DiffResult diffResult = c_2.e(diffCallback);
 
         items.clear();
         items.addAll(newItems);
 
         // Dispatched only after items holds the new contents, so the counts the adapter reports
         // match the diff.
-        diffResult.b(new b_2(0, this));
+        diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 }
