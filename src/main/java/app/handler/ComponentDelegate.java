@@ -178,7 +178,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
 
     public ComponentDelegate(U6.l_2 function) {
         this.kind = 25;
-        this.target = (V6.j_2) function;
+        this.target = (kotlin.jvm.internal.Lambda) function;
     }
 
     public ComponentDelegate(EnumMap enumMap) {

@@ -5,9 +5,9 @@ import U6.l_2;
 import java.util.Map;
 
 import V6.i_2;
-import V6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryFormatter extends j_2 implements l_2 {
+public final class EntryFormatter extends Lambda implements l_2 {
     public static final EntryFormatter FORMATTER = new EntryFormatter(1);
 
     public EntryFormatter(int i) {

@@ -2,7 +2,7 @@ package com.lanrator.lib.constant.logo.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import V6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import V6.i_2;
 
 import android.os.Build;
@@ -71,7 +71,7 @@ public final class Item implements Parcelable {
         /**
          * The marker argument is ignored; this only forwards to the private constructor.
          */
-        public CREATOR(e_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

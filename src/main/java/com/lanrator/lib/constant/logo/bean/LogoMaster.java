@@ -1,6 +1,6 @@
 package com.lanrator.lib.constant.logo.bean;
 
-import V6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import V6.i_2;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class LogoMaster implements Cloneable, Parcelable {
 
     public static final class CREATOR implements Parcelable.Creator<LogoMaster> {
 
-    public CREATOR(e_2 marker) {
+    public CREATOR(DefaultConstructorMarker marker) {
         this();
     }
 
