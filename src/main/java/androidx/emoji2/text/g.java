@@ -4,7 +4,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import F0.a_2;
-import u2.E_2;
 
 /**
  * Room's open delegate under the name the database code uses: a creates the tables, c drops
@@ -33,7 +32,7 @@ public abstract class g extends RoomOpenHelper.Delegate {
 
     public abstract void v(a_2 connection);
 
-    public abstract E_2 w(a_2 connection);
+    public abstract RoomOpenHelper.ValidationResult w(a_2 connection);
 
     @Override
     public final void createAllTables(SupportSQLiteDatabase db) {

@@ -3,6 +3,7 @@ package app.room.database;
 import C0.l_2;
 
 import androidx.emoji2.text.g;
+import androidx.room.RoomOpenHelper;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.privevel.winsome.baby.room.database.WinsomeDatabase_Impl;
@@ -96,7 +97,7 @@ public final class DatabaseOpenCallback extends g {
      * Returns a failed result describing the first mismatch, or a successful one if all checks pass
      */
     @Override
-    public final u2.E_2 w(F0.a_2 connection) {
+    public final RoomOpenHelper.ValidationResult w(F0.a_2 connection) {
         // LinkedHashMap keeps the columns in the order they are put, which is the order used when
         // the expected value is printed in a failure message.
         Map logoCategoryColumns = new LinkedHashMap<>();
@@ -124,7 +125,7 @@ public final class DatabaseOpenCallback extends g {
         if (!logoCategoryExpected.equals(logoCategoryFound)) {
             // The message names the table and its model class, then appends the expected and found
             // descriptions in full so the two can be compared.
-            return new u2.E_2(false, "LogoCategoryMaster(com.privevel.winsome.baby.room.model.LogoCategoryMaster).\n Expected:\n" + logoCategoryExpected + "\n Found:\n" + logoCategoryFound);
+            return new RoomOpenHelper.ValidationResult(false, "LogoCategoryMaster(com.privevel.winsome.baby.room.model.LogoCategoryMaster).\n Expected:\n" + logoCategoryExpected + "\n Found:\n" + logoCategoryFound);
         }
         Map logoColumns = new LinkedHashMap();
         logoColumns.put("logoId", new C0.i_2(1, 1, "logoId", "INTEGER", null, true));
@@ -162,7 +163,7 @@ public final class DatabaseOpenCallback extends g {
         l_2 logoExpected = new l_2("LogoMaster", logoColumns, logoForeignKeys, logoIndices);
         l_2 logoFound = m0_2.k(connection, "LogoMaster");
         if (!logoExpected.equals(logoFound)) {
-            return new u2.E_2(false, "LogoMaster(com.lanrator.lib.constant.logo.bean.LogoMaster).\n Expected:\n" + logoExpected + "\n Found:\n" + logoFound);
+            return new RoomOpenHelper.ValidationResult(false, "LogoMaster(com.lanrator.lib.constant.logo.bean.LogoMaster).\n Expected:\n" + logoExpected + "\n Found:\n" + logoFound);
         }
         Map installedFontsColumns = new LinkedHashMap();
         installedFontsColumns.put("items", new C0.i_2(0, 1, "items", "TEXT", null, false));
@@ -180,7 +181,7 @@ public final class DatabaseOpenCallback extends g {
         l_2 installedFontsExpected = new l_2("InstalledFontsItem", installedFontsColumns, installedFontsForeignKeys, installedFontsIndices);
         l_2 installedFontsFound = m0_2.k(connection, "InstalledFontsItem");
         if (!installedFontsExpected.equals(installedFontsFound)) {
-            return new u2.E_2(false, "InstalledFontsItem(com.privevel.winsome.baby.fonts.model.InstalledFontsItem).\n Expected:\n" + installedFontsExpected + "\n Found:\n" + installedFontsFound);
+            return new RoomOpenHelper.ValidationResult(false, "InstalledFontsItem(com.privevel.winsome.baby.fonts.model.InstalledFontsItem).\n Expected:\n" + installedFontsExpected + "\n Found:\n" + installedFontsFound);
         }
         Map fontLanguagesColumns = new LinkedHashMap();
         // Here the key is declared by a table-level PRIMARY KEY clause without AUTOINCREMENT, yet
@@ -194,7 +195,7 @@ public final class DatabaseOpenCallback extends g {
         l_2 fontLanguagesExpected = new l_2("fontlanguagesitem", fontLanguagesColumns, fontLanguagesForeignKeys, fontLanguagesIndices);
         l_2 fontLanguagesFound = m0_2.k(connection, "fontlanguagesitem");
         if (!fontLanguagesExpected.equals(fontLanguagesFound)) {
-            return new u2.E_2(false, "fontlanguagesitem(com.privevel.winsome.baby.fonts.model.FontLanguagesItem).\n Expected:\n" + fontLanguagesExpected + "\n Found:\n" + fontLanguagesFound);
+            return new RoomOpenHelper.ValidationResult(false, "fontlanguagesitem(com.privevel.winsome.baby.fonts.model.FontLanguagesItem).\n Expected:\n" + fontLanguagesExpected + "\n Found:\n" + fontLanguagesFound);
         }
         Map fontCategoriesColumns = new LinkedHashMap();
         fontCategoriesColumns.put("id", new C0.i_2(1, 1, "id", "INTEGER", null, true));
@@ -208,9 +209,9 @@ public final class DatabaseOpenCallback extends g {
         l_2 fontCategoriesExpected = new l_2("fontcategoriesitem", fontCategoriesColumns, fontCategoriesForeignKeys, fontCategoriesIndices);
         l_2 fontCategoriesFound = m0_2.k(connection, "fontcategoriesitem");
         if (!fontCategoriesExpected.equals(fontCategoriesFound)) {
-            return new u2.E_2(false, "fontcategoriesitem(com.privevel.winsome.baby.fonts.model.FontCategoriesItem).\n Expected:\n" + fontCategoriesExpected + "\n Found:\n" + fontCategoriesFound);
+            return new RoomOpenHelper.ValidationResult(false, "fontcategoriesitem(com.privevel.winsome.baby.fonts.model.FontCategoriesItem).\n Expected:\n" + fontCategoriesExpected + "\n Found:\n" + fontCategoriesFound);
         }
         // This line is reached only when all five tables match, and success carries no message.
-        return new u2.E_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }
