@@ -19,7 +19,7 @@ import com.privevel.winsome.baby.fonts.model.FontLanguagesItem;
 import com.privevel.winsome.baby.home.TemplateAllActivity;
 import com.privevel.winsome.baby.home.model.FrameItem;
 
-import E2.g;
+import androidx.viewbinding.ViewBindings;
 
 import home.adapter.ArtworkViewHolder;
 
@@ -108,7 +108,7 @@ public final class ContentAdapter2 extends K_2 {
                 // Creation fails at once, naming the missing resource, if the inflated layout
                 // lacks the button.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558452, viewGroup, false);
-                MaterialButton materialButton = (MaterialButton) g.i(inflate, 2131361957);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361957);
                 if (materialButton != null) {
                     return new LanguageViewHolder(this, new ArtworkItemBinding((ConstraintLayout) inflate, 10, materialButton));
                 }
@@ -118,10 +118,10 @@ public final class ContentAdapter2 extends K_2 {
                 // i2 tracks the id being looked up, so the error names the first missing view: the
                 // chip is checked first, then the image.
                 int i2 = 2131361957;
-                Chip chip = (Chip) g.i(inflate2, 2131361957);
+                Chip chip = (Chip) ViewBindings.findChildViewById(inflate2, 2131361957);
                 if (chip != null) {
                     i2 = 2131362107;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) g.i(inflate2, 2131362107);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, 2131362107);
                     if (shapeableImageView != null) {
                         return new ArtworkViewHolder(this, new MultiRoleHolder((ConstraintLayout) inflate2, chip, shapeableImageView, 14));
                     }

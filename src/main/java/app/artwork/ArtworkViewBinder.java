@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -45,23 +46,23 @@ public final class ArtworkViewBinder implements U6.a_2 {
                 View inflate = activity.getLayoutInflater().inflate(2131558428, null, false);
                 // Views are checked in a fixed order. The first missing one decides the id in the
                 // error, and later views are not checked.
-                AppBarLayout appBarLayout = (AppBarLayout) E2.g.i(inflate, R.id.appBarLayout);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout);
                 if (appBarLayout != null) {
-                    MaterialButton materialButton = (MaterialButton) E2.g.i(inflate, R.id.btnPurchase);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnPurchase);
                     if (materialButton != null) {
-                        MaterialButton materialButton2 = (MaterialButton) E2.g.i(inflate, R.id.btnRetry);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnRetry);
                         if (materialButton2 != null) {
-                            LinearLayout linearLayout = (LinearLayout) E2.g.i(inflate, R.id.layoutPurchase);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPurchase);
                             if (linearLayout != null) {
-                                FrameLayout frameLayout = (FrameLayout) E2.g.i(inflate, R.id.layoutThumbnail);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutThumbnail);
                                 if (frameLayout != null) {
-                                    TabLayout tabLayout = (TabLayout) E2.g.i(inflate, R.id.tabLayout);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                     if (tabLayout != null) {
-                                        MaterialToolbar materialToolbar = (MaterialToolbar) E2.g.i(inflate, R.id.toolbar);
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                         if (materialToolbar != null) {
-                                            MaterialTextView materialTextView = (MaterialTextView) E2.g.i(inflate, R.id.tvToolbarTitle);
+                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarTitle);
                                             if (materialTextView != null) {
-                                                ViewPager2 viewPager2 = (ViewPager2) E2.g.i(inflate, R.id.viewPagerArtworks);
+                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPagerArtworks);
                                                 if (viewPager2 != null) {
                                                     // The layout root must be a CoordinatorLayout, or
                                                     // this cast throws ClassCastException.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.ve;
 import com.google.android.material.card.MaterialCardView;
@@ -62,15 +63,15 @@ public final class LogoAdapter extends K_2 {
         // missingId tracks the current lookup, so the exception names the first view that was not
         // found.
         int missingId = R.id.ivDownload;
-        AppCompatImageView ivDownload = (AppCompatImageView) E2.g.i(itemView, R.id.ivDownload);
+        AppCompatImageView ivDownload = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivDownload);
         if (ivDownload != null) {
             missingId = R.id.ivLogo;
-            AppCompatImageView ivLogo = (AppCompatImageView) E2.g.i(itemView, R.id.ivLogo);
+            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivLogo);
             if (ivLogo != null) {
                 // The inflated root itself must be a MaterialCardView.
                 MaterialCardView cardView = (MaterialCardView) itemView;
                 missingId = R.id.pbLoader;
-                CircularProgressIndicator pbLoader = (CircularProgressIndicator) E2.g.i(itemView, R.id.pbLoader);
+                CircularProgressIndicator pbLoader = (CircularProgressIndicator) ViewBindings.findChildViewById(itemView, R.id.pbLoader);
                 if (pbLoader != null) {
                     return new LogoViewHolder(this, new ve(cardView, ivDownload, ivLogo, pbLoader));
                 }

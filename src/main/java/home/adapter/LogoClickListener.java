@@ -1,5 +1,6 @@
 package home.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,19 +53,19 @@ public final class LogoClickListener implements View.OnClickListener {
                         // missingId always holds the id being looked up, so the exception below
                         // names the first absent button.
                         int missingId = 2131361936;
-                        View closeButton = (MaterialButton) E2.g.i(sheetView, 2131361936);
+                        View closeButton = (MaterialButton) ViewBindings.findChildViewById(sheetView, 2131361936);
                         if (closeButton != null) {
                             missingId = 2131361937;
-                            View secondActionButton = (MaterialButton) E2.g.i(sheetView, 2131361937);
+                            View secondActionButton = (MaterialButton) ViewBindings.findChildViewById(sheetView, 2131361937);
                             if (secondActionButton != null) {
                                 missingId = 2131361938;
-                                View thirdActionButton = (MaterialButton) E2.g.i(sheetView, 2131361938);
+                                View thirdActionButton = (MaterialButton) ViewBindings.findChildViewById(sheetView, 2131361938);
                                 if (thirdActionButton != null) {
                                     missingId = 2131361939;
-                                    View actionButton = (MaterialButton) E2.g.i(sheetView, 2131361939);
+                                    View actionButton = (MaterialButton) ViewBindings.findChildViewById(sheetView, 2131361939);
                                     if (actionButton != null) {
                                         missingId = 2131361940;
-                                        if ((MaterialButton) E2.g.i(sheetView, 2131361940) != null) {
+                                        if ((MaterialButton) ViewBindings.findChildViewById(sheetView, 2131361940) != null) {
                                             // The sheet root itself must be a LinearLayout.
                                             LinearLayout layout = (LinearLayout) sheetView;
                                             BottomSheetDialog dialog = new BottomSheetDialog(home);

@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.fonts.FontManagerDetailsActivity;
 
-import E2.g;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import databinding.DetailsBinding;
 import U6.a_2;
@@ -61,20 +61,20 @@ public final class FontDetailsAction implements a_2 {
                 // i always holds the id of the view being looked up, so a failed lookup reports
                 // that view by name.
                 int i = R.id.empty_container;
-                LinearLayout linearLayout = (LinearLayout) g.i(viewInflate, R.id.empty_container);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.empty_container);
                 if (linearLayout != null) {
                     i = R.id.fontAppBar;
-                    AppBarLayout appBarLayout = (AppBarLayout) g.i(viewInflate, R.id.fontAppBar);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate, R.id.fontAppBar);
                     if (appBarLayout != null) {
                         // The inflated root is the CoordinatorLayout, so it needs no lookup.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewInflate;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) g.i(viewInflate, R.id.linearProgressIndicator);
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(viewInflate, R.id.linearProgressIndicator);
                         if (linearProgressIndicator != null) {
-                            RecyclerView recyclerView = (RecyclerView) g.i(viewInflate, R.id.rvCategories);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvCategories);
                             if (recyclerView != null) {
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) g.i(viewInflate, R.id.swipeRefreshLayout);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipeRefreshLayout);
                                 if (swipeRefreshLayout != null) {
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) g.i(viewInflate, R.id.topAppBar);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.topAppBar);
                                     if (materialToolbar != null) {
                                         return new DetailsBinding(coordinatorLayout, linearLayout, recyclerView, swipeRefreshLayout, materialToolbar);
                                     }

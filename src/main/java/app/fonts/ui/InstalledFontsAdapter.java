@@ -5,7 +5,7 @@ import app.support.TypefaceCache;
 
 import shared.AppContext;
 
-import E2.g;
+import androidx.viewbinding.ViewBindings;
 
 import V6.i_2;
 
@@ -97,19 +97,19 @@ public final class InstalledFontsAdapter extends T_2 {
             // Holds the ID of the view being looked up, so the exception below names the first
             // missing view. For example, a layout without imageView2 reports imageView2.
             int id = R.id.btnMore;
-            MaterialCardView btnMore = (MaterialCardView) g.i(rootView, R.id.btnMore);
+            MaterialCardView btnMore = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnMore);
             if (btnMore != null) {
                 id = R.id.imageView1;
-                AppCompatImageView imageView1 = (AppCompatImageView) g.i(rootView, R.id.imageView1);
+                AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageView1);
                 if (imageView1 != null) {
                     id = R.id.imageView2;
-                    AppCompatImageView imageView2 = (AppCompatImageView) g.i(rootView, R.id.imageView2);
+                    AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
                     if (imageView2 != null) {
                         id = R.id.imageView3;
-                        AppCompatImageView imageView3 = (AppCompatImageView) g.i(rootView, R.id.imageView3);
+                        AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
                         if (imageView3 != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) g.i(rootView, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                             if (recyclerView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                 FontGridBinding binding = new FontGridBinding(constraintLayout, imageView1, imageView2, imageView3, recyclerView, 4);

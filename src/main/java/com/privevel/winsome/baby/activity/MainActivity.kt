@@ -1,5 +1,6 @@
 package com.privevel.winsome.baby.activity
 
+import androidx.viewbinding.ViewBindings
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -845,9 +846,9 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             // missingId follows the view currently being checked, so the exception names the first
             // required view missing from the layout.
             var missingId = R.id.progressBar
-            if (E2.g.i<CircularProgressIndicator>(view, R.id.progressBar) != null) {
+            if (ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.progressBar) != null) {
                 missingId = R.id.txtTitle
-                if (E2.g.i<MaterialTextView>(view, R.id.txtTitle) != null) {
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.txtTitle) != null) {
                     val linearLayout = view as LinearLayout
                     val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0)
                     builder.setView(linearLayout)
@@ -1061,13 +1062,13 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         val view = layoutInflater.inflate(2131558481, null, false)
         val root = view as ConstraintLayout
         var missingId = 2131362037
-        val editText = E2.g.i<AppCompatEditText>(view, 2131362037)
+        val editText = ViewBindings.findChildViewById<AppCompatEditText>(view, 2131362037)
         if (editText != null) {
             missingId = 2131362105
-            val closeImage = E2.g.i<AppCompatImageView>(view, 2131362105)
+            val closeImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362105)
             if (closeImage != null) {
                 missingId = 2131362106
-                val doneImage = E2.g.i<AppCompatImageView>(view, 2131362106)
+                val doneImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362106)
                 if (doneImage != null) {
                     val textEditBinding = TextDialogBinding(root, editText, closeImage, doneImage)
                     val overlay = Dialog(this)
