@@ -6,8 +6,7 @@ import android.graphics.Color;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-
-import f1.f_2;
+import com.google.android.material.color.MaterialColors;
 
 import app.binding.ArtworkItemBinding;
 
@@ -27,7 +26,7 @@ public final class LanguageViewHolder extends q0_2 {
         MaterialButton materialButton = (MaterialButton) artworkItemBinding.image;
         // The stroke keeps the theme colour's RGB but forces alpha 100 of 255, about 39% opaque.
         // For example, 0xFF6200EE becomes 0x646200EE.
-        int l = f_2.l(materialButton, com.privevel.winsome.baby.R.attr.colorOnSurface);
+        int l = MaterialColors.getColor(materialButton, com.privevel.winsome.baby.R.attr.colorOnSurface);
         materialButton.setStrokeColor(ColorStateList.valueOf(Color.argb(100, Color.red(l), Color.green(l), Color.blue(l))));
     }
 }

@@ -93,6 +93,7 @@ import app.sticker2.TextSticker;
 import app.tasks.PositionTaskRunnable;
 
 import app.util.ViewExtensions;
+import kotlin.ResultKt;
 
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
@@ -292,13 +293,13 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
                 q_2 invocation = (q_2) objCast;
                 Class cls = invocation.a;
                 Method method = invocation.c;
-                hVar.f(f1.f_2.d(new kotlin.KotlinNullPointerException("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
+                hVar.f(ResultKt.createFailure(new kotlin.KotlinNullPointerException("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
                 return;
             }
             hVar.f(obj);
             return;
         }
-        hVar.f(f1.f_2.d(new s_2(response)));
+        hVar.f(ResultKt.createFailure(new s_2(response)));
     }
 
     public void removeSticker(Sticker sticker) {
@@ -652,7 +653,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
 
     @Override
     public void d(W7.d_2 call, Throwable error) {
-        ((h) this.target).f(f1.f_2.d(error));
+        ((h) this.target).f(ResultKt.createFailure(error));
     }
 
     public void startSession(long timeMillis) {

@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.FileUtilsKt;
 
+import com.google.android.material.color.MaterialColors;
 import com.privevel.winsome.baby.R;
-
-import f1.f_2;
 
 /**
  * Draws its bitmap through its own imageMatrix field, not the view's matrix, with a red outline of
@@ -57,7 +56,7 @@ public final class StickerImageView extends AppCompatImageView {
         Drawable drawable = context.getDrawable(R.drawable.sticker_bg);
         Bitmap bitmap3 = null;
         if (drawable != null) {
-            drawable.setTint(f_2.k(context, R.attr.colorOnBackground, context.getColor(R.color.colorBackground)));
+            drawable.setTint(MaterialColors.getColor(context, R.attr.colorOnBackground, context.getColor(R.color.colorBackground)));
             // createBitmap throws if either doubled intrinsic dimension is not positive.
             Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() * 2, drawable.getIntrinsicHeight() * 2, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Arrays;
+import kotlin.ResultKt;
 
 /**
  * Runs the task's doInBackground with the captured arguments; the scope passed to l is ignored.
@@ -12,7 +13,7 @@ public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object result) {
         Object[] args;
-        f1.f_2.w(result);
+        ResultKt.throwOnFailure(result);
         args = this.$args;
         // doInBackground gets a fresh copy each time, so changes it makes to the array never reach $args.
         return this.this$0.doInBackground(Arrays.copyOf(args, args.length));

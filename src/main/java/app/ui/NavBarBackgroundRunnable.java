@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.google.android.material.color.MaterialColors;
 
 public final class NavBarBackgroundRunnable implements Runnable {
     public final androidx.appcompat.app.AppCompatActivity $activity;
@@ -24,7 +25,7 @@ public final class NavBarBackgroundRunnable implements Runnable {
             // corners are refreshed.
             View existing = viewGroup.findViewWithTag("_navigation_bar_tag_custom_");
             if (existing != null) {
-                int color = f1.f_2.l(existing, 2130968882);
+                int color = MaterialColors.getColor(existing, 2130968882);
                 existing.setBackground(new ColorDrawable(color));
                 FileUtilsKt.setRoundedViewBackground(existing, this.$cornerRadius);
                 return;
@@ -32,7 +33,7 @@ public final class NavBarBackgroundRunnable implements Runnable {
             Activity activity = this.$activity;
             View navBarView = new FrameLayout(activity);
             navBarView.setTag("_navigation_bar_tag_custom_");
-            int color = f1.f_2.l(navBarView, 2130968882);
+            int color = MaterialColors.getColor(navBarView, 2130968882);
             navBarView.setBackground(new ColorDrawable(color));
             FileUtilsKt.setRoundedViewBackground(navBarView, this.$cornerRadius);
             int childCount = viewGroup.getChildCount();

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
 import com.xiaopo.flying.sticker.StickerView;
+import com.google.android.material.color.MaterialColors;
 
 public final class NavBarOrStickerRunnable implements Runnable {
     public final int kind;
@@ -38,14 +39,14 @@ public final class NavBarOrStickerRunnable implements Runnable {
                     // $context instead of an activity.
                     View existing = viewGroup.findViewWithTag("_navigation_bar_tag_custom_");
                     if (existing != null) {
-                        int color = f1.f_2.l(existing, 2130968882);
+                        int color = MaterialColors.getColor(existing, 2130968882);
                         existing.setBackground(new ColorDrawable(color));
                         FileUtilsKt.setRoundedViewBackground(existing, this.$cornerRadius);
                         break;
                     } else {
                         View navBarView = new FrameLayout(context);
                         navBarView.setTag("_navigation_bar_tag_custom_");
-                        int color = f1.f_2.l(navBarView, 2130968882);
+                        int color = MaterialColors.getColor(navBarView, 2130968882);
                         navBarView.setBackground(new ColorDrawable(color));
                         FileUtilsKt.setRoundedViewBackground(navBarView, this.$cornerRadius);
                         int childCount = viewGroup.getChildCount();

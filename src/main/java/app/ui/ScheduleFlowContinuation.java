@@ -3,6 +3,7 @@ package app.ui;
 import f7.s_2;
 import f7.v_2;
 import f7.x_2;
+import kotlin.ResultKt;
 
 public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
     public final Object[] $args;
@@ -23,7 +24,7 @@ public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object result) {
         Object[] args;
-        f1.f_2.w(result);
+        ResultKt.throwOnFailure(result);
         v_2 scope = (v_2) this.L$0;
         BackgroundTask backgroundTask = this.this$0;
         // The task is reset before its job field is replaced by the new one.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Arrays;
+import kotlin.ResultKt;
 
 public final class StartIfIdleContinuation extends M6.h implements U6.p_2 {
     public final Object[] $args;
@@ -9,7 +10,7 @@ public final class StartIfIdleContinuation extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object result) {
         Object[] args;
-        f1.f_2.w(result);
+        ResultKt.throwOnFailure(result);
         // Only starts when the task is not running, so a call made during a run does nothing.
         if (!this.this$0.running) {
             BackgroundTask backgroundTask = this.this$0;

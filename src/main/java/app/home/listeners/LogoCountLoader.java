@@ -7,6 +7,7 @@ import app.fonts.db.LogoMasterTask;
 import com.privevel.winsome.baby.home.HomeActivity;
 import com.privevel.winsome.baby.room.viewmodel.LogoViewModel;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import kotlin.ResultKt;
 
 /**
  * Looks up a value for master's logo id and posts it, together with master, to the UI thread.
@@ -34,7 +35,7 @@ public final class LogoCountLoader extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object obj) {
         int i;
-        f1.f_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         LogoViewModel logoViewModel = homeActivity.logoViewModel;
         if (logoViewModel != null) {

@@ -16,6 +16,7 @@ import com.lanrator.lib.constant.logo.bean.LogoMaster;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
 
 /**
  * Copies logo data from the legacy SQLite tables into Room, but only while Room has no categories.
@@ -43,7 +44,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        f1.f_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
         HomeActivity homeActivity = this.activity;
         LogoCategoryViewModel logoCategoryViewModel = homeActivity.logoCategoryViewModel;

@@ -3,6 +3,7 @@ package app.home.listeners;
 import com.privevel.winsome.baby.home.HomeActivity;
 import com.privevel.winsome.baby.room.viewmodel.LogoViewModel;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import kotlin.ResultKt;
 
 /**
  * Inserts master and writes the returned id back into it.
@@ -30,7 +31,7 @@ public final class LogoInsertCoroutine extends M6.h implements U6.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        f1.f_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         LogoViewModel logoViewModel = this.activity.logoViewModel;
         // Without a logo view model, nothing is inserted and the id becomes 0.
         this.master.setLogoId(logoViewModel != null ? logoViewModel.insertLogo(this.master) : 0L);

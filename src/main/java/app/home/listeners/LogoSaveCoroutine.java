@@ -3,6 +3,7 @@ package app.home.listeners;
 import com.privevel.winsome.baby.home.HomeActivity;
 import com.privevel.winsome.baby.room.viewmodel.LogoViewModel;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import kotlin.ResultKt;
 
 /**
  * Same effect as LogoInsertCoroutine: inserts master and stores the returned id on it.
@@ -30,7 +31,7 @@ public final class LogoSaveCoroutine extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object obj) {
         long j;
-        f1.f_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         LogoViewModel logoViewModel = this.activity.logoViewModel;
         if (logoViewModel != null) {
             V6.i_2.b(this.master);

@@ -136,6 +136,7 @@ import k.Z0_2
 import pub.devrel.easypermissions.AppSettingsDialog
 
 import v0.E_2
+import com.google.android.material.color.MaterialColors
 
 class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     /**
@@ -1077,12 +1078,12 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     if (win != null) {
                         win.setLayout(-1, -1)
                         win.setSoftInputMode(4)
-                        val colorBg = f1.f_2.l(root, R.attr.colorBackgroundPrimary)
+                        val colorBg = MaterialColors.getColor(root, R.attr.colorBackgroundPrimary)
                         win.setBackgroundDrawable(ColorDrawable(colorBg))
                         win.clearFlags(67108864)
                         win.addFlags(-2147483648)
-                        win.statusBarColor = f1.f_2.l(root, R.attr.colorBackgroundPrimary)
-                        win.navigationBarColor = f1.f_2.l(root, R.attr.colorBackgroundPrimary)
+                        win.statusBarColor = MaterialColors.getColor(root, R.attr.colorBackgroundPrimary)
+                        win.navigationBarColor = MaterialColors.getColor(root, R.attr.colorBackgroundPrimary)
                     }
 
                     editText.requestFocus()
@@ -1490,30 +1491,30 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
         // Colours for all three buttons are resolved against leftButton.
         alignBinding.leftButton.setColorFilter(
-            if (alignment == 0) f1.f_2.l(
+            if (alignment == 0) MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorAccentPrimary
-            ) else f1.f_2.l(
+            ) else MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorButtonContentPrimary
             )
         )
 
         alignBinding.centerButton.setColorFilter(
-            if (alignment == 1) f1.f_2.l(
+            if (alignment == 1) MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorAccentPrimary
-            ) else f1.f_2.l(
+            ) else MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorButtonContentPrimary
             )
         )
 
         alignBinding.rightButton.setColorFilter(
-            if (alignment == 2) f1.f_2.l(
+            if (alignment == 2) MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorAccentPrimary
-            ) else f1.f_2.l(
+            ) else MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorButtonContentPrimary
             )
