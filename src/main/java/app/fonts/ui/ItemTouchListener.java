@@ -9,7 +9,7 @@ import app.editor.ActivityHolder;
 import app.stickerlist.StickerViewHolder;
 import com.privevel.winsome.baby.fonts.FontManagerActivity;
 
-import v0.E_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Mode 0 expects an InstalledFontsAdapter and InstalledFontViewHolder. Any other mode expects a
@@ -40,10 +40,10 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     InstalledFontViewHolder installedFontHolder = holder;
                     installedFontHolder.b();
                     FontManagerActivity activity = (FontManagerActivity) context.target;
-                    E_2 _itemTouchHelper = activity.itemTouchHelper;
+                    ItemTouchHelper _itemTouchHelper = activity.itemTouchHelper;
                     // If the activity has no helper yet, the press is ignored.
                     if (_itemTouchHelper != null) {
-                        _itemTouchHelper.t(installedFontHolder);
+                        _itemTouchHelper.startDrag(installedFontHolder);
                     }
 
                 }
@@ -63,14 +63,14 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     ActivityHolder objArtworkActivity = (ActivityHolder) contentAdapter.shared;
 
                     holder2.b();
-                    E_2 touchHelper = objArtworkActivity.activity.getItemTouchHelper();
+                    ItemTouchHelper touchHelper = objArtworkActivity.activity.getItemTouchHelper();
                     // Unlike mode 0, a missing helper here ends in an exception.
                     if (touchHelper == null) {
                         V6.i_2.k("mLayerItemTouchHelper");
                         throw null;
                     }
 
-                    touchHelper.t(holder2);
+                    touchHelper.startDrag(holder2);
                 }
 
                 boolean consumed = true;

@@ -135,7 +135,7 @@ import k.Z0_2
 
 import pub.devrel.easypermissions.AppSettingsDialog
 
-import v0.E_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.material.color.MaterialColors
 
 class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
@@ -179,7 +179,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
     lateinit var fontInstalledAdapter: FontInstalledAdapter
 
-    var itemTouchHelper: E_2? = null
+    var itemTouchHelper: ItemTouchHelper? = null
     lateinit var layerAdapter: ContentAdapter
 
     @JvmField var logoMaster: LogoMaster? = null
@@ -379,8 +379,8 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         if (layerBinding.list.itemAnimator != null) {
             layerBinding.list.itemAnimator = null
         }
-        itemTouchHelper = E_2(LayerTouchCallback(layerAdapter))
-        itemTouchHelper!!.i(layerBinding.list)
+        itemTouchHelper = ItemTouchHelper(LayerTouchCallback(layerAdapter))
+        itemTouchHelper!!.attachToRecyclerView(layerBinding.list)
         // mkdir creates a single level, which is enough because filesDir is created by the
         // platform on access. The result is not checked.
         val dir = File(filesDir, "fonts_cache")

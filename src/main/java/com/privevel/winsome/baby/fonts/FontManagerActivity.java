@@ -45,6 +45,7 @@ import androidx.fragment.app.G_2;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,8 +73,6 @@ import java.util.concurrent.TimeUnit;
 import k.Z0_2;
 
 import app.ui.FileUtilsKt;
-
-import v0.E_2;
 
 import dragdrop.ItemTouchCallback;
 
@@ -109,7 +108,7 @@ public final class FontManagerActivity extends TaskHost {
 
     public AppContext emptyViewBinding;
 
-    public E_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
 
     public FontManagerActivity() {
         FontManagerBinding binding = new FontManagerBinding(this, 1);
@@ -358,9 +357,9 @@ public final class FontManagerActivity extends TaskHost {
         ItemTouchCallback itemTouchCallback = new ItemTouchCallback(installedFontsAdapter);
         // The drag helper is created after the adapter is set, because its callback works on that
         // adapter.
-        this.itemTouchHelper = new E_2(itemTouchCallback);
-        E_2 itemTouchHelper = this.itemTouchHelper;
-        itemTouchHelper.i(getBinding().installedList);
+        this.itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
+        ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
+        itemTouchHelper.attachToRecyclerView(getBinding().installedList);
 
         FontViewModel viewModel = this.viewModel;
         if (viewModel != null) {
