@@ -1,7 +1,7 @@
 package U6;
 
 /** kotlin.jvm.functions.Function0 under its shrunk name: implementers give a(); invoke() calls it. */
-public interface a_2 extends kotlin.jvm.functions.Function0, G6.a_2 {
+public interface a_2 extends kotlin.jvm.functions.Function0 {
     Object a();
 
     @Override

@@ -1,7 +1,7 @@
 package U6;
 
 /** kotlin.jvm.functions.Function2 under its shrunk name: implementers give j(x, y); invoke calls it. */
-public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, G6.a_2<Object> {
+public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object j(Object p1, Object p2);
 
     @Override

@@ -10,9 +10,9 @@ public interface f_2 {
 
     K6.i_2 getContext();
 
-    void h(Object value, U6.q_2 onCancellation);
+    void h(Object value, kotlin.jvm.functions.Function3 onCancellation);
 
-    d4.a_2 i(Object value, U6.q_2 onCancellation);
+    d4.a_2 i(Object value, kotlin.jvm.functions.Function3 onCancellation);
 
     void k(Object token);
 }

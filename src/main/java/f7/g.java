@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * one-argument handler with the cause; g(mutex, waiter) unlocks the mutex the waiter was given,
  * since the waiter will not use the lock.
  */
-public final class g implements U6.q_2 {
+public final class g implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -34,13 +34,13 @@ public class h implements f_2, v0_2 {
 
     /** resume(value, onCancellation) */
     @Override
-    public void h(Object value, U6.q_2 onCancellation) {
+    public void h(Object value, kotlin.jvm.functions.Function3 onCancellation) {
         delegate.resume(value, onCancellation);
     }
 
     /** tryResume(value, onCancellation): RESUME_TOKEN when this call resumes, null when too late. */
     @Override
-    public d4.a_2 i(Object value, U6.q_2 onCancellation) {
+    public d4.a_2 i(Object value, kotlin.jvm.functions.Function3 onCancellation) {
         Object real = delegate.tryResume(value, null, onCancellation);
         if (real == null) {
             return null;

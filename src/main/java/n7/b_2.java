@@ -1,6 +1,6 @@
 package n7;
 
-import U6.q_2;
+import kotlin.jvm.functions.Function3;
 
 import f7.v0_2;
 
@@ -36,7 +36,7 @@ public final class b_2 implements f7.f_2, v0_2 {
     }
 
     @Override
-    public final void h(Object obj, q_2 onCancellation) {
+    public final void h(Object obj, Function3 onCancellation) {
         c_2 owner = this.x;
         // The owner's D is cleared before resuming.
         c_2.D.set(owner, null);
@@ -45,7 +45,7 @@ public final class b_2 implements f7.f_2, v0_2 {
     }
 
     @Override
-    public final d4.a_2 i(Object obj, q_2 onCancellation) {
+    public final d4.a_2 i(Object obj, Function3 onCancellation) {
         c_2 owner = this.x;
         d4.a_2 token = this.w.i((Unit) obj, new f7.g(owner, this));
         // D is cleared only when w.i returned a non-null token.

@@ -16,7 +16,7 @@ public final class LiveDataObserver implements C_2, V6.f_2 {
     }
 
     @Override
-    public final G6.a_2 a() {
+    public final kotlin.Function a() {
         switch (this.type) {
             case 0:
                 return this.function;
