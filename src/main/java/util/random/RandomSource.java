@@ -1,15 +1,16 @@
 package util.random;
 
-import Y6.a_2;
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public abstract class RandomSource {
-    public static final a_2 impl;
+    public static final AbstractPlatformRandom impl;
 
     static {
         Integer num = Q6.a_2.a;
-        // A null value, or one of at least 34, selects Z6.a_2. Below 34, ThreadLocalRandomHolder
-        // is used.
-        impl = (num == null || num.intValue() >= 34) ? new Z6.a_2() : new ThreadLocalRandomHolder();
+        // A null value, or one of at least 34, selects PlatformThreadLocalRandom. Below 34,
+        // ThreadLocalRandomHolder is used.
+        impl = (num == null || num.intValue() >= 34) ? new PlatformThreadLocalRandom() : new ThreadLocalRandomHolder();
     }
 
     public RandomSource() {}
