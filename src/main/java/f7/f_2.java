@@ -1,5 +1,7 @@
 package f7;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * kotlinx.coroutines.CancellableContinuation under its shrunk name, with the members the sync
  * waiters call: f resumeWith, h resume with a cancellation handler, i tryResume (a token or null),
@@ -12,7 +14,7 @@ public interface f_2 {
 
     void h(Object value, kotlin.jvm.functions.Function3 onCancellation);
 
-    d4.a_2 i(Object value, kotlin.jvm.functions.Function3 onCancellation);
+    Symbol i(Object value, kotlin.jvm.functions.Function3 onCancellation);
 
     void k(Object token);
 }

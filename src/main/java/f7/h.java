@@ -1,6 +1,7 @@
 package f7;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * kotlinx.coroutines' CancellableContinuationImpl under its shrunk name: each member hands on to
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * cancellable).
  */
 public class h implements f_2, v0_2 {
-    public static final d4.a_2 RESUME_TOKEN = new d4.a_2("RESUME_TOKEN");
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 
     public final CancellableContinuation delegate;
     public final K6.i_2 A;
@@ -40,7 +41,7 @@ public class h implements f_2, v0_2 {
 
     /** tryResume(value, onCancellation): RESUME_TOKEN when this call resumes, null when too late. */
     @Override
-    public d4.a_2 i(Object value, kotlin.jvm.functions.Function3 onCancellation) {
+    public Symbol i(Object value, kotlin.jvm.functions.Function3 onCancellation) {
         Object real = delegate.tryResume(value, null, onCancellation);
         if (real == null) {
             return null;

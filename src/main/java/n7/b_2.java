@@ -7,6 +7,7 @@ import f7.v0_2;
 import k7.s_2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Delegates to w and adds its owner x to both resume paths.
@@ -45,9 +46,9 @@ public final class b_2 implements f7.f_2, v0_2 {
     }
 
     @Override
-    public final d4.a_2 i(Object obj, Function3 onCancellation) {
+    public final Symbol i(Object obj, Function3 onCancellation) {
         c_2 owner = this.x;
-        d4.a_2 token = this.w.i((Unit) obj, new f7.g(owner, this));
+        Symbol token = this.w.i((Unit) obj, new f7.g(owner, this));
         // D is cleared only when w.i returned a non-null token.
         if (token != null) {
             c_2.D.set(owner, null);

@@ -1,10 +1,12 @@
 package n7;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class d_2 {
     /**
      * a is a static field and a() a static method; Java allows both to share the name.
      */
-    public static final d4.a_2 a = new d4.a_2("NO_OWNER");
+    public static final Symbol a = new Symbol("NO_OWNER");
 
     /**
      * Returns a new c_2 built with false on every call.
