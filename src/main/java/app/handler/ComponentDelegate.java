@@ -13,6 +13,7 @@ import I2.T_2;
 
 import app.editor.AdjustmentMode;
 import app.editor.ItemTypeSwitchMap;
+import concurrent.NamedThreadFactory;
 
 import M2.D0_2;
 import M2.P_2;
@@ -155,7 +156,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         }
     }
 
-    public ComponentDelegate(C7.e_2 threadFactory) {
+    public ComponentDelegate(NamedThreadFactory threadFactory) {
         this.kind = 2;
         // Core size 0, unbounded maximum and a SynchronousQueue mean a task is never queued: it
         // goes to an idle thread or a new one is created, and threads idle for 60 seconds exit.

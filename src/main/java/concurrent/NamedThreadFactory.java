@@ -1,13 +1,13 @@
-package C7;
+package concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
 /** A named thread factory (daemon threads when asked). */
-public final class e_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
     public final boolean daemon;
 
-    public e_2(String name, boolean daemon) {
+    public NamedThreadFactory(String name, boolean daemon) {
         this.name = name;
         this.daemon = daemon;
     }
