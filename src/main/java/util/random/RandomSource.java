@@ -7,7 +7,7 @@ public abstract class RandomSource {
     public static final AbstractPlatformRandom impl;
 
     static {
-        Integer num = Q6.a_2.a;
+        Integer num = ReflectSdkVersion.sdkVersion;
         // A null value, or one of at least 34, selects PlatformThreadLocalRandom. Below 34,
         // ThreadLocalRandomHolder is used.
         impl = (num == null || num.intValue() >= 34) ? new PlatformThreadLocalRandom() : new ThreadLocalRandomHolder();

@@ -1,10 +1,10 @@
-package Q6;
+package util.random;
 
 /** The Android API level kotlin's platform choice reads (android.os.Build.VERSION.SDK_INT), or null off Android. */
-public final class a_2 {
-    public static final Integer a = sdkInt();
+public final class ReflectSdkVersion {
+    public static final Integer sdkVersion = sdkInt();
 
-    private a_2() {
+    private ReflectSdkVersion() {
     }
 
     private static Integer sdkInt() {
