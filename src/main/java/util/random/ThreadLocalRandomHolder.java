@@ -1,13 +1,11 @@
 package util.random;
 
-import C2.i_2;
-
 import java.util.Random;
 
 import kotlin.random.AbstractPlatformRandom;
 
 public final class ThreadLocalRandomHolder extends AbstractPlatformRandom {
-    public final i_2 threadRandom = new i_2(2);
+    public final ThreadLocalByKind threadRandom = new ThreadLocalByKind(2);
 
     @Override
     public final Random getImpl() {

@@ -1,10 +1,10 @@
-package C2;
+package util.random;
 
 /** A ThreadLocal with an initial value chosen by kind: kind 2 gives each thread its own java.util.Random. */
-public final class i_2 extends ThreadLocal {
+public final class ThreadLocalByKind extends ThreadLocal {
     public final int kind;
 
-    public i_2(int kind) {
+    public ThreadLocalByKind(int kind) {
         this.kind = kind;
     }
 
