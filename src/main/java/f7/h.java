@@ -1,6 +1,7 @@
 package f7;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * kotlinx.coroutines' CancellableContinuationImpl under its shrunk name: each member hands on to
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * cancellable).
  */
 public class h implements f_2, v0_2 {
-    public static final d4.a_2 RESUME_TOKEN = new d4.a_2("RESUME_TOKEN");
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 
     public final CancellableContinuation delegate;
     public final K6.i_2 A;
@@ -34,13 +35,13 @@ public class h implements f_2, v0_2 {
 
     /** resume(value, onCancellation) */
     @Override
-    public void h(Object value, U6.q_2 onCancellation) {
+    public void h(Object value, kotlin.jvm.functions.Function3 onCancellation) {
         delegate.resume(value, onCancellation);
     }
 
     /** tryResume(value, onCancellation): RESUME_TOKEN when this call resumes, null when too late. */
     @Override
-    public d4.a_2 i(Object value, U6.q_2 onCancellation) {
+    public Symbol i(Object value, kotlin.jvm.functions.Function3 onCancellation) {
         Object real = delegate.tryResume(value, null, onCancellation);
         if (real == null) {
             return null;

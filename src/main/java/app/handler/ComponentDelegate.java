@@ -13,6 +13,7 @@ import I2.T_2;
 
 import app.editor.AdjustmentMode;
 import app.editor.FilterSwitchMap;
+import concurrent.NamedThreadFactory;
 
 import M2.D0_2;
 import M2.P_2;
@@ -93,6 +94,7 @@ import app.sticker2.TextSticker;
 import app.tasks.PositionTaskRunnable;
 
 import app.util.ViewExtensions;
+import kotlin.ResultKt;
 
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
@@ -154,7 +156,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         }
     }
 
-    public ComponentDelegate(C7.e_2 threadFactory) {
+    public ComponentDelegate(NamedThreadFactory threadFactory) {
         this.kind = 2;
         // Core size 0, unbounded maximum and a SynchronousQueue mean a task is never queued: it
         // goes to an idle thread or a new one is created, and threads idle for 60 seconds exit.
@@ -178,7 +180,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
 
     public ComponentDelegate(U6.l_2 function) {
         this.kind = 25;
-        this.target = (V6.j_2) function;
+        this.target = (kotlin.jvm.internal.Lambda) function;
     }
 
     public ComponentDelegate(EnumMap enumMap) {
@@ -292,13 +294,13 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
                 q_2 invocation = (q_2) objCast;
                 Class cls = invocation.a;
                 Method method = invocation.c;
-                hVar.f(f1.f_2.d(new kotlin.KotlinNullPointerException("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
+                hVar.f(ResultKt.createFailure(new kotlin.KotlinNullPointerException("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
                 return;
             }
             hVar.f(obj);
             return;
         }
-        hVar.f(f1.f_2.d(new s_2(response)));
+        hVar.f(ResultKt.createFailure(new s_2(response)));
     }
 
     public void removeSticker(Sticker sticker) {
@@ -652,7 +654,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
 
     @Override
     public void d(W7.d_2 call, Throwable error) {
-        ((h) this.target).f(f1.f_2.d(error));
+        ((h) this.target).f(ResultKt.createFailure(error));
     }
 
     public void startSession(long timeMillis) {

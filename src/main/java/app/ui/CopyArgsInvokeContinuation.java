@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Arrays;
+import kotlin.ResultKt;
 
 /**
  * Runs the task's doInBackground with the captured arguments; the scope passed to l is ignored.
@@ -12,7 +13,7 @@ public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object result) {
         Object[] args;
-        f1.f_2.w(result);
+        ResultKt.throwOnFailure(result);
         args = this.$args;
         // doInBackground gets a fresh copy each time, so changes it makes to the array never reach $args.
         return this.this$0.doInBackground(Arrays.copyOf(args, args.length));
@@ -20,7 +21,7 @@ public final class CopyArgsInvokeContinuation extends M6.h implements U6.p_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((CopyArgsInvokeContinuation) l((K6.d_2) completion, scope)).n(G6.l_2.a);
+        return ((CopyArgsInvokeContinuation) l((K6.d_2) completion, scope)).n(kotlin.Unit.INSTANCE);
     }
 
     public CopyArgsInvokeContinuation(BackgroundTask backgroundTask, Object[] args, K6.d_2 completion) {

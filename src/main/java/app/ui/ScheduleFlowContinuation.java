@@ -3,6 +3,7 @@ package app.ui;
 import f7.s_2;
 import f7.v_2;
 import f7.x_2;
+import kotlin.ResultKt;
 
 public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
     public final Object[] $args;
@@ -23,7 +24,7 @@ public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object result) {
         Object[] args;
-        f1.f_2.w(result);
+        ResultKt.throwOnFailure(result);
         v_2 scope = (v_2) this.L$0;
         BackgroundTask backgroundTask = this.this$0;
         // The task is reset before its job field is replaced by the new one.
@@ -33,13 +34,13 @@ public final class ScheduleFlowContinuation extends M6.h implements U6.p_2 {
         args = this.$args;
         // Runs the task body in the given scope and keeps the resulting job on the task.
         backgroundTask.job = x_2.e(scope, flow, new CopyArgsInvokeContinuation(backgroundTask, args, null), 2);
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
         ScheduleFlowContinuation scheduleFlowContinuation = (ScheduleFlowContinuation) l((K6.d_2) completion, scope);
-        kotlin.Unit unit = G6.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // n's result is dropped; j always returns the unit value.
         scheduleFlowContinuation.n(unit);
         return unit;

@@ -143,7 +143,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     }
 
     @Override
-    public H6.j_2 n() {
+    public kotlin.collections.ArrayDeque n() {
         return ((F7.t_2) this.target).K;
     }
 
@@ -582,7 +582,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                             int nextIndex = index + 1;
                             // A negative index is reachable only through int overflow.
                             if (index < 0) {
-                                H6.m_2.B();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             category.setItemOrder(index);
@@ -604,7 +604,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                     for (FontLanguagesItem language : languages) {
                         int nextLanguageIndex = languageIndex + 1;
                         if (languageIndex < 0) {
-                            H6.m_2.B();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Languages get position order and the date, but no item type.

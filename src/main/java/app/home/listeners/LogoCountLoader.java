@@ -7,6 +7,7 @@ import app.fonts.db.LogoMasterTask;
 import com.privevel.winsome.baby.home.HomeActivity;
 import com.privevel.winsome.baby.room.viewmodel.LogoViewModel;
 import com.lanrator.lib.constant.logo.bean.LogoMaster;
+import kotlin.ResultKt;
 
 /**
  * Looks up a value for master's logo id and posts it, together with master, to the UI thread.
@@ -23,7 +24,7 @@ public final class LogoCountLoader extends M6.h implements U6.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LogoCountLoader) l((K6.d_2) obj2, (f7.v_2) obj)).n(G6.l_2.a);
+        return ((LogoCountLoader) l((K6.d_2) obj2, (f7.v_2) obj)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class LogoCountLoader extends M6.h implements U6.p_2 {
     @Override
     public final Object n(Object obj) {
         int i;
-        f1.f_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         LogoViewModel logoViewModel = homeActivity.logoViewModel;
         if (logoViewModel != null) {
@@ -47,6 +48,6 @@ public final class LogoCountLoader extends M6.h implements U6.p_2 {
             i = 0;
         }
         homeActivity.runOnUiThread(new MainTaskRunnable(this.master, this.activity, i, 2));
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import com.lanrator.lib.constant.logo.bean.LogoMaster;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
 
 /**
  * Copies logo data from the legacy SQLite tables into Room, but only while Room has no categories.
@@ -33,7 +34,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
     public final Object j(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body. The first
         // argument only reaches l, which ignores it.
-        return ((LogoDatabaseSeeder) l((K6.d_2) obj2, (f7.v_2) obj)).n(G6.l_2.a);
+        return ((LogoDatabaseSeeder) l((K6.d_2) obj2, (f7.v_2) obj)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,16 +44,16 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        f1.f_2.w(obj);
-        V6.n_2 longRef = new V6.n_2();
+        ResultKt.throwOnFailure(obj);
+        kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
         HomeActivity homeActivity = this.activity;
         LogoCategoryViewModel logoCategoryViewModel = homeActivity.logoCategoryViewModel;
         // This is 0 when there is no category view model, so seeding is attempted in that case
         // too.
-        longRef.w = logoCategoryViewModel != null ? logoCategoryViewModel.getCategoryCount() : 0;
+        longRef.element = logoCategoryViewModel != null ? logoCategoryViewModel.getCategoryCount() : 0;
         // Seeding runs only while Room holds no categories. Once categories are copied or the
         // default one is inserted, later runs go straight to the UI callback.
-        if (longRef.w == 0) {
+        if (longRef.element == 0) {
             boolean hasRows = true;
             SQLiteOpenHelper databaseManager = this.activity.databaseManager;
             if (databaseManager == null) {
@@ -123,7 +124,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
                 LogoCategoryViewModel logoCategoryViewModel3 = this.activity.logoCategoryViewModel;
                 // The count is taken after the categories and before the logos, so the value
                 // handed to the UI covers categories only.
-                longRef.w = logoCategoryViewModel3 != null ? logoCategoryViewModel3.getCategoryCount() : 0L;
+                longRef.element = logoCategoryViewModel3 != null ? logoCategoryViewModel3.getCategoryCount() : 0L;
                 SQLiteOpenHelper logoDatabaseManager = this.activity.databaseManager;
                 if (logoDatabaseManager == null) {
                     V6.i_2.k("databaseManager");
@@ -229,7 +230,7 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
             } else {
                 // Default category for an empty legacy table. Its folder name is derived from the
                 // display name.
-                String replace = d7.o_2.s("My Logo", " ", "_");
+                String replace = kotlin.text.StringsKt.replace("My Logo", " ", "_", false);
                 // Strips the characters - + . ^ : and , from the name.
                 Pattern compile = Pattern.compile("[-+.^:,]");
                 V6.i_2.d("compile(...)", compile);
@@ -244,11 +245,11 @@ public final class LogoDatabaseSeeder extends M6.h implements U6.p_2 {
                 LogoCategoryViewModel logoCategoryViewModel4 = this.activity.logoCategoryViewModel;
                 // Here the value passed to the UI is whatever insertCategory returns, not a count.
                 // It is 0 when there is no view model.
-                longRef.w = logoCategoryViewModel4 != null ? logoCategoryViewModel4.insertCategory(logoCategoryMaster2) : 0;
+                longRef.element = logoCategoryViewModel4 != null ? logoCategoryViewModel4.insertCategory(logoCategoryMaster2) : 0;
             }
         }
         // Posted in every case, seeded or not, carrying the value held in longRef.
         this.activity.runOnUiThread(new TaskRunnable(this.activity, 16, longRef));
-        return G6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

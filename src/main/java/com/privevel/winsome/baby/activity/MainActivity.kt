@@ -1,5 +1,6 @@
 package com.privevel.winsome.baby.activity
 
+import androidx.viewbinding.ViewBindings
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -133,7 +134,8 @@ import k.Z0_2
 
 import pub.devrel.easypermissions.AppSettingsDialog
 
-import v0.E_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.material.color.MaterialColors
 
 class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
     /**
@@ -176,7 +178,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
     lateinit var fontInstalledAdapter: FontInstalledAdapter
 
-    var itemTouchHelper: E_2? = null
+    var itemTouchHelper: ItemTouchHelper? = null
     lateinit var layerAdapter: ContentAdapter
 
     @JvmField var logoMaster: LogoMaster? = null
@@ -376,8 +378,8 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         if (layerBinding.list.itemAnimator != null) {
             layerBinding.list.itemAnimator = null
         }
-        itemTouchHelper = E_2(LayerTouchCallback(layerAdapter))
-        itemTouchHelper!!.i(layerBinding.list)
+        itemTouchHelper = ItemTouchHelper(LayerTouchCallback(layerAdapter))
+        itemTouchHelper!!.attachToRecyclerView(layerBinding.list)
         // mkdir creates a single level, which is enough because filesDir is created by the
         // platform on access. The result is not checked.
         val dir = File(filesDir, "fonts_cache")
@@ -844,9 +846,9 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
             // missingId follows the view currently being checked, so the exception names the first
             // required view missing from the layout.
             var missingId = R.id.progressBar
-            if (E2.g.i<CircularProgressIndicator>(view, R.id.progressBar) != null) {
+            if (ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.progressBar) != null) {
                 missingId = R.id.txtTitle
-                if (E2.g.i<MaterialTextView>(view, R.id.txtTitle) != null) {
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.txtTitle) != null) {
                     val linearLayout = view as LinearLayout
                     val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0)
                     builder.setView(linearLayout)
@@ -1060,13 +1062,13 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         val view = layoutInflater.inflate(R.layout.dialog_text_edit, null, false)
         val root = view as ConstraintLayout
         var missingId = R.id.text_dialog_edit
-        val editText = E2.g.i<AppCompatEditText>(view, R.id.text_dialog_edit)
+        val editText = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.text_dialog_edit)
         if (editText != null) {
             missingId = R.id.text_dialog_close
-            val closeImage = E2.g.i<AppCompatImageView>(view, R.id.text_dialog_close)
+            val closeImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.text_dialog_close)
             if (closeImage != null) {
                 missingId = R.id.text_dialog_done
-                val doneImage = E2.g.i<AppCompatImageView>(view, R.id.text_dialog_done)
+                val doneImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.text_dialog_done)
                 if (doneImage != null) {
                     val textEditBinding = TextDialogBinding(root, editText, closeImage, doneImage)
                     val overlay = Dialog(this)
@@ -1075,12 +1077,12 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
                     if (win != null) {
                         win.setLayout(-1, -1)
                         win.setSoftInputMode(4)
-                        val colorBg = f1.f_2.l(root, R.attr.colorBackgroundPrimary)
+                        val colorBg = MaterialColors.getColor(root, R.attr.colorBackgroundPrimary)
                         win.setBackgroundDrawable(ColorDrawable(colorBg))
                         win.clearFlags(67108864)
                         win.addFlags(-2147483648)
-                        win.statusBarColor = f1.f_2.l(root, R.attr.colorBackgroundPrimary)
-                        win.navigationBarColor = f1.f_2.l(root, R.attr.colorBackgroundPrimary)
+                        win.statusBarColor = MaterialColors.getColor(root, R.attr.colorBackgroundPrimary)
+                        win.navigationBarColor = MaterialColors.getColor(root, R.attr.colorBackgroundPrimary)
                     }
 
                     editText.requestFocus()
@@ -1488,30 +1490,30 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
         // Colours for all three buttons are resolved against leftButton.
         alignBinding.leftButton.setColorFilter(
-            if (alignment == 0) f1.f_2.l(
+            if (alignment == 0) MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorAccentPrimary
-            ) else f1.f_2.l(
+            ) else MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorButtonContentPrimary
             )
         )
 
         alignBinding.centerButton.setColorFilter(
-            if (alignment == 1) f1.f_2.l(
+            if (alignment == 1) MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorAccentPrimary
-            ) else f1.f_2.l(
+            ) else MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorButtonContentPrimary
             )
         )
 
         alignBinding.rightButton.setColorFilter(
-            if (alignment == 2) f1.f_2.l(
+            if (alignment == 2) MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorAccentPrimary
-            ) else f1.f_2.l(
+            ) else MaterialColors.getColor(
                 alignBinding.leftButton,
                 R.attr.colorButtonContentPrimary
             )
