@@ -288,7 +288,10 @@ public class FontStoreTest {
                 row++;
             }
             ((InstalledFontViewHolder) list.findViewHolderForAdapterPosition(row)).binding.removeButton.performClick();
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+            androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Remove DejaVuSansMono Oblique from your fonts?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+            assertEquals("Remove", confirm.getButton(-1).getText().toString());
+            confirm.getButton(-1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(stored.exists());
         }
