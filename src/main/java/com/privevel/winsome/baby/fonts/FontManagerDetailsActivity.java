@@ -37,7 +37,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.G_2;
-import androidx.lifecycle.A_2;
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
