@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.savedstate.Recreator;
@@ -646,7 +646,7 @@ public final class TaskDispatcher implements Supplier {
                     ((ComponentActivity) this.target).reportFullyDrawn();
                     return null;
                 case 12:
-                    return M_2.f((ViewModelStoreOwner) this.target);
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
                 case 13: {
                     RalneLiaActivity ralneLiaActivity = (RalneLiaActivity) this.target;
                     int marker = RalneLiaActivity.INIT_MARKER;

@@ -15,7 +15,7 @@ import app.support.AppUtils;
 import app.support.BackgroundExecutor;
 import collections.ListUtils;
 import soldania.BackgroundTask;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import coroutines.Launcher;
@@ -60,7 +60,7 @@ public final class FontManagerEventHandler implements NavigationBarView.OnItemSe
     /** Pull to refresh (mode 0): fetches the font home again. */
     @Override
     public void onRefresh() {
-        Launcher.launch(M_2.e(this.activity), null, null, new FontViewModelRefreshJob(this.activity, null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FontViewModelRefreshJob(this.activity, null), 3);
     }
 
     @Override

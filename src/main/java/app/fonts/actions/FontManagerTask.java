@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.measurement.B1_2;
@@ -122,7 +122,7 @@ public final class FontManagerTask implements Mapper {
                     }
                     freeListAdapter.updateItems(list2);
                 } else {
-                    Launcher.launch(M_2.e(fontManagerActivity3), null, null, (scope, continuation) -> {
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(fontManagerActivity3), null, null, (scope, continuation) -> {
                         InstalledFontsLoaderKt.InstalledFontsLoader(fontManagerActivity3);
                         return unit;
                     }, 3);

@@ -37,7 +37,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.G_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -275,7 +275,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         FontsAdapter fontsAdapter2 = this.storeAdapter;
         fontsAdapter2.addLoadStateListener(new FontDetailsCallback(this, 2));
 
-        CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> StoreAdapterSubmitterKt.StoreAdapterSubmitter(this, (Continuation) continuation), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> StoreAdapterSubmitterKt.StoreAdapterSubmitter(this, (Continuation) continuation), 3);
 
         // Neither extra set leaves byLanguage false with a null category, so no title is set and
         // no fetch starts.
@@ -284,14 +284,14 @@ public final class FontManagerDetailsActivity extends TaskHost {
             if (language != null) {
                 getBinding().toolbar.setTitle(language.getTitle());
                 getBinding().toolbar.setSubtitle("Fonts");
-                CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> LanguageFontsFetcherKt.LanguageFontsFetcher(this, language, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> LanguageFontsFetcherKt.LanguageFontsFetcher(this, language, (Continuation) continuation), 3);
             }
         } else {
             FontCategoriesItem category = this.category;
             if (category != null) {
                 getBinding().toolbar.setTitle(category.getTitle());
                 getBinding().toolbar.setSubtitle("Fonts");
-                CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> CategoryFontsFetcherKt.CategoryFontsFetcher(this, category, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> CategoryFontsFetcherKt.CategoryFontsFetcher(this, category, (Continuation) continuation), 3);
             }
         }
 
