@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;
                 File file = (File) payload;
-                ActivityResultLauncher<Object> fontLauncher = mainActivity.getEditResultLauncher();
+                ActivityResultLauncher<Intent> fontLauncher = mainActivity.getEditResultLauncher();
                 Intent fontIntent = new Intent(mainActivity, FontManagerActivity.class).putExtra("EXTRA_FONT_CACHE", file.getAbsolutePath());
                 File fontStoreDir = mainActivity.fontStoreDir;
                 if (fontStoreDir != null) {

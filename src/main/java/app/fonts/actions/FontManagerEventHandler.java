@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.support.AppUtils;
@@ -29,7 +30,7 @@ import java.io.File;
  * Mode 3 handles the result of the install screen. Every other mode handles a picked font file or
  * archive. Menu selection switches tabs in all modes.
  */
-public final class FontManagerEventHandler implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.a_2 {
+public final class FontManagerEventHandler implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final int mode;
     public final FontManagerActivity activity;
 
@@ -64,7 +65,7 @@ public final class FontManagerEventHandler implements NavigationBarView.OnItemSe
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         int mode = this.mode;
         FontManagerActivity fontManagerActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;

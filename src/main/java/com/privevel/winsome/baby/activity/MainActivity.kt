@@ -99,12 +99,15 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.LinearLayout
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.G_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -230,25 +233,25 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
      * registration happens once the activity is STARTED. Result keys follow registration order, so
      * the order of these declarations and the init block must stay the same across recreations.
      */
-    @JvmField var artworkLauncher: ActivityResultLauncher<Any?>? =
-        registerForActivityResult(G_2(4), ActivityResultHandler(this, 2))
+    @JvmField var artworkLauncher: ActivityResultLauncher<Intent>? =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
     /**
      * This registration keeps no launcher, but it still takes its place in the registration order.
      */
     init {
-        registerForActivityResult(G_2(1), ActivityResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultHandler(this, 3) as ActivityResultCallback<Uri?>)
     }
 
-    @JvmField var galleryLauncher: ActivityResultLauncher<Any?>? =
-        registerForActivityResult(G_2(2), ActivityResultHandler(this, 4))
+    @JvmField var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>? =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 4) as ActivityResultCallback<Uri?>)
 
-    @JvmField var cameraLauncher: ActivityResultLauncher<Any?>? =
-        registerForActivityResult(G_2(2), ActivityResultHandler(this, 5))
+    @JvmField var cameraLauncher: ActivityResultLauncher<PickVisualMediaRequest>? =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 5) as ActivityResultCallback<Uri?>)
 
-    val cropLauncher = registerForActivityResult(G_2(4), ActivityResultHandler(this, 0))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
-    val editResultLauncher = registerForActivityResult(G_2(4), ActivityResultHandler(this, 1))
+    val editResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     val mainBinding: MainBinding
         get() = mainBindingHolder.value as MainBinding

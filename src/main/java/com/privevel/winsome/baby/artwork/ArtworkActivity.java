@@ -46,7 +46,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager2.widget.ViewPager2;
@@ -74,7 +74,7 @@ public final class ArtworkActivity extends TaskHost implements BindingProvider {
      * This is registered as a field initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new G_2(4), new CategoryResultListener(this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CategoryResultListener(this));
     /**
      * The binding is inflated on the first getBinding() call. onCreate needs it before
      * setContentView.

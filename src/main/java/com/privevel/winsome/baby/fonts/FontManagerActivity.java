@@ -41,7 +41,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -115,13 +115,13 @@ public final class FontManagerActivity extends TaskHost {
         this.bindingLazy = new SyncLazy(binding);
 
         ActivityResultLauncher fileLauncher = registerForActivityResult(
-            new G_2(4),
+            new ActivityResultContracts.StartActivityForResult(),
             new FontManagerEventHandler(this, 3)
         );
         this.fileLauncher = fileLauncher;
 
         ActivityResultLauncher folderLauncher = registerForActivityResult(
-            new G_2(4),
+            new ActivityResultContracts.StartActivityForResult(),
             new FontManagerEventHandler(this, 4)
         );
         this.folderLauncher = folderLauncher;

@@ -36,7 +36,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +126,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         this.bindingLazy = new SyncLazy(binding);
         this.pendingItems = new ArrayList<>();
         ActivityResultLauncher fragment = registerForActivityResult(
-            new G_2(4),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(5, this)
         );
         this.resultLauncher = fragment;

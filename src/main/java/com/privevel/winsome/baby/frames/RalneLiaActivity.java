@@ -44,7 +44,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.privevel.winsome.baby.R;
 import com.privevel.winsome.baby.home.model.FrameItem;
@@ -81,7 +81,7 @@ public final class RalneLiaActivity extends TaskHost implements EasyPermissions.
 
         // Result launchers must be registered before the activity reaches STARTED, so registration
         // happens in the constructor and not on a click.
-        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new G_2(2), new ResultCallback(15, this));
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ResultCallback(15, this));
         Intrinsics.checkNotNullExpression("registerForActivityResult(...)", resultLauncher);
         this.resultLauncher = resultLauncher;
     }

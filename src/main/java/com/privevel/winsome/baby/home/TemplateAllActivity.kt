@@ -3,7 +3,9 @@ package com.privevel.winsome.baby.home
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.G_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -57,7 +59,7 @@ class TemplateAllActivity : TaskHost() {
     }
 
     @JvmField
-    val activityResultLauncher = registerForActivityResult(G_2(4), /* callback = */ TemplateSelectionListener(this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), /* callback = */ TemplateSelectionListener(this) as ActivityResultCallback<ActivityResult>)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

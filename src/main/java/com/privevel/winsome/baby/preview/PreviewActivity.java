@@ -23,7 +23,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.home.listeners.InterstitialLoadCallback;
 
@@ -53,7 +53,7 @@ public final class PreviewActivity extends TaskHost {
     /**
      * Registered as a field initializer so the launcher exists before the activity starts.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new G_2(4), new ResultCallback(21, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(21, this));
 
     /**
      * Failures are only printed, so the screen still works with no ad. interstitialAd is not set

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -26,7 +26,7 @@ import results.ResultCallback;
  * Launcher registered at construction, before the activity starts.
  */
 public final class FeedbackActivity extends TaskHost {
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new G_2(4), new ResultCallback(24, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(24, this));
     public final LazyDelegate binding$delegate = new LazyDelegate(new TaskDispatcher(16, this));
     public static final int DEFAULT_VALUE = 0;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.appcompat.app.ActionBar;
@@ -32,7 +32,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public final LazyDelegate binding$delegate = new LazyDelegate(new ActivitySettingsInflater(this, 1));
     public static final int DEFAULT_VALUE = 0;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
-            new G_2(4),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(25, this)
     );
 
