@@ -1,12 +1,12 @@
 package app.home.listeners;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function so it fits both interfaces. The type value changes nothing, since every branch
  * does the same.
  */
-public final class LiveDataObserver implements C_2, V6.f_2 {
+public final class LiveDataObserver implements Observer, V6.f_2 {
     public final int type;
     public final U6.l_2 function;
 
@@ -26,7 +26,7 @@ public final class LiveDataObserver implements C_2, V6.f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 // Each delivered value is passed straight to the wrapped function.
@@ -47,14 +47,14 @@ public final class LiveDataObserver implements C_2, V6.f_2 {
         boolean equal;
         switch (this.type) {
             case 0:
-                if (!(obj instanceof C_2) || !(obj instanceof V6.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof V6.f_2)) {
                     equal = false;
                 } else {
                     equal = this.function.equals(((V6.f_2) obj).a());
                 }
                 return equal;
             default:
-                if (!(obj instanceof C_2) || !(obj instanceof V6.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof V6.f_2)) {
                     equal = false;
                 } else {
                     equal = this.function.equals(((V6.f_2) obj).a());
