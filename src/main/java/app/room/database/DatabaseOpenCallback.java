@@ -2,7 +2,7 @@ package app.room.database;
 
 import C0.l_2;
 
-import androidx.emoji2.text.g;
+import room.RoomOpenDelegate;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.privevel.winsome.baby.room.database.WinsomeDatabase_Impl;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Creates, drops and validates the database tables.
  */
-public final class DatabaseOpenCallback extends g {
+public final class DatabaseOpenCallback extends RoomOpenDelegate {
     public final WinsomeDatabase_Impl database;
 
     public DatabaseOpenCallback(WinsomeDatabase_Impl database) {

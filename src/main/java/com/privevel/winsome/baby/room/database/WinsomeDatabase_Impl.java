@@ -2,7 +2,7 @@ package com.privevel.winsome.baby.room.database;
 
 import lazyinit.LazyDelegate;
 
-import androidx.emoji2.text.g;
+import room.RoomOpenDelegate;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -74,7 +74,7 @@ public final class WinsomeDatabase_Impl extends WinsomeDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        g delegate = new DatabaseOpenCallback(this);
+        RoomOpenDelegate delegate = new DatabaseOpenCallback(this);
         RoomOpenHelper callback = new RoomOpenHelper(config, delegate, delegate.identityHash, delegate.legacyIdentityHash);
         return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
     }

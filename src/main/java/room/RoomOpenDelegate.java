@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package room;
 
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -7,15 +7,15 @@ import F0.a_2;
 import u2.E_2;
 
 /**
- * Room's open delegate under the name the database code uses: a creates the tables, c drops
+ * Room's open delegate as the database code calls it: a creates the tables, c drops
  * them, s and t run on create and open, v before and u after a migration, w validates the
  * schema. It also carries the identity hashes for the open helper.
  */
-public abstract class g extends RoomOpenHelper.Delegate {
+public abstract class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final String identityHash;
     public final String legacyIdentityHash;
 
-    public g(int version, String identityHash, String legacyIdentityHash) {
+    public RoomOpenDelegate(int version, String identityHash, String legacyIdentityHash) {
         super(version);
         this.identityHash = identityHash;
         this.legacyIdentityHash = legacyIdentityHash;
