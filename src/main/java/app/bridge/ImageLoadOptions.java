@@ -8,7 +8,7 @@ public final class ImageLoadOptions {
     public boolean preferSmallSize;
     public int sampleSize;
     public BitmapFactory.Options decodeOptions;
-    public androidx.emoji2.text.h emojiHandler;
+    public functions.IdentityTransform emojiHandler;
     public boolean ignoreAlpha;
 
     /**
@@ -36,7 +36,7 @@ public final class ImageLoadOptions {
         preferSmallSize = false;
         sampleSize = 3;
         decodeOptions = new BitmapFactory.Options();
-        emojiHandler = new androidx.emoji2.text.h(5);
+        emojiHandler = new functions.IdentityTransform(5);
         ignoreAlpha = false;
     }
 }

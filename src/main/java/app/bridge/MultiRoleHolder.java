@@ -449,7 +449,7 @@ public final class MultiRoleHolder implements StateSource, Callback, AnalyticsLi
                     // This holder serves the image loading methods, which hand on to the image
                     // loader that ApplicationClass sets up; they throw until it is.
                     MultiRoleHolder inst = new MultiRoleHolder(0, false);
-                    inst.tertiary = new androidx.emoji2.text.h(14);
+                    inst.tertiary = new functions.IdentityTransform(14);
                     instance = inst;
                 }
             }

@@ -27,7 +27,7 @@ public final class ConsentManager {
     public static volatile ConsentManager fallbackInstance = null;
 
     public static final androidx.emoji2.text.c_2 primaryFactory = new androidx.emoji2.text.c_2(7);
-    public static final androidx.emoji2.text.h secondaryFactory = new androidx.emoji2.text.h(7);
+    public static final functions.IdentityTransform secondaryFactory = new functions.IdentityTransform(7);
 
     public ConsentManager(final HomeActivity activity, int delegateType) {
         switch (delegateType) {

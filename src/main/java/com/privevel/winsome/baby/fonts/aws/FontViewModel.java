@@ -6,7 +6,7 @@ import util.ListUtils;
 
 import data.FontRepository;
 
-import androidx.emoji2.text.h;
+import functions.IdentityTransform;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -51,7 +51,7 @@ public final class FontViewModel extends ViewModel {
         this.categoriesLiveData = (LiveData) stateHolder.categoriesLiveData;
         this.languagesLiveData = (LiveData) stateHolder.languagesLiveData;
         this.webZipFontsLiveData = (LiveData) stateHolder.webZipFontsLiveData;
-        h transform = new h(20);
+        IdentityTransform transform = new IdentityTransform(20);
         TaskDispatcher block = new TaskDispatcher(8, this);
         // Start collecting the flow in the view model's scope.
         FlowLauncher.launchIn(new FlowPipeline(new BlockFlow(block, null), transform).flow,

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package functions;
 
 import U6.p_2;
 
@@ -6,10 +6,10 @@ import U6.p_2;
  * A suspend transform (value, continuation) -> result. Kind 20: the value itself (FontViewModel's
  * map over the store pages).
  */
-public final class h implements p_2 {
+public final class IdentityTransform implements p_2 {
     public final int kind;
 
-    public h(int kind) {
+    public IdentityTransform(int kind) {
         this.kind = kind;
     }
 
