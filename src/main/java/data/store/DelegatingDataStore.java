@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Reads pass straight to the delegate. Updates wrap transform in c_2 before handing it on.
+ * Reads pass straight to the delegate. Updates wrap transform in PreferenceUpdateCoroutine before handing it on.
  */
 public final class DelegatingDataStore implements DataStore {
     public final DataStore delegate;
@@ -23,6 +23,6 @@ public final class DelegatingDataStore implements DataStore {
 
     @Override
     public final Object updateData(Function2 transform, Continuation continuation) {
-        return this.delegate.updateData(new c_2(transform), continuation);
+        return this.delegate.updateData(new PreferenceUpdateCoroutine(transform), continuation);
     }
 }

@@ -1,10 +1,12 @@
 package data.store
 
+import androidx.datastore.preferences.core.MutablePreferences
+
 /**
  * Hands a mutable copy of the preferences to the wrapped transform and returns that copy.
  */
-class i_2(private val transform: suspend (b_2) -> Any?) : suspend (b_2) -> b_2 {
-    override suspend fun invoke(preferences: b_2): b_2 {
+class PreferenceCopyCoroutine(private val transform: suspend (MutablePreferences) -> Any?) : suspend (MutablePreferences) -> MutablePreferences {
+    override suspend fun invoke(preferences: MutablePreferences): MutablePreferences {
         val copy = preferences.toMutablePreferences()
         // The transform's return value is ignored, so only its changes to the copy count.
         transform(copy)

@@ -1,12 +1,14 @@
 package data.store
 
+import androidx.datastore.preferences.core.MutablePreferences
+
 /**
  * Runs the wrapped transform and freezes the preferences it returns.
  */
-class c_2(private val transform: suspend (b_2) -> Any?) : suspend (b_2) -> b_2 {
-    override suspend fun invoke(preferences: b_2): b_2 {
-        // The cast throws unless the transform returns a b_2, and the flag is set on that result.
-        val transformed = transform(preferences) as b_2
+class PreferenceUpdateCoroutine(private val transform: suspend (MutablePreferences) -> Any?) : suspend (MutablePreferences) -> MutablePreferences {
+    override suspend fun invoke(preferences: MutablePreferences): MutablePreferences {
+        // The cast throws unless the transform returns a MutablePreferences, and the flag is set on that result.
+        val transformed = transform(preferences) as MutablePreferences
         PreferencesFreezer.freeze(transformed)
         return transformed
     }
