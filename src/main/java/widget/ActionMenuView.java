@@ -2,8 +2,8 @@ package widget;
 
 import menu.MenuPresenter;
 
-/** An appcompat ActionMenuView's callbacks: R the menu builder callback, W the item callback. */
+/** An appcompat ActionMenuView's callbacks: the menu builder callback and the item callback. */
 public final class ActionMenuView {
-    public MenuPresenter R;
-    public ActionMenuCallback W;
+    public MenuPresenter menuBuilderCallback;
+    public ActionMenuCallback onMenuItemClickListener;
 }

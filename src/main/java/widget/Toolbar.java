@@ -5,30 +5,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.dispatch2.DispatchAdapter;
 
 /**
- * The menu state of an appcompat Toolbar as the menu callbacks read it: w its menu view (P the
- * presenter), f0 the menu host helper, n0 the chained menu callback, h0 the item click listener.
+ * The menu state of an appcompat Toolbar as the menu callbacks read it: its menu view (with the
+ * presenter), the menu host helper, the chained menu callback and the item click listener.
  */
 public final class Toolbar {
     public final androidx.appcompat.widget.Toolbar view;
-    public final MenuViewHolder w = new MenuViewHolder();
-    public final MenuHostHelper f0 = new MenuHostHelper();
-    public DispatchAdapter n0;
-    public PopupMenuHolder h0;
+    public final MenuViewHolder menuView = new MenuViewHolder();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public DispatchAdapter menuBuilderCallback;
+    public PopupMenuHolder onMenuItemClickListener;
 
     public Toolbar(androidx.appcompat.widget.Toolbar view) {
         this.view = view;
     }
 
     public static final class MenuViewHolder {
-        public androidx.appcompat.widget.b_2 P;
+        public OverflowPresenter presenter;
     }
 
-    /** Menu providers (b); a() asks them whether one handled the item. */
+    /** Menu providers; onMenuItemSelected() asks them whether one handled the item. */
     public static final class MenuHostHelper {
-        public final CopyOnWriteArrayList b = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList providers = new CopyOnWriteArrayList();
         public boolean handled;
 
-        public boolean a() {
+        public boolean onMenuItemSelected() {
             return handled;
         }
     }

@@ -28,6 +28,8 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
 import widget.ActionMenuView;
+import widget.FragmentMenuProvider;
+import widget.OverflowPresenter;
 import widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -304,22 +306,22 @@ InsetsListener {
         switch (kind) {
             case 18: {
                 Toolbar toolbar = (Toolbar) this.target;
-                androidx.appcompat.widget.b_2 presenter = toolbar.w.P;
-                // Lifecycle callbacks run only when no presenter exists or k() is false. The
+                OverflowPresenter presenter = toolbar.menuView.presenter;
+                // Menu providers run only when no presenter exists or its overflow menu is not showing. The
                 // change is then always passed on to the toolbar's chained adapter.
-                if (presenter == null || !presenter.k()) {
-                    for (LifecycleCallback provider : (CopyOnWriteArrayList<LifecycleCallback>) toolbar.f0.b) {
-                        ((androidx.fragment.app.D_2) provider).a.s();
+                if (presenter == null || !presenter.isOverflowMenuShowing()) {
+                    for (LifecycleCallback provider : (CopyOnWriteArrayList<LifecycleCallback>) toolbar.menuHostHelper.providers) {
+                        ((FragmentMenuProvider) provider).invalidator.invalidateMenu();
                     }
                 }
-                DispatchAdapter next = toolbar.n0;
+                DispatchAdapter next = toolbar.menuBuilderCallback;
                 if (next != null) {
                     next.onMenuChanged(bundle);
                 }
                 break;
             }
             case 17: {
-                MenuPresenter callback = ((ActionMenuView) this.target).R;
+                MenuPresenter callback = ((ActionMenuView) this.target).menuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuChanged(bundle);
                 }
@@ -366,15 +368,15 @@ InsetsListener {
                 return false;
             }
             case 17: {
-                ActionMenuCallback actionMenuCallback = ((ActionMenuView) this.target).W;
+                ActionMenuCallback actionMenuCallback = ((ActionMenuView) this.target).onMenuItemClickListener;
                 if (actionMenuCallback != null) {
                     Toolbar toolbar = (Toolbar) ((ToolbarRef) actionMenuCallback).target;
                     boolean selected;
                     // A true result here consumes the item before the window callback is asked.
-                    if (toolbar.f0.a()) {
+                    if (toolbar.menuHostHelper.onMenuItemSelected()) {
                         selected = true;
                     } else {
-                        PopupMenuHolder clickListener = toolbar.h0;
+                        PopupMenuHolder clickListener = toolbar.onMenuItemClickListener;
                         selected = clickListener != null ? ((PanelHost) ((ToolbarRef) clickListener).target).windowCallback.onMenuItemSelected(0, item) : false;
                     }
                     if (selected) return handled;
