@@ -3,7 +3,6 @@ package ralnelia
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.sticker.StickerImageView
 import app.ui.calculateFitSize
@@ -13,6 +12,7 @@ import com.privevel.winsome.baby.frames.RalneLiaActivity
 import menu.MenuPopup
 import menu.SubMenuPopup
 import popup.PopupHelper
+import widget.PopupSpinner
 
 /**
  * Global layout callback shared by several views; [kind] selects how [target] is handled.
@@ -106,9 +106,9 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 }
             }
             // The listener removes itself after a single call, whether or not the condition held.
-            3 -> (target as c_2).let { view ->
-                if (!view.internalPopup.a()) {
-                    view.B.m(view.textDirection, view.textAlignment)
+            3 -> (target as PopupSpinner).let { view ->
+                if (!view.internalPopup.isShowing()) {
+                    view.internalPopup.show(view.textDirection, view.textAlignment)
                 }
                 view.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }

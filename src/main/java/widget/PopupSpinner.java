@@ -1,21 +1,21 @@
-package androidx.appcompat.widget;
+package widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListPopupWindow;
 
-/**
- * AppCompatSpinner under its short name, with its dropdown popup: a() tells whether it shows,
- * m(textDirection, textAlignment) shows it under the spinner. internalPopup and B are that popup.
- */
-public class c_2 extends AppCompatSpinner {
-    public final DropdownPopup internalPopup;
-    public final DropdownPopup B;
+import androidx.appcompat.widget.AppCompatSpinner;
 
-    public c_2(Context context, AttributeSet attrs) {
+/**
+ * An AppCompatSpinner with its dropdown popup: isShowing() tells whether it shows,
+ * show(textDirection, textAlignment) shows it under the spinner.
+ */
+public class PopupSpinner extends AppCompatSpinner {
+    public final DropdownPopup internalPopup;
+
+    public PopupSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.internalPopup = new DropdownPopup(context);
-        this.B = this.internalPopup;
     }
 
     public final class DropdownPopup {
@@ -25,12 +25,12 @@ public class c_2 extends AppCompatSpinner {
             this.window = new ListPopupWindow(context);
         }
 
-        public boolean a() {
+        public boolean isShowing() {
             return window.isShowing();
         }
 
-        public void m(int textDirection, int textAlignment) {
-            window.setAnchorView(c_2.this);
+        public void show(int textDirection, int textAlignment) {
+            window.setAnchorView(PopupSpinner.this);
             window.show();
             if (window.getListView() != null) {
                 window.getListView().setTextDirection(textDirection);
