@@ -2,6 +2,8 @@ package picker;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.slider.Slider;
 import com.privevel.winsome.baby.activity.MainActivity;
 import com.xiaopo.flying.sticker.ImageViewFilter;
@@ -28,7 +30,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (viewHolder.getBindingAdapterPosition() == -1) {
+        if (viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         MainActivity activity = (MainActivity) adapter.context;

@@ -1,5 +1,7 @@
 package template;
 
+import android.view.View;
+
 import app.editor.ClickDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +24,7 @@ public final class CategoryViewHolder extends ItemViewHolder {
         super((ConstraintLayout) tdVar.x);
         this.adapter = contentAdapter;
         this.binding = tdVar;
-        ((Chip) tdVar.y).setVisibility(8);
+        ((Chip) tdVar.y).setVisibility(View.GONE);
     }
 
     @Override // template.ItemViewHolder

@@ -2,6 +2,7 @@ package home.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -65,7 +66,7 @@ public final class ItemAdapter extends T_2 {
                 ItemAdapter adapter = productHolder.item;
                 adapter.imageLoader.loadImage(artworkItem.getThumb(), (ShapeableImageView) productHolder.binding.image, ApplicationClass.imageLoadOptions);
                 ((MaterialTextView) productHolder.binding.title).setText(artworkItem.getTitle());
-                ((MaterialTextView) productHolder.binding.title).setVisibility(0);
+                ((MaterialTextView) productHolder.binding.title).setVisibility(View.VISIBLE);
                 // The pro badge shows only while not everything is unlocked.
                 int badgeVisibility = 0;
                 // Visibility 8 is GONE. Free items never show the badge. Pro items hide it once

@@ -1,5 +1,7 @@
 package home.adapter;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.internal.ads.ve;
@@ -19,7 +21,7 @@ public final class LogoViewHolder extends q0_2 {
         super((MaterialCardView) binding.w);
         this.adapter = adapter;
         this.binding = binding;
-        ((CircularProgressIndicator) binding.z).setVisibility(8);
-        ((AppCompatImageView) binding.x).setVisibility(0);
+        ((CircularProgressIndicator) binding.z).setVisibility(View.GONE);
+        ((AppCompatImageView) binding.x).setVisibility(View.VISIBLE);
     }
 }
