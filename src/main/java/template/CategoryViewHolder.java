@@ -18,7 +18,7 @@ public final class CategoryViewHolder extends ItemViewHolder {
     public final td binding;
 
     /**
-     * The chip in this shared layout is set to 8 (View.GONE), so category rows never show it.
+     * The chip in this shared layout is set to View.GONE, so category rows never show it.
      */
     public CategoryViewHolder(ContentAdapter contentAdapter, td tdVar) {
         super((ConstraintLayout) tdVar.x);
