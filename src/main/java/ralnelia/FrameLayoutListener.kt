@@ -36,18 +36,18 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 val size =
                     calculateFitSize(activity.containerSize, sHeight, activity.imageWidth, activity.imageHeight)
                 run {
-                    val e = activity.binding.frameContainer
-                    val lp = e.layoutParams as ConstraintLayout.LayoutParams
+                    val container = activity.binding.frameContainer
+                    val lp = container.layoutParams as ConstraintLayout.LayoutParams
                     lp.width = d_2.p(size[0])
                     lp.height = d_2.p(size[1])
-                    e.layoutParams = lp
+                    container.layoutParams = lp
                 }
                 run {
-                    val f = activity.binding.stickerView
-                    val lp = f.layoutParams as FrameLayout.LayoutParams
+                    val stickerLayout = activity.binding.stickerView
+                    val lp = stickerLayout.layoutParams as FrameLayout.LayoutParams
                     lp.width = d_2.p(size[0])
                     lp.height = d_2.p(size[1])
-                    f.layoutParams = lp
+                    stickerLayout.layoutParams = lp
                 }
                 // The "mask" sticker takes the same size as the layout it sits in.
                 val stickerView = StickerImageView(activity.applicationContext).apply {
