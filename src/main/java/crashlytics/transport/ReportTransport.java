@@ -41,14 +41,11 @@ public final class ReportTransport {
     public long lastUpdateMillis;
 
     public ReportTransport(TransportWrapper transport, ConfigRecord config, ButtonItemBinding appLog) {
-        double d2 = config.minScale;
-        double d3 = config.maxScale;
+        this.ratePerSecond = config.minScale;
+        this.decayRate = config.maxScale;
         // retryCount seconds as milliseconds. It must be non-zero because currentLevel divides by
         // it.
-        long j2 = config.retryCount * 1000L;
-        this.ratePerSecond = d2;
-        this.decayRate = d3;
-        this.intervalMillis = j2;
+        this.intervalMillis = config.retryCount * 1000L;
         this.transport = transport;
         this.logger = appLog;
         this.startTimeMillis = SystemClock.elapsedRealtime();
@@ -85,10 +82,10 @@ public final class ReportTransport {
         }
         // Flags reports sent within two seconds of construction so the callback waits before
         // completing.
-        boolean z2 = SystemClock.elapsedRealtime() - this.startTimeMillis < 2000;
+        boolean wasRecent = SystemClock.elapsedRealtime() - this.startTimeMillis < 2000;
         EventPayload payload = crashlyticsReportWithSessionId.payload;
         ReportRequest eventRequest = new ReportRequest(payload, Priority.HIGHEST);
-        TransportCallback transportCallback = new TransportCallback(this, taskCompletionSource, z2, crashlyticsReportWithSessionId);
+        TransportCallback transportCallback = new TransportCallback(this, taskCompletionSource, wasRecent, crashlyticsReportWithSessionId);
         this.transport.schedule(eventRequest, transportCallback);
     }
 }
