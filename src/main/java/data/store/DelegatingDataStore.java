@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 public final class DelegatingDataStore implements DataStore {
     public final DataStore delegate;
 
-    public DelegatingDataStore(DataStore hVar) {
-        this.delegate = hVar;
+    public DelegatingDataStore(DataStore delegate) {
+        this.delegate = delegate;
     }
 
     @Override

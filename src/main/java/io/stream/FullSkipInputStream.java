@@ -10,20 +10,20 @@ public final class FullSkipInputStream extends FilterInputStream {
     }
 
     @Override
-    public final long skip(long j) throws IOException {
-        long j2 = 0;
-        while (j2 < j) {
+    public final long skip(long n) throws IOException {
+        long skipped = 0;
+        while (skipped < n) {
             // When the wrapped skip makes no progress, one byte is read instead. End of stream
             // returns the count so far; for example, skip(10) with 4 bytes left returns 4.
-            long skip = this.in.skip(j - j2);
+            long skip = this.in.skip(n - skipped);
             if (skip == 0) {
                 if (read() < 0) {
-                    return j2;
+                    return skipped;
                 }
                 skip = 1;
             }
-            j2 += skip;
+            skipped += skip;
         }
-        return j2;
+        return skipped;
     }
 }
