@@ -1,7 +1,7 @@
 package coroutines;
 
 import binding.ViewBinder;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single element acts as a context that holds only itself, under its key.
@@ -29,7 +29,7 @@ public abstract class AbstractContextElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Fold applies the operation exactly once, to this element.
         return operation.invoke(initial, this);
     }

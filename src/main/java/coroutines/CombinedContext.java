@@ -1,7 +1,7 @@
 package coroutines;
 
 import binding.ViewBinder;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context of two or more elements: left holds the earlier ones and element the last one added.
@@ -16,7 +16,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object initial, SuspendFunction2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

@@ -1,13 +1,13 @@
 package coroutines;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A set of elements keyed by ContextKey; fold walks them with an accumulator.
  */
 public interface CoroutineContext {
 
-    Object fold(Object initial, SuspendFunction2 operation);
+    Object fold(Object initial, Function2 operation);
 
     CoroutineContext plus(CoroutineContext context);
 

@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import checks.NullChecks;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return 0;
     }
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // With no elements, fold returns initial untouched.
         return initial;
     }

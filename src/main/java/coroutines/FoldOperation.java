@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import checks.NullChecks;
 
 import asyncutil.ThreadBoundElement;
@@ -9,7 +9,7 @@ import asyncutil.ThreadState;
 /**
  * One function class serves several fold steps; kind selects the step.
  */
-public final class FoldOperation implements SuspendFunction2 {
+public final class FoldOperation implements Function2 {
     public final int kind;
 
     public FoldOperation(int kind) {

@@ -14,12 +14,12 @@ import app.task.DaoListTask;
 
 import kotlin.Unit;
 import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that gives the logo an order index and then saves it.
  */
-public final class LogoOrderSaver extends SuspendBlock implements SuspendFunction2 {
+public final class LogoOrderSaver extends SuspendBlock implements Function2 {
     public final LogoMaster master;
     public final MainActivity activity;
 
