@@ -279,7 +279,7 @@ public class MainActivityTest {
         assertTrue(new File(folder, activity.logoMaster.getThumb()).isFile());
     }
 
-    /** Issue 25: each control's word stands out from what lies behind it, selected or not, and the chosen alignment differs. */
+    /** Each control's word stands out from what lies behind it, selected or not, and the chosen alignment differs. */
     @Test
     public void eachControlsWordStandsOutFromWhatIsBehindIt() {
         int bar = ((ColorDrawable) main.tabBar.getBackground()).getColor();

@@ -105,7 +105,7 @@ public class FontStoreTest {
             RecyclerView languages = activity.getBinding().categoriesList;
             waitForRows(languages, 2);
             assertEquals(2, languages.getAdapter().getItemCount());
-            // Issue 25: the language words read on the app bar behind them.
+            // The language words read on the app bar behind them.
             int bar = ((MaterialShapeDrawable) activity.getBinding().appBar.getBackground()).getFillColor().getDefaultColor();
             TextView english = (TextView) ((ViewGroup) languages.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
             assertEquals("English", english.getText().toString());
