@@ -3,7 +3,6 @@ package ralnelia
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.appcompat.widget.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.sticker.StickerImageView
 import app.ui.calculateFitSize
@@ -13,6 +12,7 @@ import kotlin.math.roundToInt
 import menu.MenuPopup
 import menu.SubMenuPopup
 import popup.PopupHelper
+import widget.PopupSpinner
 
 /**
  * Global layout callback shared by several views; [kind] selects how [target] is handled.
@@ -36,18 +36,18 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 val size =
                     calculateFitSize(activity.containerSize, sHeight, activity.imageWidth, activity.imageHeight)
                 run {
-                    val e = activity.binding.frameContainer
-                    val lp = e.layoutParams as ConstraintLayout.LayoutParams
+                    val container = activity.binding.frameContainer
+                    val lp = container.layoutParams as ConstraintLayout.LayoutParams
                     lp.width = size[0].roundToInt()
                     lp.height = size[1].roundToInt()
-                    e.layoutParams = lp
+                    container.layoutParams = lp
                 }
                 run {
-                    val f = activity.binding.stickerView
-                    val lp = f.layoutParams as FrameLayout.LayoutParams
+                    val stickerLayout = activity.binding.stickerView
+                    val lp = stickerLayout.layoutParams as FrameLayout.LayoutParams
                     lp.width = size[0].roundToInt()
                     lp.height = size[1].roundToInt()
-                    f.layoutParams = lp
+                    stickerLayout.layoutParams = lp
                 }
                 // The "mask" sticker takes the same size as the layout it sits in.
                 val stickerView = StickerImageView(activity.applicationContext).apply {
@@ -106,9 +106,9 @@ class FrameLayoutListener(val kind: Int, val target: Any) :
                 }
             }
             // The listener removes itself after a single call, whether or not the condition held.
-            3 -> (target as c_2).let { view ->
-                if (!view.internalPopup.a()) {
-                    view.B.m(view.textDirection, view.textAlignment)
+            3 -> (target as PopupSpinner).let { view ->
+                if (!view.internalPopup.isShowing()) {
+                    view.internalPopup.show(view.textDirection, view.textAlignment)
                 }
                 view.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }

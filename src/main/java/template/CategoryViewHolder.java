@@ -1,5 +1,7 @@
 package template;
 
+import android.view.View;
+
 import app.editor.ClickDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,13 +18,13 @@ public final class CategoryViewHolder extends ItemViewHolder {
     public final td binding;
 
     /**
-     * The chip in this shared layout is set to 8 (View.GONE), so category rows never show it.
+     * The chip in this shared layout is set to View.GONE, so category rows never show it.
      */
     public CategoryViewHolder(ContentAdapter contentAdapter, td tdVar) {
         super((ConstraintLayout) tdVar.x);
         this.adapter = contentAdapter;
         this.binding = tdVar;
-        ((Chip) tdVar.y).setVisibility(8);
+        ((Chip) tdVar.y).setVisibility(View.GONE);
     }
 
     @Override // template.ItemViewHolder

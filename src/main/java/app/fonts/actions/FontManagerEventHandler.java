@@ -10,13 +10,14 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.support.AppUtils;
 import app.support.BackgroundExecutor;
 import collections.ListUtils;
 import soldania.BackgroundTask;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import coroutines.Launcher;
@@ -30,7 +31,7 @@ import java.io.File;
  * Mode 3 handles the result of the install screen. Every other mode handles a picked font file or
  * archive. Menu selection switches tabs in all modes.
  */
-public final class FontManagerEventHandler implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.a_2 {
+public final class FontManagerEventHandler implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final int mode;
     public final FontManagerActivity activity;
 
@@ -61,11 +62,11 @@ public final class FontManagerEventHandler implements NavigationBarView.OnItemSe
     /** Pull to refresh (mode 0): fetches the font home again. */
     @Override
     public void onRefresh() {
-        Launcher.launch(M_2.e(this.activity), null, null, new FontViewModelRefreshJob(this.activity, null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FontViewModelRefreshJob(this.activity, null), 3);
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         int mode = this.mode;
         FontManagerActivity fontManagerActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;

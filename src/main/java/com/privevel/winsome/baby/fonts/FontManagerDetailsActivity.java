@@ -36,9 +36,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.G_2;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.M_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +127,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         this.bindingLazy = new SyncLazy(binding);
         this.pendingItems = new ArrayList<>();
         ActivityResultLauncher fragment = registerForActivityResult(
-            new G_2(4),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(5, this)
         );
         this.resultLauncher = fragment;
@@ -277,7 +276,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         FontsAdapter fontsAdapter2 = this.storeAdapter;
         fontsAdapter2.addLoadStateListener(new FontDetailsCallback(this, 2));
 
-        CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> StoreAdapterSubmitterKt.clearStoreFonts(this, (Continuation) continuation), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> StoreAdapterSubmitterKt.clearStoreFonts(this, (Continuation) continuation), 3);
 
         // Neither extra set leaves byLanguage false with a null category, so no title is set and
         // no fetch starts.
@@ -286,14 +285,14 @@ public final class FontManagerDetailsActivity extends TaskHost {
             if (language != null) {
                 getBinding().toolbar.setTitle(language.getTitle());
                 getBinding().toolbar.setSubtitle("Fonts");
-                CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> LanguageFontsFetcherKt.fetchLanguageFonts(this, language, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> LanguageFontsFetcherKt.fetchLanguageFonts(this, language, (Continuation) continuation), 3);
             }
         } else {
             FontCategoriesItem category = this.category;
             if (category != null) {
                 getBinding().toolbar.setTitle(category.getTitle());
                 getBinding().toolbar.setSubtitle("Fonts");
-                CoroutineLauncher.launch(M_2.e(this), null, null, (scope, continuation) -> CategoryFontsFetcherKt.fetchCategoryFonts(this, category, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> CategoryFontsFetcherKt.fetchCategoryFonts(this, category, (Continuation) continuation), 3);
             }
         }
 
