@@ -7,18 +7,18 @@ import com.privevel.winsome.baby.fonts.aws.FontViewModel;
 
 import data.FontRepository;
 
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 /** Makes the FontViewModel over the font service and the fonts' state holder. */
 public final class FontViewModelFactory implements ViewModelProvider.Factory {
 
     public final FontApi fontApi;
 
-    public final Z0_2 stateHolder;
+    public final FontStateHolder stateHolder;
 
     public final boolean flag;
 
-    public FontViewModelFactory(FontApi fontApi, Z0_2 stateHolder, boolean flag) {
+    public FontViewModelFactory(FontApi fontApi, FontStateHolder stateHolder, boolean flag) {
         this.fontApi = fontApi;
         this.stateHolder = stateHolder;
         this.flag = flag;

@@ -10,18 +10,18 @@ import app.fonts.db.FontAdapterHolder;
 import app.fonts.db.LogoMasterTask;
 import app.ui.BackgroundTask;
 
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 public final class FontItemTask extends BackgroundTask {
 
-    public final Z0_2 holder;
+    public final FontStateHolder holder;
     public final int kind;
 
     /**
      * The holder itself is stored; its value is read and cast to FontAdapterHolder only when the
      * task runs.
      */
-    public FontItemTask(Z0_2 holder, int kind) {
+    public FontItemTask(FontStateHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import W7.O_2;
 
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 import app.filter.AdjustyMode;
 
@@ -570,7 +570,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                 // A null body is ignored.
                 if (webFontHome != null) {
                     FontViewModel fontViewModel = (FontViewModel) receiver;
-                    Z0_2 fontStateHolder = fontViewModel.stateHolder;
+                    FontStateHolder fontStateHolder = fontViewModel.stateHolder;
                     FontCategories categories = webFontHome.getCategories();
                     // Categories are ordered by position from 0, typed 0, and stamped with today's
                     // date as yyyy-MM-dd in the default time zone.

@@ -64,7 +64,7 @@ public class StickerAddListenerTest {
     @Test
     public void fontHomeCategoriesAreStampedWithOrderTypeAndDate() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        FontViewModel viewModel = new FontViewModel(new FontRepository(null), new k.Z0_2(app, 0), false);
+        FontViewModel viewModel = new FontViewModel(new FontRepository(null), new fontstore.FontStateHolder(app, 0), false);
         FontCategories categories = new FontCategories();
         categories.add(new FontCategoriesItem(7, null, "Serif", 5, 9, ""));
         categories.add(new FontCategoriesItem(3, null, "Mono", 5, 9, ""));

@@ -14,7 +14,7 @@ import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 import com.privevel.winsome.baby.fonts.model.Item;
 
 import app.stickerlist.StickerViewHolder;
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 import V6.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class FontDialogClickListener implements DialogInterface.OnClickLis
                 }
                 FontViewModel fontViewModel = activity.viewModel;
                 if (fontViewModel != null) {
-                    Z0_2 holder = fontViewModel.stateHolder;
+                    FontStateHolder holder = fontViewModel.stateHolder;
                     Objects.requireNonNull(holder);
                     // Runs FontItemTask for this single item on the view model's state holder. If
                     // viewModel is null this is skipped, although the files are already deleted.

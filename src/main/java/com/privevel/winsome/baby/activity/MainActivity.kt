@@ -133,7 +133,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import k.Z0_2
+import fontstore.FontStateHolder
 
 import pub.devrel.easypermissions.AppSettingsDialog
 
@@ -705,7 +705,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
 
         val viewModelFactory = FontViewModelFactory(
             fontApi,
-            Z0_2(applicationContext, 4),
+            FontStateHolder(applicationContext, 4),
             true
         )
         fontViewModel = ViewModelProvider(

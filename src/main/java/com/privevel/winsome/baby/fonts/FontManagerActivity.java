@@ -70,7 +70,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 import app.ui.FileUtilsKt;
 
@@ -328,7 +328,7 @@ public final class FontManagerActivity extends TaskHost {
         Object objN = apiBuilder.h().n(FontApi.class);
         FontApi fontApi = (FontApi) objN;
         Context applicationContext = getApplicationContext();
-        FontViewModelFactory fontRepository = new FontViewModelFactory(fontApi, new Z0_2(applicationContext, 4), true);
+        FontViewModelFactory fontRepository = new FontViewModelFactory(fontApi, new FontStateHolder(applicationContext, 4), true);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider itemBinding = new ViewModelProvider(viewModelStore, fontRepository, defaultViewModelCreationExtras);

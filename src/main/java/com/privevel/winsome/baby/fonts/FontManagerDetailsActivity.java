@@ -78,7 +78,7 @@ import app.editor.IntentHelper;
 import observers.ObserverAdapter;
 import app.editor.ToolAdapter;
 
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 import results.ResultCallback;
 
@@ -230,7 +230,7 @@ public final class FontManagerDetailsActivity extends TaskHost {
         Object objN = apiBuilder.h().n(FontApi.class);
         FontApi fontApi = (FontApi) objN;
         Context applicationContext = getApplicationContext();
-        FontViewModelFactory fontRepository = new FontViewModelFactory(fontApi, new Z0_2(applicationContext, 4), true);
+        FontViewModelFactory fontRepository = new FontViewModelFactory(fontApi, new FontStateHolder(applicationContext, 4), true);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider itemBinding = new ViewModelProvider(viewModelStore, fontRepository, defaultViewModelCreationExtras);

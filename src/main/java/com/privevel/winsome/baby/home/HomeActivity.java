@@ -160,7 +160,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         // observes the logos of the category it ends with
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoDatabaseSeeder(this, null));
         // the legacy fonts are copied once: only while Room holds no installed fonts yet
-        k.Z0_2 fonts = this.fontViewModel.stateHolder;
+        fontstore.FontStateHolder fonts = this.fontViewModel.stateHolder;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
                 ((java.util.List<?>) com.bumptech.glide.d_2.m(fonts.database, true, false, new app.fonts.db.InstalledFontsQuery(fonts.adapterHolder, 1))).isEmpty()
                         ? InstalledFontsLoaderKt.loadInstalledFonts(this, continuation) : Unit.INSTANCE);
@@ -190,7 +190,7 @@ public final class HomeActivity extends TaskHost implements HomeArtworkCallback,
         fontService.g(getString(R.string.app_id_webservice));
         fontService.f(retrofit2.converter.gson.GsonConverterFactory.create());
         api.FontApi fontApi = fontService.h().n(api.FontApi.class);
-        this.fontViewModel = new ViewModelProvider(this, new api.FontViewModelFactory(fontApi, new k.Z0_2(context, 4), true)).get(FontViewModel.class);
+        this.fontViewModel = new ViewModelProvider(this, new api.FontViewModelFactory(fontApi, new fontstore.FontStateHolder(context, 4), true)).get(FontViewModel.class);
     }
 
     public final void loadHome() {

@@ -16,7 +16,7 @@ import com.privevel.winsome.baby.fonts.model.InstalledFontsItem;
 
 import java.util.List;
 
-import k.Z0_2;
+import fontstore.FontStateHolder;
 
 import app.task.DaoTaskRunner;
 
@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData;
 
 public final class FontViewModel extends ViewModel {
 
-    public final Z0_2 stateHolder;
+    public final FontStateHolder stateHolder;
 
     public final FontRepository repository;
 
@@ -44,7 +44,7 @@ public final class FontViewModel extends ViewModel {
      * The four live values are the state holder's own instances, taken from it by reference.
      * Observers of this view model therefore see whatever the holder posts.
      */
-    public FontViewModel(FontRepository repository, Z0_2 stateHolder, boolean flag) {
+    public FontViewModel(FontRepository repository, FontStateHolder stateHolder, boolean flag) {
         this.stateHolder = stateHolder;
         this.repository = repository;
         this.fontsLiveData = (LiveData) stateHolder.fontsLiveData;
@@ -69,7 +69,7 @@ public final class FontViewModel extends ViewModel {
      */
     public final void updateInstalledFonts(InstalledFontsItem[] installedFonts) {
         final List<InstalledFontsItem> fontList = ListUtils.toList(installedFonts);
-        Z0_2 holder = this.stateHolder;
+        FontStateHolder holder = this.stateHolder;
         FontAdapterHolder fontAdapterHolder = (FontAdapterHolder) holder.adapterHolder;
         new DaoTaskRunner(fontAdapterHolder, 0).execute(new List[]{fontList});
     }

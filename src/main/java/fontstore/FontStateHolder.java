@@ -1,4 +1,4 @@
-package k;
+package fontstore;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import queries.FontListQuery;
  * the installed fonts and of the cached font store lists. value is the installed fonts' DAO
  * (read by FontItemTask), x the font languages', y the font categories'.
  */
-public class Z0_2 {
+public class FontStateHolder {
     public final int kind;
     public final WinsomeDatabase database;
     public final FontAdapterHolder adapterHolder;
@@ -36,7 +36,7 @@ public class Z0_2 {
     public final LiveData languagesLiveData;
     public final MutableLiveData webZipFontsLiveData = new MutableLiveData();
 
-    public Z0_2(Context context, int kind) {
+    public FontStateHolder(Context context, int kind) {
         this.kind = kind;
         this.database = WinsomeDatabase.emojiConfig.getInstance(context);
         this.adapterHolder = database.installedFontDao();
