@@ -22,15 +22,15 @@ import queries.FontListQuery;
 /**
  * The fonts' state behind FontViewModel: the font DAOs of the app's database and the LiveData of
  * the installed fonts and of the cached font store lists. value is the installed fonts' DAO
- * (read by FontItemTask), x the font languages', y the font categories'.
+ * (read by FontItemTask).
  */
 public class FontStateHolder {
     public final int kind;
     public final WinsomeDatabase database;
     public final FontAdapterHolder adapterHolder;
     public final Object value;
-    public final InstalledFontsDaoHolder x;
-    public final EntityInserter y;
+    public final InstalledFontsDaoHolder languageDao;
+    public final EntityInserter categoryDao;
     public final LiveData fontsLiveData;
     public final LiveData categoriesLiveData;
     public final LiveData languagesLiveData;
@@ -41,8 +41,8 @@ public class FontStateHolder {
         this.database = WinsomeDatabase.emojiConfig.getInstance(context);
         this.adapterHolder = database.installedFontDao();
         this.value = adapterHolder;
-        this.x = database.fontLanguageDao();
-        this.y = database.fontCategoryDao();
+        this.languageDao = database.fontLanguageDao();
+        this.categoryDao = database.fontCategoryDao();
         // All installed fonts, highest itemOrder first; the store lists in their stored order.
         this.fontsLiveData = database.getInvalidationTracker()
                 .createLiveData(new String[]{"InstalledFontsItem"}, new InstalledFontsQuery(adapterHolder, 1));
@@ -59,7 +59,7 @@ public class FontStateHolder {
     }
 
     /** Removes an uninstalled font's row, off the main thread. */
-    public final void f(InstalledFontsItem item) {
+    public final void delete(InstalledFontsItem item) {
         database.getTransactionExecutor().execute(() -> d_2.m(adapterHolder.database, false, true,
                 new LogoMasterTask(0, item.getItemId())));
     }

@@ -25,8 +25,6 @@ import app.editor.AdjustmentMode;
 
 import app.events.StickerEvent;
 
-import app.fonts.db.EntityInserter;
-import app.fonts.db.InstalledFontsDaoHolder;
 
 import history.HistoryManager;
 
@@ -591,7 +589,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                             index = nextIndex;
                         }
                         fontStateHolder.getClass();
-                        new DaoListTask((EntityInserter) fontStateHolder.y).execute(new List[]{categories});
+                        new DaoListTask(fontStateHolder.categoryDao).execute(new List[]{categories});
                     }
                     FontLanguages languages = webFontHome.getLanguages();
                     // Languages are processed even when the categories were empty or null.
@@ -613,7 +611,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
                         languageIndex = nextLanguageIndex;
                     }
                     fontStateHolder.getClass();
-                    new DaoListTask((InstalledFontsDaoHolder) fontStateHolder.x).execute(new List[]{languages});
+                    new DaoListTask(fontStateHolder.languageDao).execute(new List[]{languages});
                     return;
                 }
                 return;

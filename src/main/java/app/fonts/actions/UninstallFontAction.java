@@ -38,7 +38,7 @@ public final class UninstallFontAction implements a_2 {
         FontManagerDetailsActivity fontManagerDetailsActivity = this.activity;
         FontViewModel fontViewModel = fontManagerDetailsActivity.viewModel;
         if (fontViewModel != null) {
-            fontViewModel.stateHolder.f(this.item);
+            fontViewModel.stateHolder.delete(this.item);
         }
         // Set even when viewModel is null, so finishing the details screen still sends
         // EXTRA_INSTALLED.
