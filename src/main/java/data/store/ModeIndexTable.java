@@ -7,7 +7,7 @@ public abstract class ModeIndexTable {
         // The table holds 9 slots with values 1 to 9, and it is not ordinal plus one. For example,
         // index 6 maps to 3 and indexes 2 through 5 map to 4 through 7. A slot whose assignment
         // fails stays 0.
-        int[] iArr = new int[t.e_2.d(9).length];
+        int[] iArr = new int[enums.IntEnumValues.values(9).length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
