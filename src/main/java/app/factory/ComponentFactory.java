@@ -9,7 +9,7 @@ import f1.e_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import u2.s_2;
+import util.Preconditions;
 
 /**
  * Creates the handler for the "fiam" or "clx" origin and caches it under that
@@ -22,7 +22,7 @@ public final class ComponentFactory implements ComponentSource {
     public final ConcurrentHashMap cache;
 
     public ComponentFactory(j_2 host) {
-        s_2.h(host);
+        Preconditions.checkNotNull(host);
         this.host = host;
         this.cache = new ConcurrentHashMap();
     }
