@@ -4,19 +4,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.bridge.WrapperDelegate;
-import k4.d_2;
+import encoders.JsonEncoderBuilder;
 
 public abstract class RolloutParser {
 
     public static final WrapperDelegate adapters;
     static {
-        d_2 moshi = new d_2();
+        JsonEncoderBuilder builder = new JsonEncoderBuilder();
 
         // The same encoder is registered for both rollout classes
-        moshi.a(RolloutParser.class, RolloutEncoder.INSTANCE);
-        moshi.a(RolloutParameter.class, RolloutEncoder.INSTANCE);
+        builder.registerEncoder(RolloutParser.class, RolloutEncoder.INSTANCE);
+        builder.registerEncoder(RolloutParameter.class, RolloutEncoder.INSTANCE);
 
-        adapters = new WrapperDelegate(15, moshi);
+        adapters = new WrapperDelegate(15, builder);
     }
 
     // Parse JSON to RolloutParameter; parameterValue is cut to 256 characters
