@@ -21,7 +21,7 @@ import com.privevel.winsome.baby.settings.FeedbackActivity;
 
 import kotlin.collections.CollectionsKt;
 import V6.Intrinsics;
-import W4.ActionItem;
+import actions.ActionItem;
 import w3.d_2;
 import w3.j_2;
 import w3.t_2;

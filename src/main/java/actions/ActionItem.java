@@ -1,4 +1,4 @@
-package W4;
+package actions;
 
 /** A clickable entry that runs its action (FontManagerClickListener kind 1). */
 public final class ActionItem {
