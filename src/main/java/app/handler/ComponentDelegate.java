@@ -65,7 +65,7 @@ import com.privevel.winsome.baby.activity.MainActivity;
 import com.xiaopo.flying.sticker.ImageViewFilter;
 import com.xiaopo.flying.sticker.StickerView;
 
-import f1.n_2;
+import widget.PagerAccessibilityProvider;
 
 import f7.h;
 
@@ -229,7 +229,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         switch (this.kind) {
             case 1:
                 w0.r_2 connection = (w0.r_2) this.target;
-                int i = G5.d_2.a;
+                int i = downloads.DownloadUtil.logLevel;
                 Locale locale = Locale.ENGLISH;
                 // Only the connection is printed; every other field always prints as null.
                 return "component: database[" + ((Object) null) + "], maxNetworkCount[" + ((Object) null) + "], outputStream[" + ((Object) null) + "], connection[" + connection + "], connectionCountAdapter[" + ((Object) null) + "]";
@@ -260,9 +260,9 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
     @Override
     public boolean b(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
-        n_2 accessibility = (n_2) this.target;
+        PagerAccessibilityProvider accessibility = (PagerAccessibilityProvider) this.target;
         int nextItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 pager = (ViewPager2) accessibility.A;
+        ViewPager2 pager = (ViewPager2) accessibility.pager;
         // True is returned even when user input is disabled and the page does not change.
         if (pager.isUserInputEnabled()) {
             pager.setCurrentItem(nextItem, true);
