@@ -22,9 +22,9 @@ import com.privevel.winsome.baby.settings.FeedbackActivity;
 import kotlin.collections.CollectionsKt;
 import V6.Intrinsics;
 import actions.ActionItem;
-import w3.d_2;
-import w3.j_2;
-import w3.t_2;
+import widget.ClearTextEndIcon;
+import widget.DropdownEndIcon;
+import widget.PasswordToggleEndIcon;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public final class FontManagerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                d_2 clearTextDelegate = (d_2) obj;
+                ClearTextEndIcon clearTextDelegate = (ClearTextEndIcon) obj;
                 EditText editText = clearTextDelegate.i;
                 // With no EditText attached, the click does nothing.
                 if (editText != null) {
@@ -135,10 +135,10 @@ public final class FontManagerClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ((j_2) obj).u();
+                ((DropdownEndIcon) obj).u();
                 return;
             default:
-                t_2 passwordDelegate = (t_2) obj;
+                PasswordToggleEndIcon passwordDelegate = (PasswordToggleEndIcon) obj;
                 TextView textView = passwordDelegate.f;
                 if (textView != null) {
                     // The cursor position is read before the transformation method is swapped and

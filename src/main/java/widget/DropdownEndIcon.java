@@ -1,12 +1,12 @@
-package w3;
+package widget;
 
 import android.widget.AutoCompleteTextView;
 
 /** Material's drop-down end icon: a click opens the field's list, or closes it when open. */
-public final class j_2 {
+public final class DropdownEndIcon {
     public final AutoCompleteTextView field;
 
-    public j_2(AutoCompleteTextView field) {
+    public DropdownEndIcon(AutoCompleteTextView field) {
         this.field = field;
     }
 

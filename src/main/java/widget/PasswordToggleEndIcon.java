@@ -1,15 +1,15 @@
-package w3;
+package widget;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
 /** Material's password-toggle end icon: the icon is checked while the password is shown. */
-public final class t_2 {
+public final class PasswordToggleEndIcon {
     public EditText f;
     public final View endIcon;
 
-    public t_2(EditText field, View endIcon) {
+    public PasswordToggleEndIcon(EditText field, View endIcon) {
         this.f = field;
         this.endIcon = endIcon;
     }

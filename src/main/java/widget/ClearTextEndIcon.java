@@ -1,14 +1,14 @@
-package w3;
+package widget;
 
 import android.view.View;
 import android.widget.EditText;
 
 /** Material's clear-text end icon: the icon shows only while the field holds text. */
-public final class d_2 {
+public final class ClearTextEndIcon {
     public EditText i;
     public final View endIcon;
 
-    public d_2(EditText editText, View endIcon) {
+    public ClearTextEndIcon(EditText editText, View endIcon) {
         this.i = editText;
         this.endIcon = endIcon;
     }
