@@ -66,6 +66,6 @@ public class h implements f_2, v0_2 {
      * to clear when this continuation is cancelled.
      */
     @Override
-    public void a(k7.s_2 segment, int index) {
+    public void a(coroutines.Segment segment, int index) {
     }
 }

@@ -2,5 +2,5 @@ package f7;
 
 /** kotlinx.coroutines' Waiter: a waiter that sits in slot index of a segment until resumed. */
 public interface v0_2 {
-    void a(k7.s_2 segment, int index);
+    void a(coroutines.Segment segment, int index);
 }

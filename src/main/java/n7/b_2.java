@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import f7.v0_2;
 
-import k7.s_2;
+import coroutines.Segment;
 
 import kotlin.Unit;
 import kotlinx.coroutines.internal.Symbol;
@@ -22,7 +22,7 @@ public final class b_2 implements f7.f_2, v0_2 {
     }
 
     @Override
-    public final void a(s_2 segment, int index) {
+    public final void a(Segment segment, int index) {
         this.w.a(segment, index);
     }
 

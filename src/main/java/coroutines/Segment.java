@@ -1,12 +1,12 @@
-package k7;
+package coroutines;
 
 /** kotlinx.coroutines' internal Segment: a node of a linked list of segments, with its id. */
-public abstract class s_2 {
+public abstract class Segment {
     public final long id;
-    public volatile s_2 prev;
+    public volatile Segment prev;
     public final int pointers;
 
-    public s_2(long id, s_2 prev, int pointers) {
+    public Segment(long id, Segment prev, int pointers) {
         this.id = id;
         this.prev = prev;
         this.pointers = pointers;

@@ -1,8 +1,8 @@
-package k7;
+package coroutines;
 
 /** kotlinx.coroutines' systemProp: an int setting read from a system property. */
-public final class b_2 {
-    private b_2() {
+public final class SystemProps {
+    private SystemProps() {
     }
 
     /**
@@ -10,7 +10,7 @@ public final class b_2 {
      * bounds left to their defaults (4 the minimum 1, 8 the maximum Integer.MAX_VALUE); only those
      * bounds are known here.
      */
-    public static int l(int defaultValue, int defaults, String name) {
+    public static int systemProp(int defaultValue, int defaults, String name) {
         String text = System.getProperty(name);
         if (text == null) {
             return defaultValue;
