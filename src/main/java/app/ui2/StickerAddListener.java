@@ -11,7 +11,7 @@ import I2.v_2;
 
 import M2.F1_2;
 
-import O.T_2;
+import compat.ViewCompatState;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -99,7 +99,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
+public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, compat.ContentInfoWrapper, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, W7.g, W7.f_2, S1.b_2, downloads.ImageStreamOpener, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -121,7 +121,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
             throw new IllegalStateException();
         }
         // Every scheme except the first two ordinals is passed to the target unchanged.
-        return ((c6.b_2) this.target).m(url);
+        return ((downloads.ImageStreamOpener) this.target).m(url);
     }
 
     /**
@@ -389,7 +389,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        WeakHashMap propertyMap = T_2.a;
+        WeakHashMap propertyMap = ViewCompatState.animatorMap;
         // Insets are stored only when the bar fits system windows; otherwise null is stored.
         WindowInsetsCompat appliedInsets = appBarLayout.getFitsSystemWindows() ? windowInsets : null;
         // Redraw and relayout happen only when the stored insets change. Drawing stays enabled

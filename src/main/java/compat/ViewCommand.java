@@ -1,8 +1,8 @@
-package P;
+package compat;
 
 import android.view.View;
 
 /** An accessibility view command: b performs it on the view. */
-public interface r_2 {
+public interface ViewCommand {
     boolean b(View view);
 }

@@ -1,8 +1,8 @@
-package c6;
+package downloads;
 
 import java.io.InputStream;
 
 /** An image downloader (Universal Image Loader's role): m opens the stream behind a URI. */
-public interface b_2 {
+public interface ImageStreamOpener {
     InputStream m(String uri);
 }

@@ -1,10 +1,10 @@
-package O;
+package compat;
 
 import android.content.ClipData;
 import android.view.ContentInfo;
 
 /** ContentInfoCompat's platform wrapper: a clip, q flags, r the platform ContentInfo, t source. */
-public interface e_2 {
+public interface ContentInfoWrapper {
     ClipData a();
 
     int q();
