@@ -4,8 +4,8 @@ import M2.w_2;
 
 import V0.j_2;
 
-import f1.c_2;
-import f1.e_2;
+import analytics.AnalyticsEventListener;
+import analytics.OriginEventHandler;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,7 +28,7 @@ public final class ComponentFactory implements ComponentSource {
     }
 
     @Override
-    public w_2 create(String id, e_2 binding) {
+    public w_2 create(String id, AnalyticsEventListener binding) {
         // A blocked id returns null before any handler is built, so it never reaches the cache.
         if (N3.a_2.c.contains(id)) {
             return null;
@@ -42,9 +42,9 @@ public final class ComponentFactory implements ComponentSource {
 
         Object result = null;
         if ("fiam".equals(id)) {
-            result = new c_2(host, binding);
+            result = new OriginEventHandler(host, binding);
         } else if ("clx".equals(id)) {
-            result = new c_2(host, binding);
+            result = new OriginEventHandler(host, binding);
         }
 
         // Only "fiam" and "clx" store a handler. Any other id returns null and leaves the cache

@@ -25,7 +25,7 @@ import M2.v_2;
 import M2.w_2;
 import M2.z0_2;
 
-import P.r_2;
+import compat.ViewCommand;
 
 import P2.e_2;
 import P2.g;
@@ -99,7 +99,7 @@ import kotlin.ResultKt;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g, f_2, W7.g, k_2 {
+public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T3.a_2, g, f_2, W7.g, k_2 {
 
     public final int kind;
 
@@ -191,7 +191,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         statuses.putAll(enumMap);
     }
 
-    public ComponentDelegate(V0.j_2 owner, f1.e_2 listener) {
+    public ComponentDelegate(V0.j_2 owner, analytics.AnalyticsEventListener listener) {
         this.kind = 13;
         this.target = listener;
         // target is assigned first so the callback registered here already sees the listener.
@@ -581,7 +581,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         W7.h future = new W7.h(call);
         // The callback is registered before the future is returned, so the future is completed
         // from that callback.
-        call.e(new f1.l_2(25, future));
+        call.e(new request.FutureBodyCallback(25, future));
         return future;
     }
 

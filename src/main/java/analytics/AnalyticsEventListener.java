@@ -1,6 +1,6 @@
-package f1;
+package analytics;
 
 /** An analytics connector listener: told of an event by name and its parameters. */
-public interface e_2 {
+public interface AnalyticsEventListener {
     void onEvent(String name, android.os.Bundle params);
 }

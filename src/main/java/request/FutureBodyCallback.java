@@ -1,11 +1,11 @@
-package f1;
+package request;
 
 /** Callbacks by kind; 25 completes a CompletableFuture from a Retrofit call. */
-public final class l_2 implements W7.f_2 {
+public final class FutureBodyCallback implements W7.f_2 {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public FutureBodyCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

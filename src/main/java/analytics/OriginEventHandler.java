@@ -1,13 +1,13 @@
-package f1;
+package analytics;
 
 import android.os.Bundle;
 
 /** The "fiam" and "clx" origins' handler: registers with the host and hands each event to the binding. */
-public final class c_2 implements e_2 {
+public final class OriginEventHandler implements AnalyticsEventListener {
     public final V0.j_2 host;
-    public final e_2 binding;
+    public final AnalyticsEventListener binding;
 
-    public c_2(V0.j_2 host, e_2 binding) {
+    public OriginEventHandler(V0.j_2 host, AnalyticsEventListener binding) {
         this.host = host;
         this.binding = binding;
         host.q(this);
