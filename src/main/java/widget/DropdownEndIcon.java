@@ -10,7 +10,7 @@ public final class DropdownEndIcon {
         this.field = field;
     }
 
-    public final void u() {
+    public final void toggleDropDown() {
         if (field.isPopupShowing()) {
             field.dismissDropDown();
         } else {

@@ -123,40 +123,40 @@ public final class FontManagerClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ClearTextEndIcon clearTextDelegate = (ClearTextEndIcon) obj;
-                EditText editText = clearTextDelegate.i;
+                EditText editText = clearTextDelegate.editText;
                 // With no EditText attached, the click does nothing.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshIcon();
                     return;
                 }
                 return;
             case 6:
-                ((DropdownEndIcon) obj).u();
+                ((DropdownEndIcon) obj).toggleDropDown();
                 return;
             default:
                 PasswordToggleEndIcon passwordDelegate = (PasswordToggleEndIcon) obj;
-                TextView textView = passwordDelegate.f;
+                TextView textView = passwordDelegate.field;
                 if (textView != null) {
                     // The cursor position is read before the transformation method is swapped and
                     // put back afterwards, so toggling does not move the cursor.
                     int selection = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.f;
+                    TextView textView2 = passwordDelegate.field;
                     // Toggles the field. A password transformation is removed, and anything else,
                     // including none, gets the password transformation.
                     if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordDelegate.f.setTransformationMethod(null);
+                        passwordDelegate.field.setTransformationMethod(null);
                     } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordDelegate.field.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // -1 means the field had no selection, so there is nothing to restore.
                     if (selection >= 0) {
-                        passwordDelegate.f.setSelection(selection);
+                        passwordDelegate.field.setSelection(selection);
                     }
-                    passwordDelegate.q();
+                    passwordDelegate.refreshIcon();
                     return;
                 }
                 return;
