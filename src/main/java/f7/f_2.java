@@ -10,7 +10,7 @@ import kotlinx.coroutines.internal.Symbol;
 public interface f_2 {
     void f(Object result);
 
-    K6.i_2 getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 
     void h(Object value, kotlin.jvm.functions.Function3 onCancellation);
 

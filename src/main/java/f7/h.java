@@ -1,5 +1,7 @@
 package f7;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.internal.Symbol;
 
@@ -12,13 +14,13 @@ public class h implements f_2, v0_2 {
     public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 
     public final CancellableContinuation delegate;
-    public final K6.i_2 A;
+    public final CoroutineContext A;
     public final int y;
     private volatile Object token;
 
     public h(CancellableContinuation delegate) {
         this.delegate = delegate;
-        this.A = K6.i_2.of(delegate.getContext());
+        this.A = delegate.getContext();
         this.y = 1;
     }
 
@@ -29,7 +31,7 @@ public class h implements f_2, v0_2 {
     }
 
     @Override
-    public K6.i_2 getContext() {
+    public CoroutineContext getContext() {
         return A;
     }
 

@@ -32,7 +32,7 @@ public final class b_2 implements f7.f_2, v0_2 {
     }
 
     @Override
-    public final K6.i_2 getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.w.A;
     }
 
