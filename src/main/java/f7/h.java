@@ -59,7 +59,7 @@ public class h implements f_2, v0_2 {
     }
 
     /** The resume with a mode: the wrapped continuation keeps its own mode. */
-    public void C(Object value, int resumeMode, g onCancellation) {
+    public void C(Object value, int resumeMode, coroutines.CancellationHandler onCancellation) {
         delegate.resume(value, onCancellation);
     }
 

@@ -42,13 +42,13 @@ public final class b_2 implements f7.f_2, v0_2 {
         // The owner's D is cleared before resuming.
         c_2.D.set(owner, null);
         f7.h continuation = this.w;
-        continuation.C(Unit.INSTANCE, continuation.y, new f7.g(0, new H6.a_2(owner, 5, this)));
+        continuation.C(Unit.INSTANCE, continuation.y, new coroutines.CancellationHandler(0, new functions.KindFunction(owner, 5, this)));
     }
 
     @Override
     public final Symbol i(Object obj, Function3 onCancellation) {
         c_2 owner = this.x;
-        Symbol token = this.w.i((Unit) obj, new f7.g(owner, this));
+        Symbol token = this.w.i((Unit) obj, new coroutines.CancellationHandler(owner, this));
         // D is cleared only when w.i returned a non-null token.
         if (token != null) {
             c_2.D.set(owner, null);

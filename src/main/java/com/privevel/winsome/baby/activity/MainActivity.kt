@@ -726,7 +726,7 @@ class MainActivity : TaskHost(), EasyPermissions.PermissionCallbacks {
         if (model != null) {
             val fontData = model.fontsLiveData
             if (fontData != null) {
-                fontData.observe(this, ObserverAdapter(H6.a_2(this, 1, fontStoreState), 0))
+                fontData.observe(this, ObserverAdapter(functions.KindFunction(this, 1, fontStoreState), 0))
             }
         }
         // View.post holds the task until the sticker view is attached, so it runs after onCreate

@@ -1,4 +1,4 @@
-package H6;
+package functions;
 
 /**
  * A one-argument function that does one of several jobs, chosen by kind. Kind 1: the editor's
@@ -7,12 +7,12 @@ package H6;
  * list seeds the fonts from the assets. Kind 5: the
  * handler of a mutex waiter cancelled after it was resumed; it unlocks the mutex (first) again.
  */
-public final class a_2 implements U6.l_2 {
+public final class KindFunction implements U6.l_2 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public a_2(Object first, int kind, Object second) {
+    public KindFunction(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;

@@ -1,24 +1,24 @@
-package f7;
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A cancellation handler (cause, value, context) of a resumed waiter. g(0, handler) calls a
- * one-argument handler with the cause; g(mutex, waiter) unlocks the mutex the waiter was given,
- * since the waiter will not use the lock.
+ * A cancellation handler (cause, value, context) of a resumed waiter. CancellationHandler(0,
+ * handler) calls a one-argument handler with the cause; CancellationHandler(mutex, waiter) unlocks
+ * the mutex the waiter was given, since the waiter will not use the lock.
  */
-public final class g implements kotlin.jvm.functions.Function3 {
+public final class CancellationHandler implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public g(int kind, Object handler) {
+    public CancellationHandler(int kind, Object handler) {
         this.kind = kind;
         this.first = handler;
         this.second = null;
     }
 
-    public g(Object mutex, Object waiter) {
+    public CancellationHandler(Object mutex, Object waiter) {
         this.kind = 1;
         this.first = mutex;
         this.second = waiter;
