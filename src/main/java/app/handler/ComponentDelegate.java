@@ -228,7 +228,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
     public String toString() {
         switch (this.kind) {
             case 1:
-                w0.r_2 connection = (w0.r_2) this.target;
+                downloads.DownloadConnection connection = (downloads.DownloadConnection) this.target;
                 int i = downloads.DownloadUtil.logLevel;
                 Locale locale = Locale.ENGLISH;
                 // Only the connection is printed; every other field always prints as null.

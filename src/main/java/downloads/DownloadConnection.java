@@ -1,10 +1,10 @@
-package w0;
+package downloads;
 
 /** A download connection. */
-public final class r_2 {
+public final class DownloadConnection {
     public final String url;
 
-    public r_2(String url) {
+    public DownloadConnection(String url) {
         this.url = url;
     }
 
