@@ -3,6 +3,8 @@ package F7;
 import okhttp3.Address;
 import okhttp3.HttpUrl;
 
+import connectionpool.PooledConnection;
+
 /**
  * OkHttp's RealRoutePlanner under its shrunk name: E the address, G the call (m isCanceled), K the
  * deferred plans, tried first.
@@ -37,7 +39,7 @@ public class t_2 implements x_2 {
 
     /** More plans remain while deferred plans are queued. */
     @Override
-    public boolean f(r_2 failedConnection) {
+    public boolean f(PooledConnection failedConnection) {
         return !K.isEmpty();
     }
 

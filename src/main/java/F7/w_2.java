@@ -1,10 +1,12 @@
 package F7;
 
+import connectionpool.PooledConnection;
+
 /** A RoutePlanner.Plan: one way to reach the address (a route to connect, or a pooled connection). */
 public class w_2 {
-    public final r_2 connection;
+    public final PooledConnection connection;
 
-    public w_2(r_2 connection) {
+    public w_2(PooledConnection connection) {
         this.connection = connection;
     }
 }

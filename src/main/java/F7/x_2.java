@@ -3,6 +3,8 @@ package F7;
 import okhttp3.Address;
 import okhttp3.HttpUrl;
 
+import connectionpool.PooledConnection;
+
 /**
  * OkHttp's RoutePlanner under its shrunk name (the served OkHttp 4 has none): c isCanceled, p the
  * next plan, f hasNext after a failed connection, h the address, g sameHostAndPort, n the deferred
@@ -13,7 +15,7 @@ public interface x_2 {
 
     w_2 p();
 
-    boolean f(r_2 failedConnection);
+    boolean f(PooledConnection failedConnection);
 
     Address h();
 

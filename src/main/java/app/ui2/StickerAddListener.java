@@ -217,9 +217,9 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
         TaskRunner taskRunner = TaskRunner.INSTANCE;
         V6.i_2.e("timeUnit", timeUnit);
         V6.i_2.e("taskRunner", taskRunner);
-        B7.h planner = new B7.h(taskRunner, connectTimeoutMillis, readTimeoutMillis, writeTimeoutMillis, pingIntervalMillis, retryOnConnectionFailure, fastFallback, routeDatabase);
-        F7.f_2 listener = F7.f_2.a;
-        this.target = new F7.s_2(taskRunner, timeUnit, listener, planner);
+        connectionpool.PlannerSettings planner = new connectionpool.PlannerSettings(taskRunner, connectTimeoutMillis, readTimeoutMillis, writeTimeoutMillis, pingIntervalMillis, retryOnConnectionFailure, fastFallback, routeDatabase);
+        connectionpool.ConnectionListener listener = connectionpool.ConnectionListener.NONE;
+        this.target = new connectionpool.ConnectionPool(taskRunner, timeUnit, listener, planner);
     }
 
     public StickerAddListener(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
@@ -276,7 +276,7 @@ public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, Stick
     }
 
     @Override
-    public boolean f(F7.r_2 connection) {
+    public boolean f(connectionpool.PooledConnection connection) {
         return ((F7.t_2) this.target).f(connection);
     }
 

@@ -1,10 +1,10 @@
-package B7;
+package connectionpool;
 
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RouteDatabase;
 
 /** The settings a connection pool plans with: task runner, timeouts (ms), retry and fallback flags, routes. */
-public final class h {
+public final class PlannerSettings {
     public final TaskRunner taskRunner;
     public final int connectTimeoutMillis;
     public final int readTimeoutMillis;
@@ -14,7 +14,7 @@ public final class h {
     public final boolean fastFallback;
     public final RouteDatabase routeDatabase;
 
-    public h(TaskRunner taskRunner, int connectTimeoutMillis, int readTimeoutMillis, int writeTimeoutMillis,
+    public PlannerSettings(TaskRunner taskRunner, int connectTimeoutMillis, int readTimeoutMillis, int writeTimeoutMillis,
             int pingIntervalMillis, boolean retryOnConnectionFailure, boolean fastFallback, RouteDatabase routeDatabase) {
         this.taskRunner = taskRunner;
         this.connectTimeoutMillis = connectTimeoutMillis;

@@ -1,12 +1,12 @@
-package F7;
+package connectionpool;
 
 import okhttp3.Route;
 
 /** A connection (RealConnection) as the planner sees it: the route it was made on. */
-public class r_2 {
+public class PooledConnection {
     public final Route route;
 
-    public r_2(Route route) {
+    public PooledConnection(Route route) {
         this.route = route;
     }
 }
