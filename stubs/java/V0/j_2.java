@@ -5,7 +5,7 @@ package V0;
  * A component registrar and call callback by kind: q registers a listener; kind 29 completes a
  * CompletableFuture from a Retrofit call.
  */
-public final class j_2 implements W7.f_2 {
+public final class j_2 implements request.ResponseCallback {
     public final int kind;
     public final Object target;
     public final java.util.List<Object> listeners = new java.util.ArrayList<>();

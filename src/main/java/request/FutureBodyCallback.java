@@ -1,7 +1,7 @@
 package request;
 
 /** Callbacks by kind; 25 completes a CompletableFuture from a Retrofit call. */
-public final class FutureBodyCallback implements W7.f_2 {
+public final class FutureBodyCallback implements ResponseCallback {
     public final int kind;
     public final Object target;
 

@@ -38,7 +38,7 @@ import V6.i_2;
 import kotlin.jvm.internal.Reflection;
 
 import W7.O_2;
-import W7.f_2;
+import request.ResponseCallback;
 import W7.k_2;
 import W7.q_2;
 import W7.x_2;
@@ -99,7 +99,7 @@ import kotlin.ResultKt;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T3.a_2, g, f_2, W7.g, k_2 {
+public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T3.a_2, g, ResponseCallback, request.CallAdapter, k_2 {
 
     public final int kind;
 

@@ -1,10 +1,10 @@
-package W7;
+package request;
 
 import java.lang.reflect.Type;
 
 /** Retrofit's CallAdapter: e the response type, s adapts a call. */
-public interface g {
+public interface CallAdapter {
     Type e();
 
-    Object s(x_2 call);
+    Object s(W7.x_2 call);
 }
