@@ -9,7 +9,7 @@ import connectionpool.PooledConnection;
  * OkHttp's RealRoutePlanner under its shrunk name: E the address, G the call (m isCanceled), K the
  * deferred plans, tried first.
  */
-public class t_2 implements x_2 {
+public class t_2 implements connectionpool.RoutePlanner {
     public final Address E;
     public final Call G;
     public final kotlin.collections.ArrayDeque K = new kotlin.collections.ArrayDeque();

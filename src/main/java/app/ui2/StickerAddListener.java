@@ -3,7 +3,7 @@ package app.ui2;
 import A3.s_2;
 
 import F7.w_2;
-import F7.x_2;
+import connectionpool.RoutePlanner;
 
 import I2.Q_2;
 import I2.S_2;
@@ -99,7 +99,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements P2.a_2, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, compat.ContentInfoWrapper, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, request.CallAdapter, request.ResponseCallback, S1.b_2, downloads.ImageStreamOpener, Callback {
+public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b_2, StickerCallback, M2.S_2, compat.ContentInfoWrapper, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, request.CallAdapter, request.ResponseCallback, S1.b_2, downloads.ImageStreamOpener, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**

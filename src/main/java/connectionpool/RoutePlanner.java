@@ -1,19 +1,17 @@
-package F7;
+package connectionpool;
 
 import okhttp3.Address;
 import okhttp3.HttpUrl;
 
-import connectionpool.PooledConnection;
-
 /**
- * OkHttp's RoutePlanner under its shrunk name (the served OkHttp 4 has none): c isCanceled, p the
+ * OkHttp's RoutePlanner (the served OkHttp 4 has none): c isCanceled, p the
  * next plan, f hasNext after a failed connection, h the address, g sameHostAndPort, n the deferred
  * plans.
  */
-public interface x_2 {
+public interface RoutePlanner {
     boolean c();
 
-    w_2 p();
+    F7.w_2 p();
 
     boolean f(PooledConnection failedConnection);
 
