@@ -29,6 +29,6 @@ public final class j_2 implements Callable<Object> {
 
     @Override
     public Object call() {
-        return k1.a_2.j(null);
+        return tasks.Tasks.completed(null);
     }
 }

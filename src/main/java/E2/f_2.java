@@ -1,6 +1,6 @@
 package E2;
 
-import P2.o_2;
+import tasks.Task;
 
 /**
  * A merged holder by kind: kind 11 is the content-info base (content URI, description, link URI in
@@ -19,8 +19,8 @@ public final class f_2 {
         this.kind = kind;
     }
 
-    public o_2 a() {
-        o_2 task = new o_2();
+    public Task a() {
+        Task task = new Task();
         task.complete = true;
         return task;
     }

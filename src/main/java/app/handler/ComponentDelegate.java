@@ -27,9 +27,9 @@ import M2.z0_2;
 
 import P.r_2;
 
-import P2.e_2;
-import P2.g;
-import P2.o_2;
+import tasks.SuccessListener;
+import tasks.SuccessContinuation;
+import tasks.Task;
 
 import V3.j_2;
 import V3.l_2;
@@ -99,7 +99,7 @@ import kotlin.ResultKt;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g, f_2, W7.g, k_2 {
+public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_2, T3.a_2, SuccessContinuation, f_2, W7.g, k_2 {
 
     public final int kind;
 
@@ -274,7 +274,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
     public void onSuccess(Object obj) {
         Void result = (Void) obj;
         ComponentDelegate componentDelegate = (ComponentDelegate) this.target;
-        ((P2.h) componentDelegate.target).a.l();
+        ((tasks.TaskCompletionSource) componentDelegate.target).task.markComplete();
     }
 
     @Override
@@ -638,7 +638,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
     }
 
     @Override
-    public o_2 g(Object obj) {
+    public Task then(Object obj) {
         d4.b_2 settings = (d4.b_2) obj;
         j_2 owner = (j_2) this.target;
         l_2 controller = owner.A;
@@ -646,10 +646,10 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, r_2, T3.a_2, g
         // blocked.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return k1.a_2.j(null);
+            return tasks.Tasks.completed(null);
         }
         // The returned task combines both tasks in this list.
-        return k1.a_2.v(Arrays.asList(new o_2[]{l_2.a(controller), controller.m.w(controller.e.a, null)}));
+        return tasks.Tasks.whenAll(Arrays.asList(new Task[]{l_2.a(controller), controller.m.w(controller.e.a, null)}));
     }
 
     @Override

@@ -1,8 +1,8 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package P2;
+package tasks;
 
-/** A Play-services Task: its result once complete. */
-public class o_2 {
+/** A Play-services task: its result once complete. */
+public class Task {
     public Object result;
     public Exception exception;
     public boolean complete;
@@ -25,9 +25,9 @@ public class o_2 {
     }
 
     /** The task the continuation gives for this one (continueWithTask; runs at once). */
-    public o_2 d(Object executor, Object continuation) {
-        if (continuation instanceof a_2) {
-            return (o_2) ((a_2) continuation).j(this);
+    public Task continueWithTask(Object executor, Object continuation) {
+        if (continuation instanceof TaskContinuation) {
+            return (Task) ((TaskContinuation) continuation).then(this);
         }
         return this;
     }

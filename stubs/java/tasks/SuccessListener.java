@@ -1,7 +1,7 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package P2;
+package tasks;
 
 /** OnSuccessListener: onSuccess(result). */
-public interface e_2 {
+public interface SuccessListener {
     void onSuccess(Object result);
 }

@@ -1,15 +1,15 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package V3;
+package tasks;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
 /** Awaits a task: its result, its failure, or TimeoutException while it is still pending. */
-public final class x_2 {
-    private x_2() {
+public final class TaskAwaiter {
+    private TaskAwaiter() {
     }
 
-    public static Object a(P2.o_2 task) throws Exception {
+    public static Object await(Task task) throws Exception {
         if (!task.complete) {
             throw new TimeoutException();
         }

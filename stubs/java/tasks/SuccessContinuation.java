@@ -1,0 +1,7 @@
+// Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
+package tasks;
+
+/** A success continuation: then(result) gives the next task. */
+public interface SuccessContinuation {
+    Task then(Object result);
+}
