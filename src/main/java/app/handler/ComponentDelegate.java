@@ -31,8 +31,8 @@ import tasks.SuccessListener;
 import tasks.SuccessContinuation;
 import tasks.Task;
 
-import V3.j_2;
-import V3.l_2;
+import crashreport.CrashReporter;
+import crashreport.CrashReportController;
 
 import V6.i_2;
 import kotlin.jvm.internal.Reflection;
@@ -119,7 +119,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
     /**
      * name is not kept.
      */
-    public ComponentDelegate(j_2 owner, String name) {
+    public ComponentDelegate(CrashReporter owner, String name) {
         this.kind = 24;
         this.target = owner;
     }
@@ -639,9 +639,9 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
 
     @Override
     public Task then(Object obj) {
-        d4.b_2 settings = (d4.b_2) obj;
-        j_2 owner = (j_2) this.target;
-        l_2 controller = owner.A;
+        crashreport.AppSettings settings = (crashreport.AppSettings) obj;
+        CrashReporter owner = (CrashReporter) this.target;
+        CrashReportController controller = owner.A;
         // A null settings object still yields a completed task, so callers waiting on it are not
         // blocked.
         if (settings == null) {
@@ -649,7 +649,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
             return tasks.Tasks.completed(null);
         }
         // The returned task combines both tasks in this list.
-        return tasks.Tasks.whenAll(Arrays.asList(new Task[]{l_2.a(controller), controller.m.w(controller.e.a, null)}));
+        return tasks.Tasks.whenAll(Arrays.asList(new Task[]{CrashReportController.sendPendingReports(controller), controller.reportManager.w(controller.executors.background, null)}));
     }
 
     @Override

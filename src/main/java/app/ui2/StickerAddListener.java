@@ -7,7 +7,7 @@ import F7.x_2;
 
 import I2.Q_2;
 import I2.S_2;
-import I2.v_2;
+import crashreport.SettingsProvider;
 
 import M2.F1_2;
 
@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
+public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -283,7 +283,7 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
     }
 
     @Override
-    public void i(V3.o_2 breadcrumbReceiver) {
+    public void i(crashreport.BreadcrumbReceiver breadcrumbReceiver) {
         // Until this runs, target is null and u() drops every event. Level 3 is Log.DEBUG.
         this.target = breadcrumbReceiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -291,8 +291,8 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
         }
     }
 
-    public void handleUncaughtException(v_2 settingsProvider, Thread thread, Throwable throwable) {
-        V3.l_2 crashHandlerCore = (V3.l_2) this.target;
+    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
+        crashreport.CrashReportController crashHandlerCore = (crashreport.CrashReportController) this.target;
         // The lock on the crash core is held for the whole method, so concurrent uncaught
         // exceptions are handled one at a time.
         synchronized (crashHandlerCore) {
@@ -301,8 +301,8 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            tasks.SerialTaskChain settingsStore = (tasks.SerialTaskChain) crashHandlerCore.e.a;
-            V3.j_2 crashReportTask = new V3.j_2(crashHandlerCore, currentTimeMillis, throwable, thread, settingsProvider);
+            tasks.SerialTaskChain settingsStore = (tasks.SerialTaskChain) crashHandlerCore.executors.background;
+            crashreport.CrashReporter crashReportTask = new crashreport.CrashReporter(crashHandlerCore, currentTimeMillis, throwable, thread, settingsProvider);
             tasks.Task continueWith;
             // The report task is appended to the chain under settingsStore.x. Tasks queued from
             // different threads therefore run in submission order.
@@ -527,16 +527,16 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
 
     @Override
     public void u(String name, Bundle bundle) {
-        V3.o_2 breadcrumbReceiver = (V3.o_2) this.target;
+        crashreport.BreadcrumbReceiver breadcrumbReceiver = (crashreport.BreadcrumbReceiver) this.target;
         if (breadcrumbReceiver != null) {
             try {
                 // The breadcrumb is "$A$:" plus the event JSON, e.g.
                 // $A$:{"name":"open","parameters":{}}.
                 String breadcrumb = "$A$:" + buildEventJson(name, bundle);
-                V3.q_2 crashCore = breadcrumbReceiver.a;
+                crashreport.CrashCore crashCore = breadcrumbReceiver.core;
                 // The timestamp is relative to crashCore.d, not wall-clock time.
                 long currentTimeMillis = System.currentTimeMillis() - crashCore.d;
-                crashCore.o.a.a(new V3.p_2(crashCore, currentTimeMillis, breadcrumb, 0));
+                crashCore.workers.diskWriter.submit(new crashreport.LogLineWriter(crashCore, currentTimeMillis, breadcrumb, 0));
             } catch (JSONException e) {
                 // An event that cannot be serialised is dropped after a warning.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);

@@ -1,7 +1,7 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package T3;
+package crashreport;
 
 /** A breadcrumb source: i registers the receiver of analytics breadcrumbs. */
-public interface b_2 {
-    void i(V3.o_2 receiver);
+public interface BreadcrumbSource {
+    void i(BreadcrumbReceiver receiver);
 }

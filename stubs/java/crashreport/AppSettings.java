@@ -1,11 +1,11 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package d4;
+package crashreport;
 
 /** Crash-report app settings. */
-public final class b_2 {
+public final class AppSettings {
     public final String reportsUrl;
 
-    public b_2(String reportsUrl) {
+    public AppSettings(String reportsUrl) {
         this.reportsUrl = reportsUrl;
     }
 }
