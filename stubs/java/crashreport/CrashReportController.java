@@ -1,8 +1,8 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
 package crashreport;
 
-import tasks.Task;
-import tasks.Tasks;
+import playtasks.Task;
+import playtasks.Tasks;
 
 /** The crash-report controller: reportManager the report manager, executors its executors (background the background one). */
 public final class CrashReportController {

@@ -29,6 +29,6 @@ public final class CrashReporter implements Callable<Object> {
 
     @Override
     public Object call() {
-        return tasks.Tasks.completed(null);
+        return playtasks.Tasks.completed(null);
     }
 }

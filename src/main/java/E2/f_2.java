@@ -1,6 +1,6 @@
 package E2;
 
-import tasks.Task;
+import playtasks.Task;
 
 /**
  * A merged holder by kind: kind 11 is the content-info base (content URI, description, link URI in

@@ -27,9 +27,9 @@ import M2.z0_2;
 
 import P.r_2;
 
-import tasks.SuccessListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import playtasks.SuccessListener;
+import playtasks.SuccessContinuation;
+import playtasks.Task;
 
 import crashreport.CrashReporter;
 import crashreport.CrashReportController;
@@ -274,7 +274,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
     public void onSuccess(Object obj) {
         Void result = (Void) obj;
         ComponentDelegate componentDelegate = (ComponentDelegate) this.target;
-        ((tasks.TaskCompletionSource) componentDelegate.target).task.markComplete();
+        ((playtasks.TaskCompletionSource) componentDelegate.target).task.markComplete();
     }
 
     @Override
@@ -646,10 +646,10 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
         // blocked.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return tasks.Tasks.completed(null);
+            return playtasks.Tasks.completed(null);
         }
         // The returned task combines both tasks in this list.
-        return tasks.Tasks.whenAll(Arrays.asList(new Task[]{CrashReportController.sendPendingReports(controller), controller.reportManager.w(controller.executors.background, null)}));
+        return playtasks.Tasks.whenAll(Arrays.asList(new Task[]{CrashReportController.sendPendingReports(controller), controller.reportManager.w(controller.executors.background, null)}));
     }
 
     @Override

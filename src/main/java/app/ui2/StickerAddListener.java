@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
+public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -237,10 +237,10 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
     public StickerAddListener(int classId) {
         this.classId = classId;
         // Id 15 ends the nesting. Any other id wraps exactly one id-15 instance, whose target is a
-        // fresh tasks.Task.
+        // fresh playtasks.Task.
         switch (classId) {
             case 15:
-                this.target = new tasks.Task();
+                this.target = new playtasks.Task();
                 return;
             default:
                 this.target = new StickerAddListener(15);
@@ -301,18 +301,18 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            tasks.SerialTaskChain settingsStore = (tasks.SerialTaskChain) crashHandlerCore.executors.background;
+            playtasks.SerialTaskChain settingsStore = (playtasks.SerialTaskChain) crashHandlerCore.executors.background;
             crashreport.CrashReporter crashReportTask = new crashreport.CrashReporter(crashHandlerCore, currentTimeMillis, throwable, thread, settingsProvider);
-            tasks.Task continueWith;
+            playtasks.Task continueWith;
             // The report task is appended to the chain under settingsStore.x. Tasks queued from
             // different threads therefore run in submission order.
             synchronized (settingsStore.x) {
-                continueWith = settingsStore.tail.continueWithTask(settingsStore.executor, new tasks.CallableContinuation(11, crashReportTask));
+                continueWith = settingsStore.tail.continueWithTask(settingsStore.executor, new playtasks.CallableContinuation(11, crashReportTask));
                 settingsStore.tail = continueWith;
             }
             // A timeout or any other failure is only logged, so the handler always returns.
             try {
-                tasks.TaskAwaiter.await(continueWith);
+                playtasks.TaskAwaiter.await(continueWith);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e) {
@@ -346,21 +346,21 @@ public final class StickerAddListener implements tasks.TaskContinuation, x_2, S_
     }
 
     @Override
-    public Object then(tasks.Task task) {
+    public Object then(playtasks.Task task) {
         AppSetIdState appSetIdState = (AppSetIdState) this.target;
         // A task rejected by these two checks is returned unchanged.
         if (!task.h() && !task.d) {
             Exception exception = task.e();
-            if (exception instanceof tasks.ApiException) {
-                int statusCode = ((tasks.ApiException) exception).status.code;
+            if (exception instanceof playtasks.ApiException) {
+                int statusCode = ((playtasks.ApiException) exception).status.code;
                 // These status codes fall back to the alternative source.
                 if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
                     task = ((E2.f_2) appSetIdState.service).a();
                 } else if (statusCode == 43000) {
-                    task = new tasks.Task();
+                    task = new playtasks.Task();
                     task.j(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 } else if (statusCode == 15) {
-                    task = new tasks.Task();
+                    task = new playtasks.Task();
                     task.j(new Exception("The operation to get app set ID timed out. Please try again later."));
                 }
             }

@@ -1,5 +1,5 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package tasks;
+package playtasks;
 
 /** A task completion source: task the task (markComplete() marks it complete). */
 public final class TaskCompletionSource {

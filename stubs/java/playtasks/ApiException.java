@@ -1,5 +1,5 @@
 // Stand-in (Firebase / Play services are not served): called members only.
-package tasks;
+package playtasks;
 
 /** A failed API call: status, whose code is the status code. */
 public class ApiException extends Exception {

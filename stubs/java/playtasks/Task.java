@@ -1,5 +1,5 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package tasks;
+package playtasks;
 
 /** A Play-services task: its result once complete. */
 public class Task {

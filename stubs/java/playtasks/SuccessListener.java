@@ -1,5 +1,5 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package tasks;
+package playtasks;
 
 /** OnSuccessListener: onSuccess(result). */
 public interface SuccessListener {
