@@ -1,6 +1,6 @@
 package app.bridge;
 
-import T3.a_2;
+import analytics.EventParamsReceiver;
 import app.base64.Base64Encoder;
 import net.lingala.zip4j.util.BitUtils;
 import net.lingala.zip4j.util.InternalZipConstants;
@@ -327,7 +327,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
      * Kind 15 hands events to the analytics receiver (a ComponentDelegate) and uses secondary
      * purely as the lock for logEvent.
      */
-    public MultiRoleHolder(a_2 componentDelegate) {
+    public MultiRoleHolder(EventParamsReceiver componentDelegate) {
         kind=15;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Object o = new Object();
@@ -983,7 +983,7 @@ public final class MultiRoleHolder implements UploadFailureListener, Callback, A
             crashReporter.debug("Logging event _ae to Firebase Analytics with params " + bundle);
             CountDownLatch countDownLatch = new CountDownLatch(1);
             this.tertiary = countDownLatch;
-            ((a_2) this.primary).j(bundle);
+            ((EventParamsReceiver) this.primary).j(bundle);
             crashReporter.debug("Awaiting app exception callback from Analytics...");
             try {
                 if (((CountDownLatch) this.tertiary).await(500, TimeUnit.MILLISECONDS)) {

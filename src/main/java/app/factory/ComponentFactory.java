@@ -30,7 +30,7 @@ public final class ComponentFactory implements ComponentSource {
     @Override
     public w_2 create(String id, e_2 binding) {
         // A blocked id returns null before any handler is built, so it never reaches the cache.
-        if (N3.a_2.c.contains(id)) {
+        if (analytics.ConnectorRules.blockedOrigins.contains(id)) {
             return null;
         }
 

@@ -99,7 +99,7 @@ import kotlin.ResultKt;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_2, T3.a_2, SuccessContinuation, f_2, W7.g, k_2 {
+public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_2, analytics.EventParamsReceiver, SuccessContinuation, f_2, W7.g, k_2 {
 
     public final int kind;
 
@@ -195,7 +195,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
         this.kind = 13;
         this.target = listener;
         // target is assigned first so the callback registered here already sees the listener.
-        owner.q(new N3.b_2(1, this));
+        owner.q(new analytics.ConnectorCallback(1, this));
     }
 
     public ComponentDelegate(int i, Object obj) {
@@ -355,18 +355,18 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
 
     @Override
     public void j(Bundle bundle) {
-        M3.b_2 logger = (M3.b_2) ((M3.a_2) this.target);
+        analytics.MeasurementAnalyticsConnector logger = (analytics.MeasurementAnalyticsConnector) ((analytics.AnalyticsConnector) this.target);
         logger.getClass();
         // Logging is skipped if either origin or event list already holds these names, or if the
-        // bundle has any key from d.
-        if (N3.a_2.c.contains("clx")) {
+        // bundle has any key from blockedParamKeys.
+        if (analytics.ConnectorRules.blockedOrigins.contains("clx")) {
             return;
         }
-        if (N3.a_2.b.contains("_ae")) {
+        if (analytics.ConnectorRules.blockedEvents.contains("_ae")) {
             return;
         }
-        I3.h keys = N3.a_2.d;
-        int count = keys.z;
+        analytics.FixedList keys = analytics.ConnectorRules.blockedParamKeys;
+        int count = keys.size;
         boolean found = false;
         int i = 0;
         while (true) {

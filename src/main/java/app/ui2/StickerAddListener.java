@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, U3.a_2, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
+public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, analytics.NamedEventReceiver, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**

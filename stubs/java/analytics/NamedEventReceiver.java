@@ -1,9 +1,9 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package U3;
+package analytics;
 
 import android.os.Bundle;
 
 /** An analytics event receiver: u(name, params). */
-public interface a_2 {
+public interface NamedEventReceiver {
     void u(String name, Bundle bundle);
 }

@@ -1,6 +1,6 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package M3;
+package analytics;
 
 /** The analytics connector. */
-public interface a_2 {
+public interface AnalyticsConnector {
 }

@@ -1,9 +1,9 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package T3;
+package analytics;
 
 import android.os.Bundle;
 
 /** An analytics event receiver: j(params). */
-public interface a_2 {
+public interface EventParamsReceiver {
     void j(Bundle bundle);
 }

@@ -1,11 +1,11 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package M3;
+package analytics;
 
 /** The analytics connector: a the measurement holder (x the measurement). */
-public final class b_2 implements a_2 {
+public final class MeasurementAnalyticsConnector implements AnalyticsConnector {
     public final Holder a;
 
-    public b_2(Object measurement) {
+    public MeasurementAnalyticsConnector(Object measurement) {
         this.a = new Holder(measurement);
     }
 
