@@ -99,7 +99,7 @@ import kotlin.ResultKt;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_2, analytics.EventParamsReceiver, SuccessContinuation, f_2, W7.g, k_2 {
+public final class ComponentDelegate implements S_2, SuccessListener, providers.InstanceProvider, r_2, analytics.EventParamsReceiver, SuccessContinuation, f_2, W7.g, k_2 {
 
     public final int kind;
 
@@ -700,15 +700,15 @@ public final class ComponentDelegate implements S_2, SuccessListener, S1.b_2, r_
 
     @Override
     public Object get() {
-        // Any kind other than 18 must hold an F6.a_2 target.
+        // Any kind other than 18 must hold a providers.ContextProvider target.
         switch (this.kind) {
             case 18:
-                Context context = (Context) ((S1.c_2) this.target).w;
+                Context context = (Context) ((providers.FixedInstanceProvider) this.target).value;
                 w_2 wallClock = new w_2(28);
                 v_2 monotonicClock = new v_2(28);
                 return new R1.d_2(context, wallClock, monotonicClock);
             default:
-                Context appContext = (Context) ((F6.a_2) this.target).get();
+                Context appContext = (Context) ((providers.ContextProvider) this.target).get();
                 int intValue = Integer.valueOf(X1.j_2.z);
                 return new X1.j_2(intValue, appContext, "com.google.android.datatransport.events");
         }

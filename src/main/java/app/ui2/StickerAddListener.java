@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, E3.b_2, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, analytics.NamedEventReceiver, W7.g, W7.f_2, S1.b_2, c6.b_2, Callback {
+public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, providers.DeferredProviderHandler, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, analytics.NamedEventReceiver, W7.g, W7.f_2, providers.InstanceProvider, c6.b_2, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -254,8 +254,8 @@ public final class StickerAddListener implements playtasks.TaskContinuation, x_2
     }
 
     @Override
-    public void b(E3.a_2 provider) {
-        ((c5.a_2) this.target).a(provider);
+    public void onAvailable(providers.ComponentProvider provider) {
+        ((providers.ProviderConsumer) this.target).accept(provider);
     }
 
     @Override
@@ -517,7 +517,7 @@ public final class StickerAddListener implements playtasks.TaskContinuation, x_2
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((F6.a_2) this.target).get()).getPackageName();
+        String packageName = ((Context) ((providers.ContextProvider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }

@@ -1,7 +1,7 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package E3;
+package providers;
 
 /** A component provider (Firebase inject Provider): get(). */
-public interface a_2 {
+public interface ComponentProvider {
     Object get();
 }

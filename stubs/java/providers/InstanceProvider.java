@@ -1,7 +1,7 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package F6;
+package providers;
 
-/** A provider of the application context. */
-public interface a_2 {
+/** A provider: get(). */
+public interface InstanceProvider {
     Object get();
 }

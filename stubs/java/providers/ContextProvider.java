@@ -1,7 +1,7 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package S1;
+package providers;
 
-/** A provider: get(). */
-public interface b_2 {
+/** A provider of the application context. */
+public interface ContextProvider {
     Object get();
 }

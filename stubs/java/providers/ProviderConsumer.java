@@ -1,7 +1,7 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package c5;
+package providers;
 
 /** Something that takes a component provider once it becomes available. */
-public interface a_2 {
-    void a(E3.a_2 provider);
+public interface ProviderConsumer {
+    void accept(ComponentProvider provider);
 }
