@@ -706,11 +706,10 @@ public final class ComponentDelegate implements S_2, SuccessListener, providers.
                 Context context = (Context) ((providers.FixedInstanceProvider) this.target).value;
                 w_2 wallClock = new w_2(28);
                 v_2 monotonicClock = new v_2(28);
-                return new R1.d_2(context, wallClock, monotonicClock);
+                return new eventtransport.CreationContext(context, wallClock, monotonicClock);
             default:
                 Context appContext = (Context) ((providers.ContextProvider) this.target).get();
-                int intValue = Integer.valueOf(X1.j_2.z);
-                return new X1.j_2(intValue, appContext, "com.google.android.datatransport.events");
+                return new eventtransport.EventStore(eventtransport.EventStore.SCHEMA_VERSION, appContext, "com.google.android.datatransport.events");
         }
     }
 }
