@@ -5,7 +5,7 @@ package M2;
 public final class n0_2 {
     public final P_2 B = new P_2();
     public final a0_2 A = new a0_2();
-    public final y2.b_2 G = new y2.b_2();
+    public final clocks.DefaultClock G = new clocks.DefaultClock();
     public final R0_2 I = new R0_2();
     public boolean enabled = true;
     private final SessionManager sessions = new SessionManager();

@@ -7,9 +7,9 @@ import android.content.Context;
 public final class CreationContext {
     public final Context context;
     public final M2.w_2 wallClock;
-    public final M2.v_2 monotonicClock;
+    public final clocks.MonotonicClock monotonicClock;
 
-    public CreationContext(Context context, M2.w_2 wallClock, M2.v_2 monotonicClock) {
+    public CreationContext(Context context, M2.w_2 wallClock, clocks.MonotonicClock monotonicClock) {
         this.context = context;
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;

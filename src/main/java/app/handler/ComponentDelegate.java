@@ -21,7 +21,7 @@ import M2.R0_2;
 import M2.a0_2;
 import M2.n0_2;
 import M2.u1_2;
-import M2.v_2;
+import clocks.MonotonicClock;
 import M2.w_2;
 import M2.z0_2;
 
@@ -531,7 +531,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, providers.
         n0_2 measurement = (n0_2) tracker.w;
         a0_2 storage = measurement.A;
         n0_2.j(storage);
-        y2.b_2 clock = measurement.G;
+        clocks.DefaultClock clock = measurement.G;
         clock.getClass();
         if (storage.A(System.currentTimeMillis())) {
             a0_2 currentStorage = measurement.A;
@@ -705,7 +705,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, providers.
             case 18:
                 Context context = (Context) ((providers.FixedInstanceProvider) this.target).value;
                 w_2 wallClock = new w_2(28);
-                v_2 monotonicClock = new v_2(28);
+                MonotonicClock monotonicClock = new MonotonicClock(28);
                 return new eventtransport.CreationContext(context, wallClock, monotonicClock);
             default:
                 Context appContext = (Context) ((providers.ContextProvider) this.target).get();

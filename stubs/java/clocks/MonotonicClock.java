@@ -1,11 +1,11 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package M2;
+package clocks;
 
 /** A clock picked by kind (28: the monotonic clock). */
-public final class v_2 {
+public final class MonotonicClock {
     public final int kind;
 
-    public v_2(int kind) {
+    public MonotonicClock(int kind) {
         this.kind = kind;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package y2;
+package clocks;
 
 /** The default clock. */
-public final class b_2 {
+public final class DefaultClock {
     public long a() {
         return System.currentTimeMillis();
     }
