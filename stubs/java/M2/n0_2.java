@@ -6,7 +6,7 @@ public final class n0_2 {
     public final P_2 B = new P_2();
     public final a0_2 A = new a0_2();
     public final clocks.DefaultClock G = new clocks.DefaultClock();
-    public final R0_2 I = new R0_2();
+    public final measurement.EventLogger I = new measurement.EventLogger();
     public boolean enabled = true;
     private final SessionManager sessions = new SessionManager();
 
@@ -22,7 +22,7 @@ public final class n0_2 {
         }
     }
 
-    public static void k(R0_2 events) {
+    public static void k(measurement.EventLogger events) {
         if (events == null) {
             throw new IllegalStateException("Component not created");
         }

@@ -15,9 +15,9 @@ import app.editor.AdjustmentMode;
 import app.editor.FilterSwitchMap;
 import concurrent.NamedThreadFactory;
 
-import M2.D0_2;
+import measurement.MeasurementSource;
 import M2.P_2;
-import M2.R0_2;
+import measurement.EventLogger;
 import M2.a0_2;
 import M2.n0_2;
 import M2.u1_2;
@@ -173,7 +173,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, providers.
     /**
      * source is not kept; only the measurement is the target.
      */
-    public ComponentDelegate(D0_2 source, n0_2 measurement) {
+    public ComponentDelegate(MeasurementSource source, n0_2 measurement) {
         this.kind = 11;
         this.target = measurement;
     }
@@ -675,7 +675,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, providers.
             // The session id is whole seconds; for example 12345678 ms gives 12345.
             long sessionId = timeMillis / 1000L;
             Long boxedSessionId = sessionId;
-            R0_2 events = measurement.I;
+            EventLogger events = measurement.I;
             n0_2.k(events);
             events.B(timeMillis, boxedSessionId, "auto", "_sid");
             n0_2.j(storage);

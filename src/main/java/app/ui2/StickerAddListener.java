@@ -9,7 +9,7 @@ import I2.Q_2;
 import I2.S_2;
 import crashreport.SettingsProvider;
 
-import M2.F1_2;
+import measurement.UploadReceiver;
 
 import O.T_2;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, providers.DeferredProviderHandler, StickerCallback, M2.S_2, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, analytics.NamedEventReceiver, W7.g, W7.f_2, providers.InstanceProvider, c6.b_2, Callback {
+public final class StickerAddListener implements playtasks.TaskContinuation, x_2, S_2, providers.DeferredProviderHandler, StickerCallback, measurement.NetworkCallback, O.e_2, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, analytics.NamedEventReceiver, W7.g, W7.f_2, providers.InstanceProvider, c6.b_2, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -546,7 +546,7 @@ public final class StickerAddListener implements playtasks.TaskContinuation, x_2
 
     @Override
     public void l(String packageName, int status, Throwable error, byte[] response, Map headers) {
-        ((F1_2) this.target).z(packageName, status, error, response, headers);
+        ((UploadReceiver) this.target).record(packageName, status, error, response, headers);
     }
 
     /** Retrofit's own callback (the font-home fetch, kind 22): hands the response on to k. */

@@ -1,5 +1,5 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package M2;
+package measurement;
 
 import android.os.Bundle;
 
@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The measurement event logger: user properties (B) and events (y) are kept, not sent. */
-public final class R0_2 {
+public final class EventLogger {
     public final List<Object[]> logged = new ArrayList<>();
 
     public void B(long timeMillis, Object value, String origin, String name) {

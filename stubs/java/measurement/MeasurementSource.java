@@ -1,6 +1,6 @@
 // Stand-in (Firebase Analytics / Crashlytics / transport are not served): called members only.
-package M2;
+package measurement;
 
 /** The measurement service's source. */
-public final class D0_2 {
+public final class MeasurementSource {
 }
