@@ -4,11 +4,11 @@ package crashreport;
 import java.util.concurrent.Callable;
 
 /**
- * The crash-report core: A its controller. Built with a crash, it is the job that reports that
+ * The crash-report core: ownController its own controller. Built with a crash, it is the job that reports that
  * uncaught exception; the stand-in sends nothing and gives a completed task.
  */
 public final class CrashReporter implements Callable<Object> {
-    public final CrashReportController A = new CrashReportController();
+    public final CrashReportController ownController = new CrashReportController();
     public final CrashReportController controller;
     public final long timeMillis;
     public final Throwable error;

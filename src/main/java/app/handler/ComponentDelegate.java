@@ -641,7 +641,7 @@ public final class ComponentDelegate implements S_2, SuccessListener, providers.
     public Task then(Object obj) {
         crashreport.AppSettings settings = (crashreport.AppSettings) obj;
         CrashReporter owner = (CrashReporter) this.target;
-        CrashReportController controller = owner.A;
+        CrashReportController controller = owner.ownController;
         // A null settings object still yields a completed task, so callers waiting on it are not
         // blocked.
         if (settings == null) {
