@@ -15,24 +15,24 @@ import app.editor.AdjustmentMode;
 import app.editor.FilterSwitchMap;
 import concurrent.NamedThreadFactory;
 
-import M2.D0_2;
+import measurement.MeasurementSource;
 import M2.P_2;
-import M2.R0_2;
+import measurement.EventLogger;
 import M2.a0_2;
 import M2.n0_2;
 import M2.u1_2;
-import M2.v_2;
+import clocks.MonotonicClock;
 import M2.w_2;
 import M2.z0_2;
 
 import compat.ViewCommand;
 
-import P2.e_2;
-import P2.g;
-import P2.o_2;
+import playtasks.SuccessListener;
+import playtasks.SuccessContinuation;
+import playtasks.Task;
 
-import V3.j_2;
-import V3.l_2;
+import crashreport.CrashReporter;
+import crashreport.CrashReportController;
 
 import V6.i_2;
 import kotlin.jvm.internal.Reflection;
@@ -99,7 +99,7 @@ import kotlin.ResultKt;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T3.a_2, g, ResponseCallback, request.CallAdapter, k_2 {
+public final class ComponentDelegate implements S_2, SuccessListener, providers.InstanceProvider, ViewCommand, analytics.EventParamsReceiver, SuccessContinuation, ResponseCallback, request.CallAdapter, k_2 {
 
     public final int kind;
 
@@ -119,7 +119,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
     /**
      * name is not kept.
      */
-    public ComponentDelegate(j_2 owner, String name) {
+    public ComponentDelegate(CrashReporter owner, String name) {
         this.kind = 24;
         this.target = owner;
     }
@@ -173,7 +173,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
     /**
      * source is not kept; only the measurement is the target.
      */
-    public ComponentDelegate(D0_2 source, n0_2 measurement) {
+    public ComponentDelegate(MeasurementSource source, n0_2 measurement) {
         this.kind = 11;
         this.target = measurement;
     }
@@ -195,7 +195,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
         this.kind = 13;
         this.target = listener;
         // target is assigned first so the callback registered here already sees the listener.
-        owner.q(new N3.b_2(1, this));
+        owner.q(new analytics.ConnectorCallback(1, this));
     }
 
     public ComponentDelegate(int i, Object obj) {
@@ -274,7 +274,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
     public void onSuccess(Object obj) {
         Void result = (Void) obj;
         ComponentDelegate componentDelegate = (ComponentDelegate) this.target;
-        ((P2.h) componentDelegate.target).a.l();
+        ((playtasks.TaskCompletionSource) componentDelegate.target).task.markComplete();
     }
 
     @Override
@@ -355,18 +355,18 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
 
     @Override
     public void j(Bundle bundle) {
-        M3.b_2 logger = (M3.b_2) ((M3.a_2) this.target);
+        analytics.MeasurementAnalyticsConnector logger = (analytics.MeasurementAnalyticsConnector) ((analytics.AnalyticsConnector) this.target);
         logger.getClass();
         // Logging is skipped if either origin or event list already holds these names, or if the
-        // bundle has any key from d.
-        if (N3.a_2.c.contains("clx")) {
+        // bundle has any key from blockedParamKeys.
+        if (analytics.ConnectorRules.blockedOrigins.contains("clx")) {
             return;
         }
-        if (N3.a_2.b.contains("_ae")) {
+        if (analytics.ConnectorRules.blockedEvents.contains("_ae")) {
             return;
         }
-        I3.h keys = N3.a_2.d;
-        int count = keys.z;
+        analytics.FixedList keys = analytics.ConnectorRules.blockedParamKeys;
+        int count = keys.size;
         boolean found = false;
         int i = 0;
         while (true) {
@@ -531,7 +531,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
         n0_2 measurement = (n0_2) tracker.w;
         a0_2 storage = measurement.A;
         n0_2.j(storage);
-        y2.b_2 clock = measurement.G;
+        clocks.DefaultClock clock = measurement.G;
         clock.getClass();
         if (storage.A(System.currentTimeMillis())) {
             a0_2 currentStorage = measurement.A;
@@ -638,18 +638,18 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
     }
 
     @Override
-    public o_2 g(Object obj) {
-        d4.b_2 settings = (d4.b_2) obj;
-        j_2 owner = (j_2) this.target;
-        l_2 controller = owner.A;
+    public Task then(Object obj) {
+        crashreport.AppSettings settings = (crashreport.AppSettings) obj;
+        CrashReporter owner = (CrashReporter) this.target;
+        CrashReportController controller = owner.ownController;
         // A null settings object still yields a completed task, so callers waiting on it are not
         // blocked.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return k1.a_2.j(null);
+            return playtasks.Tasks.completed(null);
         }
         // The returned task combines both tasks in this list.
-        return k1.a_2.v(Arrays.asList(new o_2[]{l_2.a(controller), controller.m.w(controller.e.a, null)}));
+        return playtasks.Tasks.whenAll(Arrays.asList(new Task[]{CrashReportController.sendPendingReports(controller), controller.reportManager.w(controller.executors.background, null)}));
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
             // The session id is whole seconds; for example 12345678 ms gives 12345.
             long sessionId = timeMillis / 1000L;
             Long boxedSessionId = sessionId;
-            R0_2 events = measurement.I;
+            EventLogger events = measurement.I;
             n0_2.k(events);
             events.B(timeMillis, boxedSessionId, "auto", "_sid");
             n0_2.j(storage);
@@ -700,17 +700,16 @@ public final class ComponentDelegate implements S_2, e_2, S1.b_2, ViewCommand, T
 
     @Override
     public Object get() {
-        // Any kind other than 18 must hold an F6.a_2 target.
+        // Any kind other than 18 must hold a providers.ContextProvider target.
         switch (this.kind) {
             case 18:
-                Context context = (Context) ((S1.c_2) this.target).w;
+                Context context = (Context) ((providers.FixedInstanceProvider) this.target).value;
                 w_2 wallClock = new w_2(28);
-                v_2 monotonicClock = new v_2(28);
-                return new R1.d_2(context, wallClock, monotonicClock);
+                MonotonicClock monotonicClock = new MonotonicClock(28);
+                return new eventtransport.CreationContext(context, wallClock, monotonicClock);
             default:
-                Context appContext = (Context) ((F6.a_2) this.target).get();
-                int intValue = Integer.valueOf(X1.j_2.z);
-                return new X1.j_2(intValue, appContext, "com.google.android.datatransport.events");
+                Context appContext = (Context) ((providers.ContextProvider) this.target).get();
+                return new eventtransport.EventStore(eventtransport.EventStore.SCHEMA_VERSION, appContext, "com.google.android.datatransport.events");
         }
     }
 }

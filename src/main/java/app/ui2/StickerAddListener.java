@@ -7,9 +7,9 @@ import connectionpool.RoutePlanner;
 
 import I2.Q_2;
 import I2.S_2;
-import I2.v_2;
+import crashreport.SettingsProvider;
 
-import M2.F1_2;
+import measurement.UploadReceiver;
 
 import compat.ViewCompatState;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -99,7 +99,7 @@ import org.json.JSONObject;
  * casts target to the type it expects, so pairing an id with the wrong target fails with
  * ClassCastException.
  */
-public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b_2, StickerCallback, M2.S_2, compat.ContentInfoWrapper, OnApplyWindowInsetsListener, T3.b_2, U3.a_2, request.CallAdapter, request.ResponseCallback, S1.b_2, downloads.ImageStreamOpener, Callback {
+public final class StickerAddListener implements playtasks.TaskContinuation, RoutePlanner, S_2, providers.DeferredProviderHandler, StickerCallback, measurement.NetworkCallback, compat.ContentInfoWrapper, OnApplyWindowInsetsListener, crashreport.BreadcrumbSource, analytics.NamedEventReceiver, request.CallAdapter, request.ResponseCallback, providers.InstanceProvider, downloads.ImageStreamOpener, Callback {
     // Selects which of the merged behaviours this instance provides.
     public final int classId;
     /**
@@ -235,10 +235,10 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
     public StickerAddListener(int classId) {
         this.classId = classId;
         // Id 15 ends the nesting. Any other id wraps exactly one id-15 instance, whose target is a
-        // fresh P2.o_2.
+        // fresh playtasks.Task.
         switch (classId) {
             case 15:
-                this.target = new P2.o_2();
+                this.target = new playtasks.Task();
                 return;
             default:
                 this.target = new StickerAddListener(15);
@@ -252,8 +252,8 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
     }
 
     @Override
-    public void b(E3.a_2 provider) {
-        ((c5.a_2) this.target).a(provider);
+    public void onAvailable(providers.ComponentProvider provider) {
+        ((providers.ProviderConsumer) this.target).accept(provider);
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
     }
 
     @Override
-    public void i(V3.o_2 breadcrumbReceiver) {
+    public void i(crashreport.BreadcrumbReceiver breadcrumbReceiver) {
         // Until this runs, target is null and u() drops every event. Level 3 is Log.DEBUG.
         this.target = breadcrumbReceiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -289,8 +289,8 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
         }
     }
 
-    public void handleUncaughtException(v_2 settingsProvider, Thread thread, Throwable throwable) {
-        V3.l_2 crashHandlerCore = (V3.l_2) this.target;
+    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
+        crashreport.CrashReportController crashHandlerCore = (crashreport.CrashReportController) this.target;
         // The lock on the crash core is held for the whole method, so concurrent uncaught
         // exceptions are handled one at a time.
         synchronized (crashHandlerCore) {
@@ -299,18 +299,18 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            W3.b_2 settingsStore = (W3.b_2) crashHandlerCore.e.a;
-            V3.j_2 crashReportTask = new V3.j_2(crashHandlerCore, currentTimeMillis, throwable, thread, settingsProvider);
-            P2.o_2 continueWith;
+            playtasks.SerialTaskChain settingsStore = (playtasks.SerialTaskChain) crashHandlerCore.executors.background;
+            crashreport.CrashReporter crashReportTask = new crashreport.CrashReporter(crashHandlerCore, currentTimeMillis, throwable, thread, settingsProvider);
+            playtasks.Task continueWith;
             // The report task is appended to the chain under settingsStore.x. Tasks queued from
             // different threads therefore run in submission order.
             synchronized (settingsStore.x) {
-                continueWith = settingsStore.y.d(settingsStore.w, new O1.b_2(11, crashReportTask));
-                settingsStore.y = continueWith;
+                continueWith = settingsStore.tail.continueWithTask(settingsStore.executor, new playtasks.CallableContinuation(11, crashReportTask));
+                settingsStore.tail = continueWith;
             }
             // A timeout or any other failure is only logged, so the handler always returns.
             try {
-                V3.x_2.a(continueWith);
+                playtasks.TaskAwaiter.await(continueWith);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e) {
@@ -344,21 +344,21 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
     }
 
     @Override
-    public Object j(P2.o_2 task) {
+    public Object then(playtasks.Task task) {
         AppSetIdState appSetIdState = (AppSetIdState) this.target;
         // A task rejected by these two checks is returned unchanged.
         if (!task.h() && !task.d) {
             Exception exception = task.e();
-            if (exception instanceof s2.e_2) {
-                int statusCode = ((s2.e_2) exception).w.w;
+            if (exception instanceof playtasks.ApiException) {
+                int statusCode = ((playtasks.ApiException) exception).status.code;
                 // These status codes fall back to the alternative source.
                 if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
                     task = ((E2.f_2) appSetIdState.service).a();
                 } else if (statusCode == 43000) {
-                    task = new P2.o_2();
+                    task = new playtasks.Task();
                     task.j(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 } else if (statusCode == 15) {
-                    task = new P2.o_2();
+                    task = new playtasks.Task();
                     task.j(new Exception("The operation to get app set ID timed out. Please try again later."));
                 }
             }
@@ -515,7 +515,7 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((F6.a_2) this.target).get()).getPackageName();
+        String packageName = ((Context) ((providers.ContextProvider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -525,16 +525,16 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
 
     @Override
     public void u(String name, Bundle bundle) {
-        V3.o_2 breadcrumbReceiver = (V3.o_2) this.target;
+        crashreport.BreadcrumbReceiver breadcrumbReceiver = (crashreport.BreadcrumbReceiver) this.target;
         if (breadcrumbReceiver != null) {
             try {
                 // The breadcrumb is "$A$:" plus the event JSON, e.g.
                 // $A$:{"name":"open","parameters":{}}.
                 String breadcrumb = "$A$:" + buildEventJson(name, bundle);
-                V3.q_2 crashCore = breadcrumbReceiver.a;
+                crashreport.CrashCore crashCore = breadcrumbReceiver.core;
                 // The timestamp is relative to crashCore.d, not wall-clock time.
                 long currentTimeMillis = System.currentTimeMillis() - crashCore.d;
-                crashCore.o.a.a(new V3.p_2(crashCore, currentTimeMillis, breadcrumb, 0));
+                crashCore.workers.diskWriter.submit(new crashreport.LogLineWriter(crashCore, currentTimeMillis, breadcrumb, 0));
             } catch (JSONException e) {
                 // An event that cannot be serialised is dropped after a warning.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
@@ -544,7 +544,7 @@ public final class StickerAddListener implements P2.a_2, RoutePlanner, S_2, E3.b
 
     @Override
     public void l(String packageName, int status, Throwable error, byte[] response, Map headers) {
-        ((F1_2) this.target).z(packageName, status, error, response, headers);
+        ((UploadReceiver) this.target).record(packageName, status, error, response, headers);
     }
 
     /** Retrofit's own callback (the font-home fetch, kind 22): hands the response on to k. */
